@@ -1,0 +1,54 @@
+package app.di;
+
+import android.content.DialogInterface;
+import android.content.Intent;
+
+import androidx.activity.a0_2;
+
+import app.ui.actionbar.BaseActivity;
+import com.brasario.diary.MainActivity;
+import com.brasario.diary.data.local.vo.Image;
+import com.brasario.diary.ui.gallery.ImageViewerFragment;
+import com.brasario.diary.viewmodels.ImageViewerViewModel;
+
+import java.util.ArrayList;
+
+/**
+ * kind decides both the action and the type of target. Kind 0 expects a BaseActivity and every
+ * other value expects an ImageViewerFragment. A mismatch fails with ClassCastException.
+ */
+public final class ActionClickListener implements DialogInterface.OnClickListener {
+    public final int kind;
+    public final Object target;
+
+    public ActionClickListener(int kind, Object target) {
+        super();
+        this.kind = kind;
+        this.target = target;
+    }
+
+    @Override
+    public final void onClick(DialogInterface dialogInterface, int i) {
+        switch (this.kind) {
+            case 0: {
+                BaseActivity activity = (BaseActivity) this.target;
+                // finish() does not stop this method, so MainActivity still starts and the current
+                // activity leaves the back stack.
+                activity.finish();
+                activity.startActivity(new Intent(activity, MainActivity.class));
+                break;
+            }
+            default: {
+                ImageViewerFragment imageViewerFragment = (ImageViewerFragment) this.target;
+                ArrayList<Image> images = ((ImageViewerViewModel) imageViewerFragment.imageViewModel.getValue()).images;
+                // Leave the viewer once no images are left
+                if (images != null && images.isEmpty()) {
+                    a0_2.p(imageViewerFragment).n();
+                    break;
+                }
+                break;
+            }
+
+        }
+    }
+}

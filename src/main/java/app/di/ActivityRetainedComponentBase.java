@@ -1,0 +1,18 @@
+package app.di;
+
+import app.ui.FavoriteEntriesEntryPoint;
+import app.ui.ImageViewerEntryPoint;
+import app.ui.SearchEntryPoint;
+import app.ui.listeners.DetailsEntryPoint;
+import app.ui.listeners.PagedViewerMembersInjector;
+import app.ui.listeners.ViewerEntryPoint;
+import settingsui.ExportActivityInjector;
+import settingsui.LockActivityInjector;
+import settingsui.SecurityActivityInjector;
+
+/**
+ * Gathers every activity-level injector interface, so ActivityComponent has to implement each
+ * method these interfaces declare.
+ */
+public abstract class ActivityRetainedComponentBase implements MainActivityCallback, FavoriteEntriesEntryPoint, ImageViewerEntryPoint, SearchEntryPoint, DetailsEntryPoint, ViewerEntryPoint, PagedViewerMembersInjector, ExportActivityInjector, LockActivityInjector, SecurityActivityInjector, hd.a_2.a_3, dagger.hilt.android.internal.managers.f_2.a_2, jd.a_2 {
+}

@@ -1,0 +1,23 @@
+package app.diary.dao;
+
+import java.util.ArrayList;
+
+/**
+ * Only abstract members are declared here. A subclass supplies every body, so nothing in this
+ * class touches the database directly.
+ */
+public abstract class DiaryDatabase2 extends androidx.fragment.app.y_2 {
+    public abstract ImageListQuery getEntryDao();
+
+    public abstract ArrayList getAllEntries();
+
+    public abstract ArrayList getImagesByEntryId(String str);
+
+    public abstract a2.b0_2 getEntryQuery(String str);
+
+    public abstract void deleteEntry(String str);
+
+    public abstract void clearImages(String str);
+
+    public abstract void updateEntryDate(String str, String str2);
+}

@@ -1,0 +1,33 @@
+package app.helpers;
+
+import android.content.Context;
+import android.os.Bundle;
+
+import com.google.firebase.analytics.FirebaseAnalytics;
+
+public final class Analytics {
+    public final FirebaseAnalytics firebaseAnalytics;
+
+    public Analytics(Context context) {
+        // getInstance returns the shared per-process FirebaseAnalytics object.
+        firebaseAnalytics = FirebaseAnalytics.getInstance(context);
+    }
+
+    /**
+     * The caller's format is sent as content_type and data as time_range.
+     */
+    public void logExport(String format, String data) {
+        Bundle params = new Bundle();
+        params.putString("content_type", format);
+        params.putString("time_range", data);
+        // The parameter bundle comes first, then the event name.
+        firebaseAnalytics.a(params, "export");
+    }
+
+    // The search term itself is not sent, only a fixed "null" value
+    public void logEntries(String searchTerm) {
+        Bundle bundle = new Bundle();
+        bundle.putString("search_term", "null");
+        this.firebaseAnalytics.a(bundle, "search");
+    }
+}

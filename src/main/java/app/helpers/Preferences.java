@@ -1,0 +1,22 @@
+package app.helpers;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+
+import androidx.preference.PreferenceManager;
+
+public final class Preferences {
+    public final SharedPreferences prefs;
+
+    /**
+     * Public and mutable; nothing in this class assigns it.
+     */
+    public static Preferences instance;
+
+    public Preferences(Context context) {
+        super();
+        // Uses the app's default shared preferences file.
+        SharedPreferences mPrefs = PreferenceManager.getDefaultSharedPreferences(context);
+        prefs = mPrefs;
+    }
+}

@@ -1,0 +1,81 @@
+package app.timeout;
+
+import lock.InactivityTimer;
+import lock.TimeoutLockActivity;
+
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+import android.content.IntentFilter;
+import android.os.Bundle;
+
+import app.ui.actionbar.h_2;
+
+import session.TimeoutHandler;
+
+public class ReceiverTimeoutActivity extends h_2 {
+    public static TimeoutHandler sTimeoutListener;
+
+    /**
+     * Any timeout broadcast finishes this activity, whatever extras it carries.
+     */
+    public final BroadcastReceiver mScreenReceiver = new BroadcastReceiver() {
+        @Override
+        public final void onReceive(final Context _context, final Intent intent) {
+            finish();
+        }
+    };
+
+    @Override
+    public final void onUserInteraction() {
+        // The static is read once, so a concurrent reset to null cannot land between the check and
+        // the use.
+        final TimeoutHandler timeoutListener = sTimeoutListener;
+        if (timeoutListener != null) {
+            // Any TimeoutHandler that is not an InactivityTimer throws ClassCastException here.
+            final InactivityTimer timer = (InactivityTimer) timeoutListener;
+            // The timer restarts only when the preference is on, this activity is not excluded,
+            // and it is not the lock screen itself.
+            if (timer.preferences.getBoolean("ONLY_BACKGROUND_TIMEOUT_PREFERENCE_KEY", false) && !timer.isExcluded(this)
+                    && !(this instanceof TimeoutLockActivity)) {
+                timer.restartTimer();
+            }
+        }
+        super.onUserInteraction();
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        IntentFilter f = new IntentFilter(TimeoutLockActivity.ACTION_TIMEOUT);
+        // Registered in onCreate and unregistered in onDestroy, so the receiver lives exactly as
+        // long as the activity.
+        p1.a_2.a(this).b(mScreenReceiver, f);
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        p1.a_2.a(this).d(mScreenReceiver);
+    }
+
+    @Override
+    public void onPause(){
+        final TimeoutHandler timeoutListener = sTimeoutListener;
+        if (timeoutListener != null){
+            ((InactivityTimer) timeoutListener).pauseTimer(this);
+        }
+
+        super.onPause();
+    }
+
+    @Override
+    public void onResume(){
+        final TimeoutHandler timeoutListener = sTimeoutListener;
+        if (timeoutListener != null){
+            ((InactivityTimer) timeoutListener).resumeTimer(this);
+        }
+
+        super.onResume();
+    }
+}

@@ -1,0 +1,41 @@
+package app.token;
+
+import java.util.Arrays;
+
+import common.ObjectHelper;
+
+public final class Token { 
+    public final String value;
+
+    // hashCode()
+    @Override 
+    public final int hashCode() {
+        // Hashes only value, like equals: 31 + value.hashCode(), or 31 when value is null.
+        return Arrays.hashCode(new Object[]{value});
+    }
+
+    // toString()
+    @Override
+    public final String toString() {
+        ObjectHelper.Description helper = new ObjectHelper.Description((Object) this);
+        helper.add(value, "token");
+        return helper.toString();
+    }
+
+    public Token(
+            String value
+    ) {
+        this.value = value;
+    }
+
+    // equals()
+    @Override 
+    public final boolean equals(Object o) {
+        if (!(o instanceof Token)) return false;
+        else {
+            Token other = (Token) o;
+            
+            return  ObjectHelper.equal(value, (Object)other.value);
+        }
+    }
+}

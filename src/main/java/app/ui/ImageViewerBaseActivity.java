@@ -1,0 +1,41 @@
+package app.ui;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import base.BaseActivity;
+
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+
+import app.hilt.ValueSupplier;
+
+import viewmodel.HiltViewModelFactories;
+
+public abstract class ImageViewerBaseActivity extends BaseActivity implements ValueSupplier {
+    public volatile ActivityComponentManager componentManager;
+    public final Object componentLock = new Object();
+    public boolean injected = false;
+
+    public ImageViewerBaseActivity() {
+        // Registered in the constructor so injection runs as soon as a context exists.
+        addOnContextAvailableListener(new ImageViewerContextListener(this));
+    }
+
+    @Override
+    public final Object generatedComponent() {
+        // Volatile field plus a second null check under the lock: concurrent first calls create
+        // only one ActivityComponentManager.
+        if (componentManager == null) {
+            synchronized (componentLock) {
+                if (componentManager == null) {
+                    componentManager = new ActivityComponentManager(this);
+                }
+            }
+        }
+        return componentManager.generatedComponent();
+    }
+
+    @Override
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return HiltViewModelFactories.createFactory(this, super.getDefaultViewModelProviderFactory());
+    }
+}

@@ -1,0 +1,8 @@
+package app.ui;
+
+/**
+ * Injects an ImageViewerActivity; called once per activity by its listener.
+ */
+public interface ImageViewerEntryPoint {
+    void injectImageViewerActivity();
+}

@@ -1,0 +1,8 @@
+package app.ui;
+
+/**
+ * Injects a SearchActivity; called once per activity by its listener.
+ */
+public interface SearchEntryPoint {
+    void injectSearchActivity();
+}

@@ -1,0 +1,108 @@
+package app.ui.dialogs;
+
+import android.os.Bundle;
+
+import androidx.fragment.app.l0_2;
+
+import com.google.android.material.datepicker.CalendarConstraints;
+import com.google.android.material.datepicker.MaterialDatePicker;
+import com.google.android.material.datepicker.Month;
+import com.google.android.material.datepicker.SingleDateSelector;
+import com.google.android.material.datepicker.UtcDates;
+import com.brasario.diary.R;
+
+import java.util.Calendar;
+import java.util.TimeZone;
+
+import listeners.DateSelectedListener;
+
+/**
+ * Wraps a single-date MaterialDatePicker that opens on the given calendar's day and reports the
+ * confirmed day to onDateSelected.
+ */
+public final class EntryDatePicker {
+    public final DateSelectedListener onDateSelected;
+    public final MaterialDatePicker<Long> picker;
+
+    /**
+     * Only the year, month and day of the calendar are used.
+     */
+    public EntryDatePicker(Calendar calendar, DateSelectedListener onDateSelected) {
+        super();
+
+        this.onDateSelected = onDateSelected;
+
+        // The picker works in UTC, so the local year, month and day are copied into a UTC
+        // calendar. The time of day stays at the current UTC time; it is not cleared.
+        Calendar selectedCalendar = Calendar.getInstance(TimeZone.getTimeZone("UTC"));
+        selectedCalendar.set(1, calendar.get(1));
+        selectedCalendar.set(2, calendar.get(2));
+        selectedCalendar.set(5, calendar.get(5));
+
+        SingleDateSelector selector = new SingleDateSelector();
+        Long initialMonth = selectedCalendar.getTimeInMillis();
+
+        CalendarConstraints.Builder calendarBuilder = new CalendarConstraints.Builder();
+        // Builder defaults, so start, end and openAt are the library's defaults.
+        CalendarConstraints constraints = calendarBuilder.build();
+
+        if (initialMonth != null) {
+            selector.a(initialMonth);
+        }
+
+        // Open at the selected month if it is in range, else at today's month, else at the start
+        if (constraints.openAt == null) {
+            Month calendarStart = constraints.start;
+            Month calendarEnd = constraints.end;
+            boolean isWithinBounds = false;
+            if (!selector.N().isEmpty()) {
+                long time = (Long) selector.N().iterator().next();
+                Month selectedMonth = Month.create(time);
+                // Both bounds are inclusive.
+                if (selectedMonth.compareTo(calendarStart) >= 0 && selectedMonth.compareTo(calendarEnd) <= 0) {
+                    constraints.openAt = selectedMonth;
+                    isWithinBounds = true;
+                }
+            }
+            if (!isWithinBounds) {
+                Month date = new Month(UtcDates.f());
+                if (date.compareTo(calendarStart) >= 0 && date.compareTo(calendarEnd) <= 0) {
+                    constraints.openAt = date;
+                } else {
+                    constraints.openAt = calendarStart;
+                }
+            }
+        }
+
+        MaterialDatePicker<Long> picker = new MaterialDatePicker<>();
+        Bundle bundle = new Bundle();
+        bundle.putInt("OVERRIDE_THEME_RES_ID", 0);
+        bundle.putParcelable("DATE_SELECTOR_KEY", selector);
+        bundle.putParcelable("CALENDAR_CONSTRAINTS_KEY", constraints);
+        bundle.putInt("TITLE_TEXT_RES_ID_KEY", R.string.mtrl_picker_date_header_title);
+        CharSequence title = (CharSequence)"Select entry date";
+        bundle.putCharSequence("TITLE_TEXT_KEY", title);
+        // 0 opens the picker in calendar mode rather than text input.
+        bundle.putInt("INPUT_MODE_KEY", 0);
+        // 0 resource ids and null texts keep the library's default button labels.
+        bundle.putInt("POSITIVE_BUTTON_TEXT_RES_ID_KEY", 0);
+        bundle.putCharSequence("POSITIVE_BUTTON_TEXT_KEY", (CharSequence)null);
+        bundle.putInt("NEGATIVE_BUTTON_TEXT_RES_ID_KEY", 0);
+        bundle.putCharSequence("NEGATIVE_BUTTON_TEXT_KEY", (CharSequence)null);
+        picker.s0(bundle);
+
+        this.picker = picker;
+    }
+
+    public final void show(l0_2 manager) {
+        UtcDates.f().getTimeInMillis();
+
+        DatePickerSelectionListener listener = new DatePickerSelectionListener(this);
+        MaterialDatePicker<Long> datePicker = this.picker;
+        // Every call adds another listener to the same picker, so after n calls one confirmation
+        // reaches onDateSelected n times.
+        datePicker.onPositiveButtonClickListeners.add(listener);
+        datePicker.D0(manager, (String)null);
+
+    }
+}

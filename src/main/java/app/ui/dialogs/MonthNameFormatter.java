@@ -1,0 +1,26 @@
+package app.ui.dialogs;
+
+import android.widget.NumberPicker;
+
+import java.util.Calendar;
+import java.util.Locale;
+
+/**
+ * Shows the picker value as a full English month name.
+ */
+public final class MonthNameFormatter implements NumberPicker.Formatter {
+    public final Calendar calendar;
+
+    public MonthNameFormatter(Calendar calendar) {
+        this.calendar = calendar;
+    }
+
+    @Override
+    public final String format(int value) {
+        Calendar monthCalendar = this.calendar;
+        // 0 gives January and 11 gives December. The shared calendar is modified on every call.
+        monthCalendar.set(Calendar.MONTH, value);
+        return monthCalendar.getDisplayName(2, 2, Locale.ENGLISH);
+    }
+
+}

@@ -1,0 +1,7 @@
+package app.ui.dialogs;
+
+import com.brasario.diary.ui.dialogs.PickFeelingEmojiDialog;
+
+public interface PickFeelingEmojiDialogListener {
+    void onPickFeelingDialogReady(PickFeelingEmojiDialog dialog);
+}

@@ -1,0 +1,23 @@
+package app.ui.handlers;
+
+import android.view.GestureDetector;
+import android.view.MotionEvent;
+
+import ui.binding.DiaryItemScrollBinding;
+
+/**
+ * Turns a confirmed single tap, one not followed by a second tap, into a click on binding.R.
+ */
+public final class EntryTapListener extends GestureDetector.SimpleOnGestureListener {
+    public final DiaryItemScrollBinding binding;
+
+    public EntryTapListener(DiaryItemScrollBinding binding) {
+        this.binding = binding;
+    }
+
+    @Override
+    public final boolean onSingleTapConfirmed(MotionEvent motionEvent) {
+        this.binding.R.performClick();
+        return true;
+    }
+}

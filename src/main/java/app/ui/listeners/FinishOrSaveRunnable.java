@@ -1,0 +1,38 @@
+package app.ui.listeners;
+
+import android.widget.Toast;
+
+import androidx.lifecycle.LiveData;
+
+import com.brasario.diary.ui.entry.EntryDetailsActivity;
+import com.brasario.diary.ui.entry.EntryDetailsActivity$FunctionObserver;
+import com.brasario.diary.ui.entry.viewmodel.EntryDetailsViewModel;
+
+import java.util.Objects;
+
+public final class FinishOrSaveRunnable implements Runnable {
+    public final EntryDetailsActivity activity;
+
+    public FinishOrSaveRunnable(final EntryDetailsActivity a) {
+        this.activity = a;
+    }
+
+    @Override
+    public final void run() {
+        final EntryDetailsActivity a = activity;
+        // If the entry is already Saved, the activity finishes at once with a short toast (0 is
+        // Toast.LENGTH_SHORT).
+        if (Objects.equals(a.getViewModel().uiState.getValue(), EntryDetailsViewModel.UiState.Saved.INSTANCE)) {
+            a.finish();
+            Toast.makeText(a, "Saved.", 0).show();
+        }
+        else {
+            // Otherwise uiState is watched for as long as the activity lives, and SaveResultLambda
+            // finishes it when Saved arrives.
+            final LiveData liveData = a.getViewModel().uiState;
+            final SaveResultLambda saveResultLambda = new SaveResultLambda(a);
+            liveData.observe(a, new EntryDetailsActivity$FunctionObserver(saveResultLambda));
+        }
+    }
+
+}

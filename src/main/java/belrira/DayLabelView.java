@@ -1,0 +1,25 @@
+package belrira;
+
+import android.content.Context;
+import android.view.Gravity;
+
+import androidx.appcompat.widget.u0_2;
+
+import formatting.NumberFormatter;
+
+public final class DayLabelView extends u0_2 {
+	public int dayNumber;
+
+	public NumberFormatter formatter = NumberFormatter.DEFAULT;
+
+	public DayLabelView(Context context, int dayOfMonth) {
+		super(context, null);
+		setGravity(Gravity.CENTER);
+		setTextAlignment(TEXT_ALIGNMENT_CENTER);
+		dayNumber = dayOfMonth;
+		// Formatted once with the default formatter; setting formatter later does not change the
+		// text.
+		CharSequence format = formatter.format(dayOfMonth);
+		setText(format);
+	}
+}

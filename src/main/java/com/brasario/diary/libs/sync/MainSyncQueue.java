@@ -1,0 +1,7 @@
+package com.brasario.diary.libs.sync;
+
+/**
+ * Main queue for sync item transfer.
+ **/
+public final class MainSyncQueue extends SyncItemQueue {
+}

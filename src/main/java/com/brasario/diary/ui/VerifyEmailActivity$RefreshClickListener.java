@@ -1,0 +1,47 @@
+package com.brasario.diary.ui;
+
+import android.content.DialogInterface;
+
+import com.google.android.gms.internal.firebase_auth_api.lb_2;
+import com.google.android.gms.internal.firebase_auth_api.nb_2;
+import com.google.android.gms.internal.firebase_auth_api.sa_2;
+import com.google.firebase.auth.FirebaseAuth;
+
+import m9.m0_2;
+import m9.p_2;
+
+/**
+ * Handles Refresh by finishing the activity and reloading the user. The completion listener then
+ * uses the finished activity to open MainActivity or show a toast.
+ */
+public final class VerifyEmailActivity$RefreshClickListener implements DialogInterface.OnClickListener
+{
+   // Closes the activity, reloads the signed-in user and reacts once that request completes
+   @Override
+   public final void onClick(DialogInterface dialogInterface, int i) {
+      // The activity is finished before the request, yet it is still used as a context when the
+      // task completes.
+      activity.finish();
+      FirebaseAuth instance = FirebaseAuth.getInstance();
+      p_2 user = instance.f;
+
+      FirebaseAuth userAuth = FirebaseAuth.getInstance(user.l0());
+      m0_2 callback = new m0_2(userAuth);
+
+      nb_2 api = userAuth.e;
+      lb_2 request = new sa_2();
+      request.e(userAuth.a);
+      request.f(user);
+      request.d(callback);
+      request.f = callback;
+      g7.i_2 task = api.a(request);
+
+      task.b(new VerifyEmailActivity$RefreshClickListener$RefreshCompleteListener(this));
+   }
+
+   public final VerifyEmailActivity activity;
+
+   public VerifyEmailActivity$RefreshClickListener(VerifyEmailActivity activity) {
+      this.activity = activity;
+   }
+}

@@ -1,0 +1,207 @@
+package com.brasario.diary.ui;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.ImageView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.fragment.app.l0_2;
+import androidx.fragment.app.o_2;
+import androidx.fragment.app.p0_2;
+import androidx.viewpager.widget.ViewPager;
+
+import ui.binding.TabsBinding;
+
+import com.google.android.gms.internal.ads.le_2;
+import com.google.android.material.tabs.TabLayout;
+import com.brasario.diary.R;
+
+import actions.ClickAction;
+
+import app.ui.DialogActionClickListener;
+import app.ui.EntryActionClickListener;
+
+import zd.k_2;
+
+import base.BaseActivity;
+
+/**
+ * Onboarding screen with a tabbed pager. Skip and start buttons and the page indicators follow the
+ * selected page.
+ */
+public final class WelcomeActivity2
+        extends BaseActivity implements View.OnClickListener
+{
+   public static final int NO_FLAGS = 0;
+
+   public TabsBinding binding;
+
+   @Override
+   public final void onCreate(final Bundle arg)            {
+      super.onCreate(arg);
+      View view = this.getLayoutInflater().inflate(R.layout.activity_welcome2, null, false);
+      // Id of the view looked up last, named in the error if it is missing
+      int missingId = R.id.nextIndicator;
+      ImageView nextIndicator = (ImageView) le_2.e(view, R.id.nextIndicator);
+      if (nextIndicator != null) {
+         missingId = R.id.previousIndicator;
+         ImageView previousIndicator = (ImageView) le_2.e(view, R.id.previousIndicator);
+         if (previousIndicator != null) {
+            missingId = R.id.skipButton;
+            Button skip = (Button) le_2.e(view, R.id.skipButton);
+            if (skip != null) {
+               missingId = R.id.slideViewPager;
+               ViewPager slideViewPager = (ViewPager) le_2.e(view, R.id.slideViewPager);
+               if (slideViewPager != null) {
+                  missingId = R.id.startButton;
+                  Button start = (Button) le_2.e(view, R.id.startButton);
+                  if (start != null) {
+                     missingId = R.id.tabLayout;
+                     TabLayout tabLayout = (TabLayout) le_2.e(view, R.id.tabLayout);
+                     if (tabLayout != null) {
+                        // Assumes the layout's root is a ConstraintLayout; any other root throws
+                        // ClassCastException.
+                        ConstraintLayout root = (ConstraintLayout) view;
+                        this.binding = new TabsBinding(root, nextIndicator, previousIndicator, skip, slideViewPager, start, tabLayout);
+                        this.setContentView(this.getBinding().root);
+                        TabsBinding binding = this.getBinding();
+                        l0_2 fragmentManager = this.X();
+                        k_2.d(fragmentManager, "supportFragmentManager");
+                        // The adapter reports one page, so the pager and tabs show a single slide.
+                        WelcomePagerAdapter adapter3 = new WelcomePagerAdapter(fragmentManager);
+                        binding.pager.setAdapter(adapter3);
+                        binding = this.getBinding();
+                        ViewPager pager0 = this.getBinding().pager;
+                        TabLayout tab = binding.tabs;
+                        tab.setupWithViewPager(pager0);
+                        binding = this.getBinding();
+                        ViewPager pager1 = binding.pager;
+                        ViewPager.j_2 listener = new ViewPager.j_2() {
+
+                           // Shows or hides the buttons and indicators for the selected page
+                           @Override
+                           public void c(int position)
+                           {
+                              TabsBinding binding = WelcomeActivity2.this.getBinding();
+                              Button skipButton = binding.prevButton;
+                              k_2.d(skipButton, "binding.skipButton");
+                              // 0 is View.VISIBLE and 8 is View.GONE. Skip shows only on the first
+                              // page.
+                              skipButton.setVisibility(position == 0 ? 0 : 8);
+                              ImageView previousIndicator = binding.logoView;
+                              k_2.d(previousIndicator, "binding.previousIndicator");
+                              previousIndicator.setVisibility(position > 0 ? 0 : 8);
+                              ImageView nextIndicator = binding.iconView;
+                              k_2.d(nextIndicator, "binding.nextIndicator");
+                              n2.a_2 adapter = binding.pager.getAdapter();
+                              // Visible before the last page; without an adapter, index 2 is taken
+                              // as last. With the one-page adapter, the last index is 0, so this
+                              // stays gone.
+                              nextIndicator.setVisibility(position < (adapter != null ? adapter.c() - 1 : 2) ? 0 : 8);
+                              Button startButton = binding.nextButton;
+                              k_2.d(startButton, "binding.startButton");
+                              n2.a_2 adapter2 = binding.pager.getAdapter();
+                              // Shown only on the last page. With one page that is position 0, so
+                              // start is visible from the outset.
+                              startButton.setVisibility(position != (adapter2 != null ? adapter2.c() - 1 : 2) ? 8 : 0);
+                           }
+
+                           @Override
+                           public void a(float positionOffset, int positionOffsetPixels) {
+                           }
+
+                           @Override
+                           public void b(int state)
+                           {
+                           }
+
+                        };
+                        pager1.b(listener);
+                        binding = this.getBinding();
+
+                        // Click handlers for the skip and start buttons
+                        binding.prevButton.setOnClickListener(new DialogActionClickListener(0, this));
+                        binding.nextButton.setOnClickListener(new EntryActionClickListener(0, this));
+                        return;
+                     }
+                  }
+               }
+            }
+         }
+      }
+      String message = "Missing required view with ID: ".concat(view.getResources().getResourceName(missingId));
+      // Any missing view makes the activity fail during onCreate instead of running with a partial
+      // layout.
+      throw new NullPointerException(message);
+   }
+
+   /**
+    * Throws when called before onCreate has assigned binding.
+    */
+   public final TabsBinding getBinding()
+   {
+      TabsBinding binding = this.binding;
+      if (binding == null) {
+         k_2.i("binding");
+         throw null;
+      }
+      return binding;
+   }
+
+   @Override
+   public void onClick(View viewV) {
+      Integer n;
+      // Boxed as Integer so a null view gives null rather than a crash.
+      if (viewV != null) {
+         n = viewV.getId();
+      } else {
+         n = null;
+      }
+      // Only a view with id clickable closes the activity; other ids are ignored.
+      if (n != null && n == R.id.clickable) {
+         this.finish();
+      }
+   }
+
+   // Pager adapter with a single page
+   public final class WelcomePagerAdapter extends p0_2 {
+
+       public WelcomePagerAdapter(final l0_2 welcomeActivities) {
+
+           super(welcomeActivities);
+       }
+
+       @Override
+       public final int c() {
+           return 1;
+       }
+   }
+
+   public static final class WelcomePageFragment extends o_2
+   {
+      public static final int NO_FLAGS = 0;
+
+      // Inflates the layout whose id is stored under "RES_ID" in the arguments
+      @Override
+      public final View W(final LayoutInflater inflater, final ViewGroup container, final Bundle savedInstanceState) {
+         k_2.e(inflater, "inflater");
+         Bundle args = E;
+         // Without arguments the id is 0, and inflating resource 0 throws
+         // Resources.NotFoundException.
+         int layoutId = (args != null) ? args.getInt("RES_ID") : 0;
+         View view = inflater.inflate(layoutId, container, false);
+         // Layouts without a clickable view make findViewById return null. The resulting exception
+         // is swallowed, so those pages get no click handler.
+         try {
+            view.findViewById(R.id.clickable).setOnClickListener(new ClickAction(1, this));
+         }
+         catch (Exception unused) {
+         }
+         return view;
+      }
+   }
+
+}

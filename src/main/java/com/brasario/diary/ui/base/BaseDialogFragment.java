@@ -1,0 +1,38 @@
+package com.brasario.diary.ui.base;
+
+import android.app.Dialog;
+import android.os.Bundle;
+import android.view.View;
+import android.view.Window;
+
+import androidx.fragment.app.DialogFragment;
+
+import com.brasario.diary.R;
+
+import zd.k_2;
+
+public class BaseDialogFragment extends DialogFragment {
+	/**
+	 * If true, the dialog window gets a rounded corner background.
+	 */
+	public final boolean roundedBackground = true;
+
+	/**
+	 * Applies the rounded background once the view exists. Each null check skips the step when
+	 * there is no dialog or window yet.
+	 */
+	@Override
+	public void j0(View view, Bundle savedInstanceState)
+	{
+		k_2.e(view, "view");
+		if (roundedBackground) {
+			Dialog dialog = this.J0;
+			if (dialog != null) {
+				Window window = dialog.getWindow();
+				if (window != null) {
+					window.setBackgroundDrawableResource(R.drawable.dialog_background_rounded);
+				}
+			}
+		}
+	}
+}

@@ -1,0 +1,109 @@
+package com.brasario.diary.ui.dialogs;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.activity.a0_2;
+import androidx.lifecycle.ViewModelProvider;
+
+import com.brasario.diary.ui.base.BaseDialogFragment;
+
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
+
+import app.ui.dialogs.AskSecurityQuestionDialogListener;
+import app.util.fragments.FragmentContextFixCheck;
+import app.hilt.ValueSupplier;
+import lifecycle.ViewModelFactories;
+
+/**
+ * Base class that wires AskSecurityQuestionDialog into Hilt: it wraps the context, builds the
+ * component and injects once.
+ */
+public abstract class Hilt_AskSecurityQuestionDialog extends BaseDialogFragment implements ValueSupplier {
+
+    public ViewComponentManager.FragmentContextWrapper componentContext;
+    public boolean isHiltContext;
+    public volatile FragmentComponentManager component;
+    public final Object componentLock = new Object();
+
+    public boolean injected = false;
+
+    /**
+     * The wrapper is created only on the first call. Later calls keep it, so isHiltContext is also
+     * fixed from then on.
+     */
+    public final void inject() {
+        if (componentContext == null) {
+            componentContext = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            isHiltContext = FragmentContextFixCheck.isGetContextFixDisabled(super.getContext());
+        }
+    }
+
+    @Override
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
+        ViewComponentManager.FragmentContextWrapper contextWrapper = componentContext;
+        // Rejects a second attach to a different activity than the one the existing wrapper points
+        // to.
+        a0_2.l(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        inject();
+        // Both onAttach overloads can run for a single attach; the flag limits injection to one
+        // call.
+        if (!injected) {
+            injected = true;
+            ((AskSecurityQuestionDialogListener) get()).onAskSecurityQuestionReady((AskSecurityQuestionDialog) this);
+        }
+    }
+
+    @Override
+    public final void onAttach(Context context) {
+        super.onAttach(context);
+        inject();
+        if (!injected) {
+            injected = true;
+            ((AskSecurityQuestionDialogListener) get()).onAskSecurityQuestionReady((AskSecurityQuestionDialog) this);
+        }
+    }
+
+    @Override
+    public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater baseLayoutInflater = super.onGetLayoutInflater(savedInstanceState);
+        // Cloning with the wrapper makes every view this fragment inflates see the component
+        // context.
+        return baseLayoutInflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(baseLayoutInflater, this));
+    }
+
+    @Override
+    public final Object get() {
+        // Double-checked locking. Because component is volatile, a thread outside the lock never
+        // sees a half-built manager.
+        if (component == null) {
+            synchronized (componentLock) {
+                if (component == null) {
+                    component = new FragmentComponentManager(this);
+                }
+            }
+        }
+        return component.generatedComponent();
+    }
+
+    @Override
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return ViewModelFactories.create(this, super.getDefaultViewModelProviderFactory());
+    }
+
+    @Override
+    public final Context getContext() {
+        // Returns null only while detached and isHiltContext is false; otherwise returns the
+        // wrapper, creating it if needed.
+        if (super.getContext() == null && !isHiltContext) {
+            return null;
+        } else {
+            inject();
+            return componentContext;
+        }
+    }
+}

@@ -1,0 +1,20 @@
+package com.brasario.diary.ui.draw;
+
+import android.os.Bundle;
+
+import androidx.databinding.DataBindingUtil;
+
+import ui.binding.BaseDrawingBinding;
+
+import com.brasario.diary.R;
+
+import ic.BaseActivity;
+
+public final class DrawingActivity extends BaseActivity {
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // Data binding inflates activity_drawing and installs it as this activity's content view.
+        var dataBinding = (BaseDrawingBinding) DataBindingUtil.setContentView(this, R.layout.activity_drawing);
+    }
+}

@@ -1,0 +1,110 @@
+package com.brasario.diary.ui.entry.viewmodel
+
+import androidx.activity.a0_2
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.viewModelScope
+
+import com.brasario.diary.data.local.vo.Image
+
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+
+class EntryDetailsViewModel(
+    state: SavedStateHandle,
+    val repository: repo.EntryRepository,
+    val analytics: tracking.Analytics
+) : androidx.lifecycle.ViewModel() {
+    var noteId: String? = null
+    var dateChanged = false
+    lateinit var note: entity.EntryWithDetails
+    var hashTags: LiveData<List<entity.HashTag>> = MutableLiveData()
+    var isNewEntry = false
+    val images: LiveData<List<Image>>
+    /**
+     * SupervisorJob keeps one failed upload from cancelling the others in uploadQueue;
+     * SaveEntrySuspend waits on its children.
+     */
+    val scope = Dispatchers.IO + SupervisorJob()
+    val uploadQueue = CoroutineScope(scope)
+
+    lateinit var entry: entity.Entry
+
+    init {
+        noteId = state.get("extra_note_id")
+        val date = state.get<String?>("date")
+        // A saved-state id loads that entry (the !! throws if none exists); otherwise a new
+        // unsaved entry gets a fresh id.
+        noteId?.let {
+            val data = repository.entryStore.dao.findEntryById(it)!!
+            note = data
+            entry = data.entry
+        } ?: run {
+            //new
+            isNewEntry = true
+            note = entity.EntryWithDetails()
+            entry = note.entry
+            date?.let { it1 -> entry.date = it1 }
+            noteId = a0_2.s()
+        }
+        // noteId is set on both branches above, so the !! holds here.
+        val imagesQuery = repository.imageStore.z.getEntryQuery(noteId!!)
+        images = imagesQuery
+    }
+
+    fun addHashTag(tag: entity.HashTag) {
+        viewModelScope.launch(Dispatchers.IO) {
+            // The link refers to entry.id, so a new entry is stored first.
+            if (entry.isNew())
+                createEntry()
+            repository.hashTagLinks.insert(entity.EntryHashTagLink(entry.id, tag.id))
+        }
+        // The in-memory list changes at once, before the insert runs.
+        note.hashTags.add(tag)
+        analytics.firebaseAnalytics.logEvent(null, "hashtag_add")
+    }
+
+    fun setStarred(starred: Boolean) {
+        entry.starred = starred
+        // A new entry keeps the flag in memory until it is first saved.
+        if (!entry.isNew())
+            viewModelScope.launch(Dispatchers.IO) { updateEntryDetails() }
+        starred.let {
+            if (it)
+                analytics.firebaseAnalytics.logEvent(null, "fav_set")
+            else
+                analytics.firebaseAnalytics.logEvent(null, "fav_undo")
+        }
+    }
+
+    suspend fun createEntry() {
+        withContext(Dispatchers.IO) {
+            repository.entryStore.save(entry)
+        }
+    }
+
+    private fun CoroutineScope.updateEntryDetails() {
+        launch(Dispatchers.IO) { repository.entryStore.save(entry) }
+    }
+
+    fun delete() {
+        viewModelScope.launch {
+            if (entry.isNew()) return@launch
+            images.value?.let {
+                note.images = it.toMutableList()
+            }
+            repository.delete(note)
+        }
+    }
+
+    sealed class UiState() {
+        object Idle : UiState()
+        object Saved : UiState()
+    }
+
+    val uiState = MutableLiveData<UiState>(UiState.Idle)
+}

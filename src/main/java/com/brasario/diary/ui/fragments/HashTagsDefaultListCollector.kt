@@ -1,0 +1,11 @@
+package com.brasario.diary.ui.fragments
+
+import androidx.paging.PagingData
+import zb.HashTagRecord
+
+/**
+ * Each emitted page stream goes straight to the adapter, replacing the previous one.
+ */
+suspend fun HashTagsFragment.collectHashTagsDefaultList(pagingData: PagingData<HashTagRecord>) {
+    adapter.submitData(pagingData)
+}

@@ -1,0 +1,54 @@
+package com.brasario.diary.ui.settings
+
+import android.os.Bundle
+import com.brasario.diary.DiaryApp
+import com.brasario.diary.ui.dialogs.AskSecurityQuestionDialog
+import helpers.Analytics
+import settings.AppSettings
+import settingsui.BaseLockActivity
+
+class LockActivity : BaseLockActivity() {
+
+    lateinit var analytics: Analytics
+
+    var passcodeEnabled: Boolean = false
+
+    override fun onPasscodeFailure() {
+    }
+
+    override fun onPasscodeSuccess() {
+        // Any other lockType value logs nothing.
+        when (lockType) {
+            // passcode being enabled
+            3 -> {
+                // passcodeEnabled holds the setting read in onCreate, so activation is logged only
+                // when the passcode was off as this activity started.
+                if (!passcodeEnabled) {
+                    // not enabled passcode before
+                    analytics.firebaseAnalytics.a(null,"passcode_activated")
+                }
+            }
+            // passcode being disabled
+            1 -> {
+                analytics.firebaseAnalytics.a(null,"passcode_deactivated")
+            }
+            // unlocked
+            4 -> {
+                analytics.firebaseAnalytics.a(null,"passcode_unlock")
+            }
+        }
+    }
+
+    override fun showSecurityQuestionDialog() {
+        AskSecurityQuestionDialog().D0(X(), null)
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        with(application as DiaryApp) {
+            lockManager
+        }
+        // This is read before super.onCreate runs.
+        passcodeEnabled = AppSettings.isPasscodeEnabled()
+        super.onCreate(savedInstanceState)
+    }
+}

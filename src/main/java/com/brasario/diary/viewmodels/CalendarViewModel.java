@@ -1,0 +1,121 @@
+package com.brasario.diary.viewmodels;
+
+import androidx.activity.CoroutineBuilders;
+import androidx.activity.ResultUtils;
+import androidx.activity.ViewModelScopes;
+import androidx.fragment.app.ServiceHolder;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
+
+import base.Unit;
+
+import belrira.CalendarDay;
+
+import continuations.Continuation;
+
+import coroutines.CoroutineScope;
+import coroutines.Dispatchers;
+
+import app.diary.dao.DiaryDatabase;
+
+import entities.EntryWithDetails;
+
+import functions.Function2;
+
+import helpers.Analytics;
+import app.helpers.DateUtils;
+
+import java.util.Calendar;
+import java.util.HashSet;
+import java.util.List;
+
+import repository.EntryRepository;
+
+import runtime.Intrinsics;
+
+import suspending.DebugMetadata;
+import suspending.SuspendLambda;
+
+/**
+ * The visible* fields are the same LiveData objects as dateSet and entries, exposed without their
+ * element types.
+ */
+public final class CalendarViewModel extends ViewModel {
+
+    public final EntryRepository repo;
+
+    public final Analytics analytics;
+
+    public final MutableLiveData<HashSet<CalendarDay>> dateSet;
+
+    public final MutableLiveData visibleDateSet;
+
+    public final MutableLiveData<List<EntryWithDetails>> entries;
+
+    public final MutableLiveData visibleEntries;
+
+    public CalendarViewModel(EntryRepository repo, Analytics analytics) {
+        Intrinsics.checkParameter(repo, "repo");
+        Intrinsics.checkParameter(analytics, "analytics");
+        this.repo = repo;
+        this.analytics = analytics;
+        // Both start at null, so observers see null until the first post.
+        MutableLiveData<HashSet<CalendarDay>> dateSet = new MutableLiveData<>(null);
+        this.dateSet = dateSet;
+        this.visibleDateSet = dateSet;
+        MutableLiveData<List<EntryWithDetails>> entries = new MutableLiveData<>(null);
+        this.entries = entries;
+        this.visibleEntries = entries;
+    }
+
+    /**
+     * Loads the days of the given calendar's month that have dates stored and posts them as a set
+     * of CalendarDay.
+     */
+    public final void fetchSet(Calendar calendar) {
+        @DebugMetadata(c = "com.brasario.diary.viewmodels.CalendarViewModel$fetchSet$1", f = "CalendarViewModel.kt", l = {}, m = "invokeSuspend")
+        final class FetchSetTask extends SuspendLambda implements Function2 {
+            @Override
+            public final Object invoke(Object scope, Object completion) {
+                return ((FetchSetTask) (Object) create((CoroutineScope) scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
+            }
+
+            @Override
+            public final Object invokeSuspend(Object result) {
+                ResultUtils.throwOnFailure(result);
+                CalendarViewModel model = CalendarViewModel.this;
+                MutableLiveData<HashSet<CalendarDay>> dateSet = model.dateSet;
+                DiaryDatabase dao = (DiaryDatabase) (ServiceHolder) model.repo.entries.dao;
+                dao.getClass();
+                Calendar month = calendar;
+                Intrinsics.checkParameter(month, "c");
+                String date = DateUtils.formatDate(month.getTimeInMillis());
+                // the formatted date without its last two characters
+                String monthKey = date.substring(0, date.length() - 2);
+                Intrinsics.checkExpression(monthKey, "this as java.lang.String\u2026ing(startIndex, endIndex)");
+                List list = dao.getDatesOfMonth(monthKey);
+                HashSet<CalendarDay> set = new HashSet<>();
+                // Each stored string is parsed back with DateUtils.parseDate, so it must be in a
+                // form that parseDate accepts.
+                for (String day : (List<String>) list) {
+                    Calendar dayCalendar = DateUtils.parseDate(day);
+                    set.add(new CalendarDay(dayCalendar));
+                }
+                // postValue is required because this runs off the main thread. If several posts
+                // come before the main thread runs, only the last one is delivered.
+                dateSet.postValue(set);
+                return Unit.INSTANCE;
+            }
+
+            public FetchSetTask(Continuation<? super FetchSetTask> completion) {
+                super(2, (Continuation) completion);
+            }
+
+            @Override
+            public final Continuation<Unit> create(Object value, Continuation<?> completion) {
+                return (Continuation<Unit>) (Continuation) new FetchSetTask((Continuation) completion);
+            }
+        }
+        CoroutineBuilders.launch(ViewModelScopes.scopeOf(this), Dispatchers.BACKGROUND, 0, new FetchSetTask(null), 2);
+    }
+}

@@ -1,0 +1,43 @@
+package com.brasario.diary.viewmodels
+
+import android.content.Context
+import android.util.Log
+import com.brasario.diary.DiaryApp
+import app.helpers.ImageUtils
+import app.coroutines.l0_2
+
+class DateMigrationFunction(private val viewModel: MainActivityViewModel) {
+
+    suspend fun run(): MainActivityViewModel.Action.Outcome {
+        val context: Context = DiaryApp.AppContextProvider.appContext
+        val db = viewModel.repo.database.entryDao
+        val dates = db.getAllEntries()
+        Log.d("Migration", "date length: " + dates.size)
+        // An empty entry list returns FAILED, not SUCCESS.
+        if (dates.isEmpty()) {
+            return MainActivityViewModel.Action.Outcome.FAILED;
+        }
+        for (entryDate in dates) {
+            Log.d("Migration", "starting date: $entryDate")
+            val images = db.getImagesByEntryId(entryDate)
+            for (entryImage in images) {
+                ImageUtils.createThumbnail(
+                    context,
+                    entryImage.getFile(context)
+                )
+            }
+
+            //set the date to done
+            run {
+                // clearImages runs only after every thumbnail of this entry has been created. If
+                // createThumbnail throws, this entry stays uncleared.
+                db.clearImages(entryDate)
+                Log.d("Migration", "marked $entryDate as done")
+                l0_2.a(300L)
+
+            }
+        }
+        return MainActivityViewModel.Action.Outcome.SUCCESS
+    }
+
+}

@@ -1,0 +1,15 @@
+package com.brasario.diary.viewmodels;
+
+/**
+ * Stateless, so the single shared instance is enough. It always returns SUCCESS without using the
+ * task.
+ */
+public final class SuccessAction implements MainActivityViewModel.Action {
+
+    public static final SuccessAction instance = new SuccessAction();
+
+    @Override
+    public final Object run(StartupTask task) {
+        return MainActivityViewModel.Action.Outcome.SUCCESS;
+    }
+}

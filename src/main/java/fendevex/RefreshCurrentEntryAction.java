@@ -1,0 +1,61 @@
+package fendevex;
+
+import androidx.activity.ResultKt;
+
+import androidx.lifecycle.MutableLiveData;
+
+import com.brasario.diary.ui.entry.viewmodel.EntryViewerViewModel;
+
+import continuations.Continuation;
+
+import coroutines.CoroutineScope;
+
+import coroutinesupport.DebugMetadata;
+
+import coroutinesupport.SuspendLambda;
+
+import app.diary.dao.DiaryDatabase;
+
+import entities.EntrySummary;
+import entities.EntryWithDetails;
+
+import functions.Function2;
+
+import stdlib.Unit;
+
+/**
+ * Reloads the current entry from the database and publishes it through currentEntry.
+ */
+@DebugMetadata(c = "com.brasario.diary.ui.entry.viewmodel.EntryViewerViewModel$refreshCurrent$1", f = "EntryViewerViewModel.kt", l = {}, m = "invokeSuspend")
+public final class RefreshCurrentEntryAction extends SuspendLambda implements Function2 {
+    public final EntryViewerViewModel viewModel;
+
+    @Override // functions.Function2
+    public final Object invoke(Object coroutineScope, Object continuation) {
+        return ((RefreshCurrentEntryAction) create((CoroutineScope) coroutineScope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
+        return new RefreshCurrentEntryAction(viewModel, (Continuation) continuation);
+    }
+
+    public RefreshCurrentEntryAction(EntryViewerViewModel viewModel, Continuation<? super RefreshCurrentEntryAction> continuation) {
+        super(2, continuation);
+        this.viewModel = viewModel;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        ResultKt.throwOnFailure(obj);
+        MutableLiveData<EntryWithDetails> mutableLiveData = viewModel.currentEntry;
+        DiaryDatabase diaryDatabase = (DiaryDatabase) viewModel.repository.entryRepository.dao;
+        // getEntry() is dereferenced without a null check, so this must run only while an entry is
+        // set, or it throws NullPointerException.
+        EntrySummary entry = viewModel.getEntry();
+        // LiveData.setValue must be called on the main thread, so this body has to run on the main
+        // dispatcher.
+        mutableLiveData.setValue(diaryDatabase.findEntryById(entry.id));
+        return Unit.INSTANCE;
+    }
+}

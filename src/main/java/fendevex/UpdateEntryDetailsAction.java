@@ -1,0 +1,49 @@
+package fendevex;
+
+import androidx.activity.ResultKt;
+
+import com.brasario.diary.ui.entry.viewmodel.EntryDetailsViewModel;
+
+import continuations.Continuation;
+
+import coroutines.CoroutineScope;
+
+import coroutinesupport.DebugMetadata;
+
+import coroutinesupport.SuspendLambda;
+
+import functions.Function2;
+
+import stdlib.Unit;
+
+/**
+ * Writes the view model's entry to the entry repository.
+ */
+@DebugMetadata(c = "com.brasario.diary.ui.entry.viewmodel.EntryDetailsViewModel$updateEntry$1", f = "EntryDetailsViewModel.kt", l = {}, m = "invokeSuspend")
+public final class UpdateEntryDetailsAction extends SuspendLambda implements Function2 {
+    public final EntryDetailsViewModel viewModel;
+
+    @Override // functions.Function2
+    public final Object invoke(Object coroutineScope, Object continuation) {
+        return ((UpdateEntryDetailsAction) create((CoroutineScope) coroutineScope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
+        return new UpdateEntryDetailsAction(viewModel, (Continuation) continuation);
+    }
+
+    public UpdateEntryDetailsAction(EntryDetailsViewModel viewModel, Continuation<? super UpdateEntryDetailsAction> continuation) {
+        super(2, continuation);
+        this.viewModel = viewModel;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        ResultKt.throwOnFailure(obj);
+        // The entry is read when this runs, so changes made after the action was scheduled are
+        // included in the update.
+        viewModel.repository.entryRepository.update(viewModel.entry);
+        return Unit.INSTANCE;
+    }
+}

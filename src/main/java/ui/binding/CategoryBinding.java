@@ -1,0 +1,27 @@
+package ui.binding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+
+import model.HashTag;
+
+public abstract class CategoryBinding extends ViewDataBinding {
+
+    public static final int DEFAULT_FLAG = 0;
+
+    public final TextView categoryView;
+
+    public HashTag category;
+
+    public CategoryBinding(final Object _bindingComponent, final View _root,
+    final TextView categoryView) {
+        // The leading 0 is passed as in the other bindings. categoryView is fixed for the
+        // binding's lifetime.
+        super(0, _root, _bindingComponent);
+        this.categoryView = categoryView;
+    }
+
+    public abstract void setCategory(HashTag category);
+}

@@ -1,0 +1,122 @@
+package ui.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+
+import com.google.android.material.card.MaterialCardView;
+import com.brasario.diary.R.ViewIds;
+
+import diary.feelings.FeelingRegistry;
+
+public final class DiaryItemCardAltBinding extends DiaryItemBaseBinding {
+
+  /**
+   * Same id-to-slot map as DiaryItemCardBinding: slot 9 feeds separatorView, 11 dividerView, and
+   * 10 and 12 no field.
+   */
+  public static final SparseIntArray idToViewIndex = new SparseIntArray();
+
+  public long dirtyFlags = -1L;
+
+  static {
+    idToViewIndex.put(ViewIds.separator, 9);
+    idToViewIndex.put(ViewIds.optionsIcon, 10);
+    idToViewIndex.put(ViewIds.border1, 11);
+    idToViewIndex.put(ViewIds.horizontal_scroll_view, 12);
+  }
+
+  public DiaryItemCardAltBinding(final androidx.databinding.d_2 context, final View rootView) {
+    // Array size 13 holds slots 0 to 12.
+    this(context, rootView, ViewDataBinding.n(rootView, 13, idToViewIndex));
+  }
+
+  private DiaryItemCardAltBinding(final androidx.databinding.d_2 context, final View rootView,
+      final Object[] views) {
+    // Field order matches DiaryItemCardBinding: 0 card, 7 title, 1 category, 5 feeling icon, 4
+    // image, 8 tags, 2 summary, 6 day, 3 month.
+    super(
+        context, rootView,
+        (View) views[11],
+        (MaterialCardView) views[0],
+        (TextView) views[7],
+        (TextView) views[1],
+        (ImageView) views[5],
+        (ImageView) views[4],
+        (LinearLayout) views[8],
+        (TextView) views[2],
+        (View) views[9],
+        (TextView) views[6],
+        (TextView) views[3]);
+    this.cardView.setTag(null);
+    this.titleView.setTag(null);
+    this.categoryView.setTag(null);
+    this.feelingIcon.setTag(null);
+    this.imageView.setTag(null);
+    this.tagContainer.setTag(null);
+    this.summaryView.setTag(null);
+    this.dayView.setTag(null);
+    this.monthView.setTag(null);
+    // Stores this binding on the root under the dataBinding tag id, after clearing the plain tags
+    // above.
+    rootView.setTag(ViewIds.dataBinding, this);
+    synchronized (this) {
+      // 0x2 flags the initial bind; it stays pending for k() until i() clears it.
+      this.dirtyFlags = 0x2L;
+    }
+    this.t();
+  }
+
+  @Override
+  public final void i() {
+    long dirty;
+    // Copy and reset together under the lock, so a flag set mid-pass is not lost.
+    synchronized (this) {
+      dirty = this.dirtyFlags;
+      this.dirtyFlags = 0x0L;
+    }
+    if ((dirty & 0x3L) != 0x0L) {
+      FeelingRegistry.getFeelingById(null);
+      // reaching this point always ends in a NullPointerException
+      throw null;
+    }
+    final long summaryMask = 0x8L & dirty;
+    if (summaryMask != 0x0L && summaryMask != 0x0L) {
+      dirty |= 0x2000L;
+    }
+    final long nameBits = dirty & 0x3L;
+    if (nameBits != 0x0L && nameBits != 0x0L) {
+      dirty |= 0x100L;
+    }
+    final long viewBits = dirty & 0x3L;
+    if (((viewBits != 0x0L && viewBits != 0x0L ? dirty | 0x40L : dirty) & 0x3L) != 0x0L) {
+      this.titleView.setVisibility(0x0);
+      androidx.activity.a0_2.u(this.titleView, null);
+      z0.a_2.a(this.categoryView, (String) null);
+      this.feelingIcon.setVisibility(0x0);
+      androidx.activity.a0_2.A(this.imageView, null);
+      androidx.activity.a0_2.B(this.tagContainer, null);
+      z0.a_2.a(this.summaryView, (String) null);
+      this.dayView.setVisibility(0x0);
+      z0.a_2.a(this.dayView, (String) null);
+      z0.a_2.a(this.monthView, (String) null);
+    }
+  }
+
+  @Override
+  public final boolean k() {
+    synchronized (this) {
+      return this.dirtyFlags != 0x0L;
+    }
+  }
+
+  @Override
+  public final boolean p(final int propertyId, final int changeCode,
+      final Object subject) {
+    return false;
+  }
+}

@@ -1,0 +1,40 @@
+package ui.binding;
+
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.ProgressBar;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.appbar.MaterialToolbar;
+
+/**
+ * Holds the list screen's views. EntryListBindingImpl passes them from its bindings array in this
+ * parameter order, so changing one requires changing the other.
+ */
+public abstract class EntryListBinding extends ViewDataBinding {
+  public static final int DEFAULT_VALUE;
+
+  public final RecyclerView list;
+
+  public final LinearLayout noDataView;
+
+  public final ProgressBar progressBar;
+
+  public final MaterialToolbar toolbar;
+
+  static {
+    DEFAULT_VALUE = 0;
+  }
+
+  public EntryListBinding(Object _bindingComponent, View _root,
+      RecyclerView list, LinearLayout noDataView, ProgressBar progressBar,
+      MaterialToolbar toolbar) {
+    super(0, _root, _bindingComponent);
+    this.list = list;
+    this.noDataView = noDataView;
+    this.progressBar = progressBar;
+    this.toolbar = toolbar;
+  }
+}

@@ -1,0 +1,28 @@
+package ui.binding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Exposes only the icon and the title. ItemBindingImpl also maps subTitle and icon2 but does not
+ * pass them here.
+ */
+public abstract class ItemBinding extends ViewDataBinding {
+  public static final int DEFAULT_VALUE = 0;
+  @NonNull
+  public final ImageView iconView;
+
+  @NonNull
+  public final TextView titleView;
+
+  public ItemBinding(Object _bindingComponent, View _root, ImageView iconView,
+      TextView titleView) {
+    super(0, _root, _bindingComponent);
+    this.iconView = iconView;
+    this.titleView = titleView;
+  }
+}

@@ -1,0 +1,35 @@
+package ui.binding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.ViewDataBinding;
+
+import model.HashTag;
+
+public abstract class ModelBinding extends ViewDataBinding {
+  public static final int DEFAULT_VALUE = 0;
+  /**
+   * Public and mutable. Because setModel is abstract, whether this field gets updated depends on
+   * the subclass.
+   */
+  public HashTag model;
+
+  @NonNull
+  public final ImageView iconView;
+
+  @NonNull
+  public final TextView titleView;
+
+  public ModelBinding(Object _bindingComponent, View _root, ImageView iconView,
+      TextView titleView) {
+    super(0, _root, _bindingComponent);
+    this.iconView = iconView;
+    this.titleView = titleView;
+  }
+
+  public abstract void setModel(@Nullable HashTag model);
+}

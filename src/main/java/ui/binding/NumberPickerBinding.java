@@ -1,0 +1,64 @@
+package ui.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.NumberPicker;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.d_2;
+
+public final class NumberPickerBinding extends BaseBinding2 {
+    public long mDirtyFlags = -1;
+
+    public static final SparseIntArray VIEWS_WITH_IDS;
+
+    static {
+        final SparseIntArray _viewsWithIds = new SparseIntArray();
+        VIEWS_WITH_IDS = _viewsWithIds;
+        _viewsWithIds.put(com.brasario.diary.R.id_2.number_picker2, 1);
+        _viewsWithIds.put(com.brasario.diary.R.id_2.number_picker3, 2);
+    }
+
+    public NumberPickerBinding(d_2 bindingComponent,
+            View root) {
+        this(bindingComponent, root, ViewDataBinding.n(root, 3, VIEWS_WITH_IDS));
+    }
+
+    private NumberPickerBinding(d_2 bindingComponent, View root, Object[] objs) {
+        super(bindingComponent, root);
+        final NumberPicker view1 = (NumberPicker) objs[1];
+        final NumberPicker view2 = (NumberPicker) objs[2];
+        final LinearLayout view0 = (LinearLayout) objs[0];
+        view0.setTag(null);
+        root.setTag(com.brasario.diary.R.id_2.dataBinding, this);
+        synchronized(this) {
+            // The initial bit 0x1 makes k() report pending work until i() runs.
+            mDirtyFlags = 0x1L;
+        }
+        t();
+    }
+
+    @Override
+    public final void i() {
+        // Only the flags are cleared. Nothing in this pass writes to the pickers.
+        synchronized(this) {
+            mDirtyFlags = 0;
+        }
+    }
+
+    @Override
+    public final boolean k() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public final boolean p(int localFieldId, int fieldId, Object object) {
+        return false;
+    }
+}

@@ -1,0 +1,45 @@
+package ui.binding;
+
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+
+import androidx.annotation.NonNull;
+import androidx.appcompat.widget.Toolbar;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewpager.widget.ViewPager;
+
+import com.google.android.material.card.MaterialCardView;
+
+public final class PagerBinding implements ViewBinding {
+  /**
+   * Declared as View even though a ViewPager is passed in, so callers must cast it before use.
+   */
+  @NonNull
+  public final View pager;
+
+  @NonNull
+  public final View toolbar;
+
+  public final int type;
+
+  public final ViewGroup container;
+
+  public PagerBinding(@NonNull LinearLayout container, @NonNull ViewPager pager,
+      @NonNull Toolbar toolbar) {
+  // type is always 0, so getRoot always takes the first branch and returns container as a
+  // LinearLayout.
+  this.type = 0;
+    this.container = container;
+    this.pager = pager;
+    this.toolbar = toolbar;
+  }
+
+  @Override
+  @NonNull
+  public View getRoot() {
+    switch (type) {	case 0:		 	return (LinearLayout) container;
+	default:		 	return (MaterialCardView) container;
+    }
+  }
+}

@@ -1,0 +1,36 @@
+package ui.binding;
+
+import android.view.View;
+import android.widget.FrameLayout;
+
+import androidx.viewpager2.widget.ViewPager2;
+
+import com.google.android.material.appbar.MaterialToolbar;
+import com.google.android.material.button.MaterialButton;
+
+/**
+ * A plain view holder with no dirty flags or rebinds. getRoot always returns the FrameLayout
+ * passed to the constructor.
+ */
+public final class PagerScreenBinding implements m2.a_2 {
+  public final FrameLayout rootView;
+
+  public final MaterialButton actionButton;
+
+  public final ViewPager2 pager;
+
+  public final MaterialToolbar toolbar;
+
+  public PagerScreenBinding(FrameLayout rootView, MaterialButton actionButton,
+      ViewPager2 pager, MaterialToolbar toolbar) {
+    this.rootView = rootView;
+    this.actionButton = actionButton;
+    this.pager = pager;
+    this.toolbar = toolbar;
+  }
+
+  @Override
+  public final View getRoot() {
+    return rootView;
+  }
+}

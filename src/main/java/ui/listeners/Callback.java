@@ -1,0 +1,9 @@
+package ui.listeners;
+
+/**
+ * One-shot notice that some work has finished. It carries no result.
+ */
+public interface Callback
+{
+    void onComplete();
+}

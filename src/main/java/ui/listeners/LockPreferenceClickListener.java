@@ -1,0 +1,33 @@
+package ui.listeners;
+
+import android.content.Intent;
+
+import androidx.preference.Preference;
+
+import com.brasario.diary.ui.fragments.SecurityFragment;
+import com.brasario.diary.ui.settings.LockActivity;
+
+/**
+ * Opens LockActivity with type 2 when the preference is clicked.
+ */
+public final class LockPreferenceClickListener implements Preference.e_2
+{
+
+    public final Preference preference;
+    public final SecurityFragment fragment;
+
+    public LockPreferenceClickListener(Preference preference, SecurityFragment fragment)
+    {
+        this.preference = preference;
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void b(Preference preference)
+    {
+        // The context comes from the preference given at construction, not from the clicked one.
+        Intent intent = new Intent(this.preference.y, LockActivity.class);
+        intent.putExtra("type", 2);
+        fragment.x0(intent);
+    }
+}

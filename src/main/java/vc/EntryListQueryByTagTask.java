@@ -1,0 +1,26 @@
+package vc;
+
+import com.brasario.diary.viewmodels.EntryListViewModel;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import app.diary.dao.DiaryDatabase;
+
+/**
+ * Supplier that calls getAlarmById with the captured query on each invoke. Nothing is cached here.
+ */
+public final class EntryListQueryByTagTask extends Lambda implements Function0 {
+    public final EntryListViewModel this$0;
+    public final String $query;
+
+    public EntryListQueryByTagTask(EntryListViewModel entryListViewModel, String str) {
+        super(0);
+        this.this$0 = entryListViewModel;
+        this.$query = str;
+    }
+
+    @Override
+    public final Object invoke() {
+        return ((DiaryDatabase) this.this$0.repository.entryStore.dao).getAlarmById(this.$query);
+    }
+}

@@ -1,0 +1,26 @@
+package vc;
+
+import com.brasario.diary.viewmodels.SearchViewModel;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import app.diary.dao.DiaryDatabase;
+
+/**
+ * Supplier that calls getAttachmentById with the captured name on each invoke. Nothing is cached.
+ */
+public final class SearchByNameTask extends Lambda implements Function0 {
+    public final SearchViewModel this$0;
+    public final String $name;
+
+    public SearchByNameTask(SearchViewModel searchViewModel, String str) {
+        super(0);
+        this.this$0 = searchViewModel;
+        this.$name = str;
+    }
+
+    @Override
+    public final Object invoke() {
+        return ((DiaryDatabase) this.this$0.repo.entryStore.dao).getAttachmentById(this.$name);
+    }
+}

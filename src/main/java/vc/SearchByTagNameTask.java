@@ -1,0 +1,27 @@
+package vc;
+
+import com.brasario.diary.viewmodels.SearchViewModel;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import app.diary.dao.DiaryDatabase;
+
+/**
+ * Supplier that calls getReminderById with the captured name on each invoke. Nothing is cached
+ * here.
+ */
+public final class SearchByTagNameTask extends Lambda implements Function0 {
+    public final SearchViewModel this$0;
+    public final String $name;
+
+    public SearchByTagNameTask(SearchViewModel searchViewModel, String str) {
+        super(0);
+        this.this$0 = searchViewModel;
+        this.$name = str;
+    }
+
+    @Override
+    public final Object invoke() {
+        return ((DiaryDatabase) this.this$0.repo.entryStore.dao).getReminderById(this.$name);
+    }
+}
