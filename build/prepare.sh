@@ -26,7 +26,7 @@ for file in "$target"/aar/*.aar; do
   for jar in "$aar"classes.jar "$aar"libs/*.jar; do
     [ -f "$jar" ] && unzip -qo "$jar" -d "$target/classes"
   done
-  case "$aar" in */support-*) continue ;; esac   # the support library under material-calendarview: classes only
+  case "$aar" in */com.android.support.*) continue ;; esac   # the support library under material-calendarview: classes only
   if [ -d "$aar/res" ] && [ -n "$(ls -A "$aar/res")" ]; then
     resdirs+=(-S "$aar/res")
     packages+=("$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$aar/AndroidManifest.xml" | head -n 1)")
