@@ -1,16 +1,25 @@
-// Stand-in for Firebase Auth's FirebaseAuth: the signed-in user of this process, none until signInForTest.
+// Stand-in for Firebase Auth's FirebaseAuth: the signed-in user of this app run, none until signInForTest.
 package com.google.firebase.auth;
 
+import android.app.ActivityThread;
+import android.app.Application;
+
 public final class FirebaseAuth {
-    private static final FirebaseAuth INSTANCE = new FirebaseAuth();
+    private static Application app;
+    private static FirebaseAuth instance;
 
     private FirebaseUser currentUser;
 
     private FirebaseAuth() {
     }
 
-    public static FirebaseAuth getInstance() {
-        return INSTANCE;
+    /** One per app run (a Robolectric test starts a new Application): no one is signed in at start. */
+    public static synchronized FirebaseAuth getInstance() {
+        if (instance == null || app != ActivityThread.currentApplication()) {
+            app = ActivityThread.currentApplication();
+            instance = new FirebaseAuth();
+        }
+        return instance;
     }
 
     public synchronized FirebaseUser getCurrentUser() {
@@ -24,8 +33,9 @@ public final class FirebaseAuth {
     /** Nothing in the app signs a user in (no sign-in server here): tests sign one in with this. */
     public static m9.p_2 signInForTest(String uid, String email, boolean emailVerified) {
         m9.p_2 user = new m9.p_2(uid, email, emailVerified);
-        synchronized (INSTANCE) {
-            INSTANCE.currentUser = user;
+        FirebaseAuth auth = getInstance();
+        synchronized (auth) {
+            auth.currentUser = user;
         }
         return user;
     }

@@ -1,6 +1,8 @@
 // Stand-in for Firebase Realtime Database's FirebaseDatabase: one in-memory tree of values, with its listeners.
 package com.google.firebase.database;
 
+import android.app.ActivityThread;
+import android.app.Application;
 import android.os.Handler;
 import android.os.Looper;
 
@@ -20,8 +22,8 @@ import java.util.Objects;
 import java.util.TreeMap;
 
 public class FirebaseDatabase {
-    // Made under its shortened name (da.h_2), so callers of either name get it.
-    private static final FirebaseDatabase INSTANCE = new da.h_2();
+    private static Application app;
+    private static FirebaseDatabase instance;
 
     static final Gson GSON = new GsonBuilder().setExclusionStrategies(new ExclusionStrategy() {
         @Override
@@ -38,15 +40,19 @@ public class FirebaseDatabase {
     /** Nodes are maps (never changed once stored: a write copies the path), leaves Long, Double, String, Boolean or List. */
     private Map<String, Object> root = Collections.emptyMap();
     private final List<Object[]> listeners = new ArrayList<>(); // {path, ValueEventListener or ChildEventListener}
-    private final Handler main = new Handler(Looper.getMainLooper());
     private long lastPushTime;
     private int pushCount;
 
     protected FirebaseDatabase() {
     }
 
-    public static FirebaseDatabase getInstance() {
-        return INSTANCE;
+    /** One database per app run (a Robolectric test starts a new Application), made under its shortened name da.h_2. */
+    public static synchronized FirebaseDatabase getInstance() {
+        if (instance == null || app != ActivityThread.currentApplication()) {
+            app = ActivityThread.currentApplication();
+            instance = new da.h_2();
+        }
+        return instance;
     }
 
     public DatabaseReference getReference() {
@@ -105,7 +111,7 @@ public class FirebaseDatabase {
                 }
             }
         }
-        for (Runnable event : events) main.post(event);
+        for (Runnable event : events) post(event);
     }
 
     private void childEvents(Object[] registration, String at, Object old, Object now, List<Runnable> events) {
@@ -137,13 +143,13 @@ public class FirebaseDatabase {
         Object now = read(path);
         if (listener instanceof ValueEventListener) {
             DataSnapshot snapshot = snapshot(path, now);
-            main.post(() -> {
+            post(() -> {
                 if (!keep || isListening(registration)) ((ValueEventListener) listener).onDataChange(snapshot);
             });
         } else {
             List<Runnable> events = new ArrayList<>();
             childEvents(registration, path, null, now, events);
-            for (Runnable event : events) main.post(() -> {
+            for (Runnable event : events) post(() -> {
                 if (isListening(registration)) event.run();
             });
         }
@@ -155,6 +161,10 @@ public class FirebaseDatabase {
 
     synchronized void stopListening(String path, Object listener) {
         listeners.removeIf(registration -> registration[0].equals(path) && registration[1] == listener);
+    }
+
+    private static void post(Runnable event) {
+        new Handler(Looper.getMainLooper()).post(event);
     }
 
     private DataSnapshot snapshot(String path, Object value) {
