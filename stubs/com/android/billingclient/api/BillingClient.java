@@ -47,10 +47,6 @@ public abstract class BillingClient {
         main.post(() -> listener.onBillingSetupFinished(result));
     }
 
-    public synchronized void endConnection() {
-        ready = false;
-    }
-
     public void queryProductDetailsAsync(QueryProductDetailsParams params, ProductDetailsResponseListener listener) {
         List<ProductDetails> found = new ArrayList<>();
         if (isReady()) {

@@ -35,11 +35,8 @@ public abstract class FirebaseUser {
         return Tasks.forResult(null);
     }
 
-    /** Reloads the user's record; with no server the record is this one, so a signed-in user reloads. */
+    /** Reloads the user's record; with no server the record is this one, already current. */
     public Task<Void> reload() {
-        if (FirebaseAuth.getInstance().getCurrentUser() != this) {
-            return Tasks.forException(new IllegalStateException("The user is no longer signed in"));
-        }
         return Tasks.forResult(null);
     }
 }

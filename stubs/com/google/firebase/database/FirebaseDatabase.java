@@ -55,10 +55,6 @@ public class FirebaseDatabase {
         return instance;
     }
 
-    public DatabaseReference getReference() {
-        return new da.f_2(this, "");
-    }
-
     public DatabaseReference getReference(String path) {
         return new da.f_2(this, DatabaseReference.join("", path));
     }
