@@ -95,15 +95,6 @@ public abstract class BillingClient {
         main.post(() -> listener.onAcknowledgePurchaseResponse(outcome));
     }
 
-    /** Test code only: the device owns this product, as if it had been bought elsewhere. Returns the purchase token. */
-    public static String grantPurchaseForTest(Context context, String productId, boolean acknowledged) {
-        String token = "token-" + productId + "-" + System.nanoTime();
-        String json = put(put(put(put("{}", "productId", productId), "purchaseToken", token), "purchaseState", 0),
-                "acknowledged", acknowledged);
-        ownedPurchases(context).edit().putString(token, json).apply();
-        return token;
-    }
-
     private BillingResult connectionResult() {
         return isReady() ? result(BillingResponseCode.OK, "")
                 : result(BillingResponseCode.SERVICE_DISCONNECTED, "Service connection is disconnected.");
