@@ -22,7 +22,7 @@ internal class LimitOffsetLoadContinuation(
         if (source.registerObserverFlag.compareAndSet(false, true)) {
             val tracker = db.invalidationTracker
             // the tracker only keeps a weak reference to the source's observer
-            tracker.addObserver(InvalidationTracker.WeakObserver(tracker, source.observer))
+            tracker.addWeakObserver(source.observer)
         }
         val countKeyValue = source.countKeyValue.get()
         // A negative count means none has been taken yet, so counting and loading share one

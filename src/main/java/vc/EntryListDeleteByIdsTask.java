@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 import wb.EntryRepository;
 import app.diary.dao.DiaryDatabase;
-import zb.EntryWithDetails;
+import com.brasario.diary.data.local.vo.EntryWithDetails;
 
 /**
  * Deletes each listed entry in list order. An empty list does nothing.

@@ -8,7 +8,7 @@ import kotlin.coroutines.jvm.internal.DebugMetadata;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
-import zb.HashTag;
+import com.brasario.diary.data.local.vo.HashTag;
 
 /**
  * Inserts the captured tag through the tag store. It has no suspension points and returns Unit

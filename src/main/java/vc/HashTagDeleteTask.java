@@ -8,7 +8,7 @@ import kotlin.coroutines.jvm.internal.DebugMetadata;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
-import zb.HashTagRecord;
+import com.brasario.diary.data.local.vo.HashTagRecord;
 
 /**
  * Deletes a tag by its getTag() value, then records an analytics event.

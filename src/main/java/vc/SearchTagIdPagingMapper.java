@@ -6,7 +6,7 @@ import kotlin.coroutines.jvm.internal.DebugMetadata;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import mc.EntryPagingSources.EntryPagingItem;
-import zb.EntryWithDetails;
+import com.brasario.diary.data.local.vo.EntryWithDetails;
 
 /**
  * Maps each tag-id search hit one-to-one to an EntryPagingItem. No entry is dropped.

@@ -2,32 +2,32 @@ package app.diary.dao;
 
 import java.util.ArrayList;
 
-import entities.EntryWithDetails;
+import com.brasario.diary.data.local.vo.EntryWithDetails;
 
 /**
  * Declares the DAO accessors and entry finders that concrete databases must provide.
  */
 public abstract class DiaryDatabase extends androidx.fragment.app.y_2 {
 
-    public abstract EntryWithDetailsQuery entryDao();
+    public abstract EntryWithDetailsMapper entryDao();
 
-    public abstract EntryWithDetailsMapperB getAlarmById(String id);
+    public abstract EntryWithDetailsMapper getAlarmById(String id);
 
-    public abstract EntryRowMapper getFeelingById(String id);
+    public abstract EntryWithDetailsMapper getFeelingById(String id);
 
-    public abstract EntryWithDetailsMapperC getAttachmentById(String id);
+    public abstract EntryWithDetailsMapper getAttachmentById(String id);
 
-    public abstract EntryRowMapperAlt getTaskById(String id);
+    public abstract EntryWithDetailsMapper getTaskById(String id);
 
-    public abstract EntryRowMapperCopy getPasswordById(String id);
+    public abstract EntryWithDetailsMapper getPasswordById(String id);
 
-    public abstract EntryDetailsMapper tagDao();
+    public abstract EntryWithDetailsMapper tagDao();
 
-    public abstract EntryDetailsListMapper settingsDao();
+    public abstract EntryWithDetailsMapper getFavoriteEntries();
 
     public abstract EntryWithDetailsMapper getReminderById(String id);
 
-    public abstract String getDatabaseName();
+    public abstract String getLastEntryDate();
 
     public abstract EntryWithDetails findEntryById(String id);
 
@@ -37,7 +37,7 @@ public abstract class DiaryDatabase extends androidx.fragment.app.y_2 {
      */
     public abstract ArrayList findEntriesByDate(String date);
 
-    public abstract ArrayList findEntriesByTag(String tagId);
+    public abstract ArrayList getDatesOfMonth(String tagId);
 
     public abstract EntryWithDetails findEntryByDateTime(String date, String time);
 

@@ -7,17 +7,17 @@ import java.util.ArrayList;
  * class touches the database directly.
  */
 public abstract class DiaryDatabase2 extends androidx.fragment.app.y_2 {
-    public abstract ImageListQuery getEntryDao();
+    public abstract ImageListQuery getAllImagesPagerSource();
 
     public abstract ArrayList getAllEntries();
 
     public abstract ArrayList getImagesByEntryId(String str);
 
-    public abstract a2.b0_2 getEntryQuery(String str);
+    public abstract androidx.lifecycle.LiveData getEntryQuery(String str);
 
-    public abstract void deleteEntry(String str);
+    public abstract void confirmImages(String str);
 
     public abstract void clearImages(String str);
 
-    public abstract void updateEntryDate(String str, String str2);
+    public abstract void updateImagesDate(String str, String str2);
 }

@@ -36,7 +36,7 @@ public final class EntryDaoImpl extends DiaryDatabase {
     }
 
     @Override
-    public final void insert(Syncable entry) {
+    public final void n(Syncable entry) {
         // The argument must be an Entry. Any other Syncable fails this cast before the database is
         // touched.
         final Entry entryBase = (Entry) entry;
@@ -54,7 +54,7 @@ public final class EntryDaoImpl extends DiaryDatabase {
     }
 
     @Override
-    public final void delete(Syncable entry) {
+    public final void k(Syncable entry) {
         final Entry entryBase = (Entry) entry;
         database.b();
         database.c();
@@ -68,7 +68,7 @@ public final class EntryDaoImpl extends DiaryDatabase {
     }
 
     @Override
-    public final void update(Syncable entry) {
+    public final void R(Syncable entry) {
         final Entry entryBase = (Entry) entry;
         database.b();
         database.c();
@@ -945,27 +945,27 @@ public final class EntryDaoImpl extends DiaryDatabase {
     }
 
     @Override
-    public final EntryWithDetailsQuery entryDao() {
+    public final EntryWithDetailsMapper entryDao() {
         a2.a0_2 sql = a2.a0_2.d(0, "SELECT * FROM entries ORDER BY date ASC");
         // These four names cover every table that the entry, image and tag reads in this class
         // touch.
-        return new EntryWithDetailsQuery(this, sql, database, new String[]{"images", "entry_tag_relation", "tags", "entries"});
+        return new EntryWithDetailsMapper(this, sql, database, new String[]{"images", "entry_tag_relation", "tags", "entries"});
     }
 
     @Override
-    public final EntryDetailsMapper tagDao() {
+    public final EntryWithDetailsMapper tagDao() {
         // Newest first, with id descending as the tie-breaker. This is the same order that
         // findEntryByIdAndDate steps through.
         a2.a0_2 sql = a2.a0_2.d(0, "SELECT * FROM entries ORDER BY date DESC, id DESC");
-        return new EntryDetailsMapper(this, sql, database, new String[]{"images", "entry_tag_relation", "tags", "entries"});
+        return new EntryWithDetailsMapper(this, sql, database, new String[]{"images", "entry_tag_relation", "tags", "entries"});
     }
 
     @Override
-    public final EntryDetailsListMapper settingsDao() {
+    public final EntryWithDetailsMapper getFavoriteEntries() {
         // starred = ? is filled with a constant on the next line, not with a caller value.
         a2.a0_2 sql = a2.a0_2.d(1, "SELECT * FROM entries WHERE starred = ? ORDER BY isPinned DESC, date DESC");
         sql.A(1, 1);
-        return new EntryDetailsListMapper(this, sql, database, new String[]{"images", "entry_tag_relation", "tags", "entries"});
+        return new EntryWithDetailsMapper(this, sql, database, new String[]{"images", "entry_tag_relation", "tags", "entries"});
     }
 
     @Override
@@ -1074,25 +1074,25 @@ public final class EntryDaoImpl extends DiaryDatabase {
     }
 
     @Override
-    public final EntriesByCategoryNameQuery getReminderById(String category) {
+    public final EntryWithDetailsMapper getReminderById(String category) {
         a2.a0_2 sql = a2.a0_2.d(1, "SELECT * FROM entries WHERE id IN  (SELECT entryId FROM entry_tag_relation WHERE hashTagId = (SELECT id FROM tags WHERE category_name = ? LIMIT 1 )) ORDER BY date DESC");
         if (category == null) {
             sql.S(1);
         } else {
             sql.o(1, category);
         }
-        return new EntriesByCategoryNameQuery(this, sql, database, new String[]{"images", "entry_tag_relation", "tags", "entries"});
+        return new EntryWithDetailsMapper(this, sql, database, new String[]{"images", "entry_tag_relation", "tags", "entries"});
     }
 
     @Override
-    public final EntriesByHashTagIdQuery getAttachmentById(String hashTagId) {
+    public final EntryWithDetailsMapper getAttachmentById(String hashTagId) {
         a2.a0_2 sql = a2.a0_2.d(1, "SELECT * FROM entries WHERE id IN (SELECT entryId  FROM entry_tag_relation WHERE hashTagId = ?) ORDER BY date DESC");
         if (hashTagId == null) {
             sql.S(1);
         } else {
             sql.o(1, hashTagId);
         }
-        return new EntriesByHashTagIdQuery(this, sql, database, new String[]{"images", "entry_tag_relation", "tags", "entries"});
+        return new EntryWithDetailsMapper(this, sql, database, new String[]{"images", "entry_tag_relation", "tags", "entries"});
     }
 
     @Override
@@ -1211,12 +1211,12 @@ public final class EntryDaoImpl extends DiaryDatabase {
             return;
         }
         // large maps are loaded in chunks of 999 keys to stay under the bound-argument limit
-        if (images.A > 999) {
+        if (images.size() > 999) {
             // Example: with mapSize 2500 the loop sends chunks of 999 and 999, then the remaining
             // 502 after the loop. Every index from 0 to mapSize - 1 goes into exactly one chunk,
             // and no recursive call gets more than 999 keys.
             s.b_2<String, ArrayList<Image>> chunk = new s.b_2<>(999);
-            int mapSize = images.A;
+            int mapSize = images.size();
             int index = 0;
             int chunkSize = 0;
             while (index < mapSize) {
@@ -1308,9 +1308,9 @@ public final class EntryDaoImpl extends DiaryDatabase {
             return;
         }
         // Same 999-key chunking as attachImages, with the same recursion and early return.
-        if (tags.A > 999) {
+        if (tags.size() > 999) {
             s.b_2<String, ArrayList<HashTag>> chunk = new s.b_2<>(999);
-            int mapSize = tags.A;
+            int mapSize = tags.size();
             int index = 0;
             int chunkSize = 0;
             while (index < mapSize) {
@@ -1520,7 +1520,7 @@ public final class EntryDaoImpl extends DiaryDatabase {
     }
 
     @Override
-    public final EntryRowMapperCopy getPasswordById(String category) {
+    public final EntryWithDetailsMapper getPasswordById(String category) {
         a2.a0_2 sql = a2.a0_2.d(2, "SELECT * FROM entries WHERE starred = ? AND id IN (SELECT entryId FROM entry_tag_relation WHERE hashTagId = ?) ORDER BY date DESC");
         sql.A(1, 1);
         if (category == null) {
@@ -1528,11 +1528,11 @@ public final class EntryDaoImpl extends DiaryDatabase {
         } else {
             sql.o(2, category);
         }
-        return new EntryRowMapperCopy(this, sql, database, new String[]{"images", "entry_tag_relation", "tags", "entries"});
+        return new EntryWithDetailsMapper(this, sql, database, new String[]{"images", "entry_tag_relation", "tags", "entries"});
     }
 
     @Override
-    public final EntryRowMapperAlt getTaskById(String category) {
+    public final EntryWithDetailsMapper getTaskById(String category) {
         // Like getReminderById, but category_name is matched with LIKE. Wildcards in the argument
         // can therefore match several tags, and LIMIT 1 keeps one of them without a fixed order.
         a2.a0_2 sql = a2.a0_2.d(2, "SELECT * FROM entries WHERE starred = ? AND id IN  (SELECT entryId FROM entry_tag_relation WHERE hashTagId = (SELECT id FROM tags WHERE category_name LIKE ? LIMIT 1 )) ORDER BY date DESC");
@@ -1542,11 +1542,11 @@ public final class EntryDaoImpl extends DiaryDatabase {
         } else {
             sql.o(2, category);
         }
-        return new EntryRowMapperAlt(this, sql, database, new String[]{"images", "entry_tag_relation", "tags", "entries"});
+        return new EntryWithDetailsMapper(this, sql, database, new String[]{"images", "entry_tag_relation", "tags", "entries"});
     }
 
     @Override
-    public final EntryRowMapper getFeelingById(String searchText) {
+    public final EntryWithDetailsMapper getFeelingById(String searchText) {
         // Same text search as getAlarmById, restricted by starred = ?. The text fills placeholders
         // 2 and 3.
         a2.a0_2 sql = a2.a0_2.d(3, "SELECT * FROM entries WHERE starred = ? AND (title LIKE '%' || ? || '%' OR content LIKE '%' || ? || '%') ORDER BY date DESC");
@@ -1561,11 +1561,11 @@ public final class EntryDaoImpl extends DiaryDatabase {
         } else {
             sql.o(3, searchText);
         }
-        return new EntryRowMapper(this, sql, database, new String[]{"images", "entry_tag_relation", "tags", "entries"});
+        return new EntryWithDetailsMapper(this, sql, database, new String[]{"images", "entry_tag_relation", "tags", "entries"});
     }
 
     @Override
-    public final ArrayList<Entry> getEntriesForQuery(lp0 query) {
+    public final ArrayList<Entry> m(lp0 query) {
         database.b();
         Cursor cursor = d2.c_2.c(database, query, false);
         ArrayList<Entry> entries;
@@ -1581,7 +1581,7 @@ public final class EntryDaoImpl extends DiaryDatabase {
     }
 
     @Override
-    public final String getDatabaseName() {
+    public final String getLastEntryDate() {
         // date of the most recent entry
         a2.a0_2 sql = a2.a0_2.d(0, "SELECT date FROM entries ORDER BY date DESC LIMIT 1");
         database.b();
@@ -1600,7 +1600,7 @@ public final class EntryDaoImpl extends DiaryDatabase {
     }
 
     @Override
-    public final ArrayList<String> findEntriesByTag(String prefix) {
+    public final ArrayList<String> getDatesOfMonth(String prefix) {
         // dates that start with the prefix followed by two more characters
         a2.a0_2 sql = a2.a0_2.d(1, "SELECT date FROM entries WHERE date LIKE ? || '__'");
         // Each _ matches exactly one character, so prefix "ab" matches "abcd" but not "abc" or

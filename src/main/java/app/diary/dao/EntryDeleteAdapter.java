@@ -2,7 +2,7 @@ package app.diary.dao;
 
 import com.brasario.diary.data.local.AppDatabase;
 
-import model.Entry;
+import com.brasario.diary.data.local.vo.Entry;
 
 /**
  * Binds an Entry's id into the single-placeholder DELETE returned by b(), which is placeholder 1.

@@ -4,7 +4,7 @@ import com.brasario.diary.data.local.AppDatabase;
 
 import a2.j_2;
 import f2.e_2;
-import model.Entry;
+import com.brasario.diary.data.local.vo.Entry;
 
 /**
  * Binds an Entry to the INSERT in b(). Indexes 1 to 21 follow the column list; for example, 6 is

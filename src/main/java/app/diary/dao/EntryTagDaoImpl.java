@@ -9,7 +9,7 @@ import com.brasario.diary.libs.sync.Syncable;
 import java.util.ArrayList;
 import java.util.concurrent.atomic.AtomicBoolean;
 
-import model.EntryHashTagLink;
+import com.brasario.diary.data.local.vo.EntryHashTagLink;
 import persistence.BaseDatabase;
 import persistence.SharedStatement;
 import sqlite.SqlStatement;

@@ -2,7 +2,7 @@ package app.diary.dao;
 
 import com.brasario.diary.data.local.AppDatabase;
 
-import model.EntryHashTagLink;
+import com.brasario.diary.data.local.vo.EntryHashTagLink;
 import persistence.EntityAdapter;
 import sqlite.SqlStatement;
 

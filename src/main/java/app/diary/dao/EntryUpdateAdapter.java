@@ -2,7 +2,7 @@ package app.diary.dao;
 
 import com.brasario.diary.data.local.AppDatabase;
 
-import model.Entry;
+import com.brasario.diary.data.local.vo.Entry;
 
 /**
  * Binds an Entry to the UPDATE returned by b(). Index n matches the nth ? there, so adding,

@@ -36,7 +36,7 @@ public final class ImageDaoImpl extends DiaryDatabase2 {
     }
 
     @Override
-    public final void upsertImage(final Syncable syncable) {
+    public final void R(final Syncable syncable) {
         final Image image = (Image) syncable;
         this.__db.b();
         this.__db.c();
@@ -49,7 +49,7 @@ public final class ImageDaoImpl extends DiaryDatabase2 {
     }
 
     @Override
-    public final a2.b0_2 getEntryQuery(final String entryId) {
+    public final androidx.lifecycle.LiveData getEntryQuery(final String entryId) {
         // Index 1 binds entryId; rows come back ordered by created_on.
         final a2.a0_2 query = a2.a0_2.d(1, "SELECT * FROM images WHERE entry_id = ? ORDER BY created_on");
         if (entryId == null) {
@@ -57,11 +57,11 @@ public final class ImageDaoImpl extends DiaryDatabase2 {
         } else {
             query.o(1, entryId);
         }
-        return this.__db.e.b(new String[]{"images"}, new ImageListLoader(this, query));
+        return this.__db.getInvalidationTracker().createLiveData(new String[]{"images"}, false, new ImageListLoader(this, query));
     }
 
     @Override
-    public final void deleteEntry(final String entryId) {
+    public final void confirmImages(final String entryId) {
         this.__db.b();
         final a2.e0_2 preparedStmtOfDeleteEntry = this.__preparedStmtOfDeleteEntry;
         f2.e_2 statement = preparedStmtOfDeleteEntry.a();
@@ -103,7 +103,7 @@ public final class ImageDaoImpl extends DiaryDatabase2 {
     }
 
     @Override
-    public final void updateEntryDate(final String oldDate, final String newDate) {
+    public final void updateImagesDate(final String oldDate, final String newDate) {
         this.__db.b();
         final a2.e0_2 db = this.__db_1;
         f2.e_2 statement = db.a();
@@ -130,7 +130,7 @@ public final class ImageDaoImpl extends DiaryDatabase2 {
     }
 
     @Override
-    public final void insertImage(final Syncable syncable) {
+    public final void k(final Syncable syncable) {
         final Image image = (Image) syncable;
         this.__db.b();
         this.__db.c();
@@ -143,7 +143,7 @@ public final class ImageDaoImpl extends DiaryDatabase2 {
     }
 
     @Override
-    public final void updateImage(final Syncable syncable) {
+    public final void n(final Syncable syncable) {
         final Image image = (Image) syncable;
         this.__db.b();
         this.__db.c();
@@ -156,7 +156,7 @@ public final class ImageDaoImpl extends DiaryDatabase2 {
     }
 
     @Override
-    public final ImageListQuery getEntryDao() {
+    public final ImageListQuery getAllImagesPagerSource() {
         // Every image row, newest entry_date first.
         return new ImageListQuery(a2.a0_2.d(0, "SELECT * FROM images ORDER BY entry_date DESC"), this.__db, "images");
     }
@@ -315,7 +315,7 @@ public final class ImageDaoImpl extends DiaryDatabase2 {
     }
 
     @Override
-    public final ArrayList queryImages(lp0 query) {
+    public final ArrayList m(lp0 query) {
         this.__db.b();
         final Cursor cursor = d2.c_2.c(this.__db, query, false);
         try {

@@ -17,7 +17,7 @@ public final class ImageListLoader implements Callable {
     @Override // java.util.concurrent.Callable
     public final Object call() {
         ArrayList arrayList;
-        Cursor query = d2.c_2.c(this.db.database, statement, false);
+        Cursor query = d2.c_2.c(this.db.__db, statement, false);
         try {
             int columnIndexOrThrow = d2.b_2.b(query, "entry_id");
             int columnIndexOrThrow2 = d2.b_2.b(query, "created_on");

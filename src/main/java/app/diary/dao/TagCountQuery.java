@@ -6,8 +6,8 @@ import java.util.ArrayList;
 
 import dbutil.Cursors;
 
-import entities.HashTag;
-import entities.HashTagRecord;
+import com.brasario.diary.data.local.vo.HashTag;
+import com.brasario.diary.data.local.vo.HashTagRecord;
 
 import paging.QuerySource;
 

@@ -12,9 +12,10 @@ import java.util.concurrent.atomic.AtomicBoolean;
 import dbutil.Cursors;
 import dbutil.Queries;
 
-import entities.HashTag;
+import com.brasario.diary.data.local.vo.HashTag;
 
-import persistence.ObservedQuery;
+import androidx.lifecycle.LiveData;
+import java.util.List;
 import persistence.SqlDatabase;
 import persistence.SqlQuery;
 
@@ -40,7 +41,7 @@ public final class TagDaoImpl extends TagDao {
     }
 
     @Override
-    public void upsert(final Syncable hashTag) {
+    public void R(final Syncable hashTag) {
         // Throws ClassCastException for any Syncable that is not a HashTag. The same holds for
         // insertTagIgnore and updateTag.
         HashTag tag = (HashTag) hashTag;
@@ -56,7 +57,7 @@ public final class TagDaoImpl extends TagDao {
         }
     }
     @Override
-    public ObservedQuery getTagQuery(String searchTerm) {
+    public LiveData<List<HashTag>> getTagQuery(String searchTerm) {
         // Case-insensitive substring match: "wor" matches "Work". A % or _ in the term acts as a
         // LIKE wildcard.
         final String _sql = "SELECT * FROM tags WHERE UPPER(category_name) LIKE '%' || UPPER(?) || '%'";
@@ -65,10 +66,10 @@ public final class TagDaoImpl extends TagDao {
         _statement.bindString(_argIndex, searchTerm);
         // The statement is not released here; the callable owns it and reruns it whenever "tags"
         // changes.
-        return this.__db.tracker.observe(new String[] {"tags"}, new TagListCallable(this, _statement));
+        return this.__db.getInvalidationTracker().createLiveData(new String[] {"tags"}, false, new TagListCallable(this, _statement));
     }
     @Override
-    public void insertTagIgnore(final Syncable hashTag) {
+    public void k(final Syncable hashTag) {
         HashTag tag = (HashTag) hashTag;
         this.__db.checkAccess();
         this.__db.beginTransaction();
@@ -81,7 +82,7 @@ public final class TagDaoImpl extends TagDao {
     }
 
     @Override
-    public final void updateTag(final Syncable hashTag) {
+    public final void n(final Syncable hashTag) {
         HashTag tag = (HashTag) hashTag;
         __db.checkAccess();
         __db.beginTransaction();
@@ -211,13 +212,13 @@ public final class TagDaoImpl extends TagDao {
     }
 
     @Override
-    public CategoryDao getCategoryDao() {
+    public TagCountQuery getTags() {
         // The LEFT JOIN keeps tags that have no entries, with a NULL occurrenceCount.
         final String sql = "SELECT * FROM tags LEFT JOIN (SELECT COUNT(hashTagId) as occurrenceCount, hashTagId FROM entry_tag_relation GROUP BY hashTagId) AS TagRelation ON tags.id = TagRelation.hashTagId";
 
         // Changes to either table invalidate the result.
         final String[] systemTables = new String[]{"tags", "entry_tag_relation"};
-        final CategoryDao result = new CategoryDao(SqlQuery.acquire(0, sql), __db, systemTables);
+        final TagCountQuery result = new TagCountQuery(SqlQuery.acquire(0, sql), __db, systemTables);
         return result;
     }
 
@@ -237,7 +238,7 @@ public final class TagDaoImpl extends TagDao {
     }
 
     @Override
-    public ArrayList queryTags(lp0 query) {
+    public ArrayList m(lp0 query) {
         __db.checkAccess();
         // The cursor is closed even if reading a row fails. readTagFromCursor accepts any subset
         // of tag columns.

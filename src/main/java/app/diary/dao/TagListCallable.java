@@ -9,7 +9,7 @@ import java.util.concurrent.Callable;
 import dbutil.Cursors;
 import dbutil.Queries;
 
-import entities.HashTag;
+import com.brasario.diary.data.local.vo.HashTag;
 
 import persistence.SqlQuery;
 

@@ -2,7 +2,7 @@ package app.diary.dao;
 
 import com.brasario.diary.data.local.AppDatabase;
 
-import model.HashTag;
+import com.brasario.diary.data.local.vo.HashTag;
 import persistence.EntityAdapter;
 import sqlite.SqlStatement;
 

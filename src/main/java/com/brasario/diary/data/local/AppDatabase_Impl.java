@@ -1,6 +1,8 @@
 package com.brasario.diary.data.local;
 
-import a2.h_2;
+import androidx.room.DatabaseConfiguration;
+import androidx.room.RoomDatabase;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
 import a2.n_2;
 import a2.t_2;
 import a2.z_2;
@@ -42,7 +44,7 @@ public final class AppDatabase_Impl extends AppDatabase {
   public volatile EntryTagDaoImpl relationDao;
 
   @Override
-  public final f2.b_2 e(final h_2 config) {
+  protected final SupportSQLiteOpenHelper createOpenHelper(final DatabaseConfiguration config) {
     // The first hash string must stay identical to the identity_hash inserted into
     // room_master_table in the create step; change both together whenever the schema changes.
     final z_2 _openCallback = new z_2(config, new z_2.a_2(7) {
@@ -81,36 +83,36 @@ public final class AppDatabase_Impl extends AppDatabase {
         db.n("DROP TABLE IF EXISTS `tags`");
         db.n("DROP TABLE IF EXISTS `images`");
         db.n("DROP TABLE IF EXISTS `entry_tag_relation`");
-        final List<t_2.b_2> _callbacks = AppDatabase_Impl.this.g;
+        final List<? extends RoomDatabase.Callback> _callbacks = AppDatabase_Impl.this.mCallbacks;
         if (_callbacks != null) {
           final int _size = _callbacks.size();
           for (int i = 0; i < _size; i++) {
-            AppDatabase_Impl.this.g.get(i).getClass();
+            _callbacks.get(i).getClass();
           }
         }
       }
 
       @Override
       public void c() {
-        final List<t_2.b_2> _callbacks = AppDatabase_Impl.this.g;
+        final List<? extends RoomDatabase.Callback> _callbacks = AppDatabase_Impl.this.mCallbacks;
         if (_callbacks != null) {
           final int _size = _callbacks.size();
           for (int i = 0; i < _size; i++) {
-            AppDatabase_Impl.this.g.get(i).getClass();
+            _callbacks.get(i).getClass();
           }
         }
       }
 
       @Override
       public void d(final g2.a_2 db) {
-        AppDatabase_Impl.this.a = db;
+        AppDatabase_Impl.this.mDatabase = db.db;
         db.n("PRAGMA foreign_keys = ON");
         AppDatabase_Impl.this.j(db);
-        final List<t_2.b_2> _callbacks = AppDatabase_Impl.this.g;
+        final List<? extends RoomDatabase.Callback> _callbacks = AppDatabase_Impl.this.mCallbacks;
         if (_callbacks != null) {
           final int _size = _callbacks.size();
           for (int i = 0; i < _size; i++) {
-            AppDatabase_Impl.this.g.get(i).a(db);
+            _callbacks.get(i).onOpen(db.db);
           }
         }
       }
@@ -233,13 +235,13 @@ public final class AppDatabase_Impl extends AppDatabase {
         return new z_2.b_2(null, true);
       }
     }, "1fdb45425c49a051c1ba543d870989a6", "e7ebd02829ecdbf41e257d90397439a2");
-    final Context _context = config.b;
+    final Context _context = config.context;
     // The helper is never built without a context; a null one throws IllegalArgumentException.
     if (_context == null) {
       throw new IllegalArgumentException("Must set a non-null context to create the configuration.");
     }
-    final f2.b_2.b_3 _sqliteConfig = new f2.b_2.b_3(_context, config.c, _openCallback, false);
-    final f2.b_2 _helper = config.a.a(_sqliteConfig);
+    final SupportSQLiteOpenHelper.Configuration _sqliteConfig = new SupportSQLiteOpenHelper.Configuration(_context, config.name, _openCallback, false, false);
+    final SupportSQLiteOpenHelper _helper = config.sqliteOpenHelperFactory.create(_sqliteConfig);
     return _helper;
   }
 

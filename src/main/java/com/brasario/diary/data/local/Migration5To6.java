@@ -30,7 +30,7 @@ public final class Migration5To6 extends b2.b_2 {
             // Any returned row marks a broken link. The exception message is built from those
             // rows, and throwing it aborts the migration.
             if (cursor.getCount() > 0) {
-                final String message = d2.c_2.b(cursor);
+                final String message = android.database.DatabaseUtils.dumpCursorToString(cursor);
                 throw new IllegalStateException(message);
             }
         } finally {

@@ -2,11 +2,11 @@ package com.brasario.diary.data.local;
 
 import android.content.Context;
 
-import com.brasario.diary.DiaryApp;
+import repository.EntryRepository;
 
 import app.helpers.Preferences;
 
-import zd.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Moves the schema from version 6 to 7.
@@ -32,14 +32,14 @@ public final class Migration6To7 extends b2.b_2 {
         // Must run after the ALTER statements. Without it, every existing entry would keep
         // created_on = 0.
         database.n("UPDATE entries SET created_on = last_modified_on");
-        DiaryApp app = DiaryApp.instance;
-        Context context = DiaryApp.AppContextProvider.getAppContext();
+        EntryRepository repository = EntryRepository.instance;
+        Context context = repository.context;
         if (Preferences.instance == null) {
             Preferences.instance = new Preferences(context);
         }
         Preferences prefs = Preferences.instance;
         if (prefs == null) {
-            k_2.i("INSTANCE");
+            Intrinsics.throwUninitializedPropertyAccessException("INSTANCE");
             throw null;
         }
         // apply() writes asynchronously, so the flag may not reach disk if the process dies right

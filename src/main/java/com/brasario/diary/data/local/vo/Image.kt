@@ -2,12 +2,12 @@ package com.brasario.diary.data.local.vo
 
 import android.content.Context
 import da.g_2
-import he.j_2
+
 import java.io.File
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
-import model.EntrySummary
+
 
 data class Image(
 	var entryId: String?,
@@ -59,7 +59,7 @@ data class Image(
 		val fileName = imageFileName!!
 		val thumbnailsDir = File(context.filesDir, "thumbnails")
 		if (!thumbnailsDir.exists()) thumbnailsDir.mkdirs()
-		return File(thumbnailsDir, j_2.i0(fileName) + ".jpg")
+		return File(thumbnailsDir, fileName.substringBeforeLast(".") + ".jpg")
 	}
 
 	override val dbTableName: String

@@ -1,0 +1,7 @@
+package b2;
+
+import androidx.room.migration.AutoMigrationSpec;
+
+/** Room's AutoMigrationSpec under its shortened name. */
+public interface a_2 extends AutoMigrationSpec {
+}

@@ -1,0 +1,33 @@
+package com.brasario.diary.data.local.vo;
+
+import java.text.SimpleDateFormat;
+import java.util.Date;
+import java.util.Locale;
+
+/** A diary entry: one row of the entries table. */
+public class Entry extends EntrySummary {
+    public String title;
+    public String content;
+    public boolean starred;
+    public Long position;
+    public String categoryId;
+    public boolean hasTasks;
+    public String date = new SimpleDateFormat("yyyy-MM-dd", Locale.ENGLISH).format(new Date());
+    public String time = "";
+    public String feelingId = "neutral";
+    public boolean isPinned;
+    public String password;
+    public int textColor;
+    public int backgroundColor;
+    public boolean isAllBold;
+    public int textSize;
+    public int fontFamilyIndex;
+    public int alignmentGravity;
+    public Long createdOnMillis = System.currentTimeMillis();
+    public boolean isDraft;
+
+    @Override
+    public String getDbTableName() {
+        return "entries";
+    }
+}

@@ -1,0 +1,5 @@
+package common;
+
+/** Room's RoomDatabase under an invented name. */
+public abstract class BaseDatabase extends persistence.BaseDatabase {
+}

@@ -1,0 +1,17 @@
+package dbutil;
+
+import android.database.Cursor;
+
+import androidx.room.RoomDatabase;
+import androidx.room.util.DBUtil;
+import androidx.sqlite.db.SupportSQLiteQuery;
+
+/** Room's DBUtil under an invented name. */
+public final class Queries {
+    private Queries() {
+    }
+
+    public static Cursor query(RoomDatabase db, SupportSQLiteQuery query, boolean maybeCopy) {
+        return DBUtil.query(db, query, maybeCopy, null);
+    }
+}

@@ -1,0 +1,5 @@
+package persistence;
+
+/** Room's RoomDatabase under an invented name. */
+public abstract class BaseDatabase extends SqlDatabase {
+}

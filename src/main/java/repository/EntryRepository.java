@@ -1,0 +1,90 @@
+package repository;
+
+import android.content.Context;
+
+import androidx.fragment.app.y_2;
+import androidx.room.Room;
+
+import com.brasario.diary.data.local.AppDatabase;
+import com.brasario.diary.data.local.vo.EntryWithDetails;
+import com.brasario.diary.data.local.vo.Image;
+import com.brasario.diary.libs.sync.Syncable;
+
+import app.diary.dao.DiaryDatabase;
+import app.diary.dao.DiaryDatabase2;
+import app.diary.dao.EntryTagDao;
+import app.diary.dao.TagDao;
+
+/**
+ * Opens the app's database and holds one store per table: entries, tags, images and the
+ * entry-tag links. Callers read the stores under several names.
+ */
+public final class EntryRepository {
+    public static EntryRepository instance;
+
+    public final Context context;
+
+    public final Store<DiaryDatabase> entryStore;
+    public final Store<DiaryDatabase> entries;
+    public final Store<DiaryDatabase> entryRepository;
+    public final Store<DiaryDatabase> local;
+    public final Store<DiaryDatabase> db;
+    public final Store<TagDao> tagStore;
+    public final Store<TagDao> tags;
+    public final Store<TagDao> tagRepository;
+    public final Store<TagDao> hashTags;
+    public final Store<DiaryDatabase2> imageStore;
+    public final Store<DiaryDatabase2> imageRepository;
+    public final Store<EntryTagDao> hashTagLinks;
+    public final Store<EntryTagDao> entryTagRepository;
+
+    public EntryRepository(Context context) {
+        this.context = context.getApplicationContext();
+        AppDatabase database = Room.databaseBuilder(this.context, AppDatabase.class, "diary_database")
+                .addMigrations(AppDatabase.MIGRATION_1_2, new AppDatabase.Migration4To5())
+                .build();
+        AppDatabase.instance = database;
+        entryStore = entries = entryRepository = local = db = new Store<>(database.tagDao());
+        tagStore = tags = tagRepository = hashTags = new Store<>(database.entryDao());
+        imageStore = imageRepository = new Store<>(database.settingsDao());
+        hashTagLinks = entryTagRepository = new Store<>(database.taskDao());
+    }
+
+    /** Deletes the entry's row, which takes its image rows and tag links with it, and its image files. */
+    public void deleteEntry(EntryWithDetails details) {
+        for (Image image : details.images) {
+            if (image.getImageFileName() != null) {
+                image.getFile(context).delete();
+                image.getThumbnail(context).delete();
+            }
+        }
+        entryStore.delete(details.entry);
+    }
+
+    /** A table's DAO (read as dao or z) and its writes. */
+    public static final class Store<D extends y_2> {
+        public final D dao;
+        public final D z;
+
+        Store(D dao) {
+            this.dao = dao;
+            this.z = dao;
+        }
+
+        public void insert(Syncable item) {
+            dao.n(item);
+        }
+
+        public void update(Syncable item) {
+            dao.R(item);
+        }
+
+        public void delete(Syncable item) {
+            dao.k(item);
+        }
+
+        public void deleteTag(Syncable tag) {
+            dao.k(tag);
+        }
+    }
+}
