@@ -10,7 +10,7 @@ import kotlin.coroutines.jvm.internal.DebugMetadata;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
-import wb.EntryRepository;
+import repository.EntryRepository;
 import app.diary.dao.DiaryDatabase;
 import com.brasario.diary.data.local.vo.EntryWithDetails;
 

@@ -13,7 +13,7 @@ public abstract class DiaryDatabase2 extends androidx.fragment.app.y_2 {
 
     public abstract ArrayList getImagesByEntryId(String str);
 
-    public abstract androidx.lifecycle.LiveData getEntryQuery(String str);
+    public abstract androidx.lifecycle.LiveData<java.util.List<com.brasario.diary.data.local.vo.Image>> getEntryQuery(String str);
 
     public abstract void confirmImages(String str);
 

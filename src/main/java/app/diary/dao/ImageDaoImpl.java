@@ -49,7 +49,7 @@ public final class ImageDaoImpl extends DiaryDatabase2 {
     }
 
     @Override
-    public final androidx.lifecycle.LiveData getEntryQuery(final String entryId) {
+    public final androidx.lifecycle.LiveData<java.util.List<Image>> getEntryQuery(final String entryId) {
         // Index 1 binds entryId; rows come back ordered by created_on.
         final a2.a0_2 query = a2.a0_2.d(1, "SELECT * FROM images WHERE entry_id = ? ORDER BY created_on");
         if (entryId == null) {
