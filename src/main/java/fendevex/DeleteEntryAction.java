@@ -12,8 +12,8 @@ import coroutinesupport.DebugMetadata;
 
 import coroutinesupport.SuspendLambda;
 
-import entities.Entry;
-import entities.EntryWithDetails;
+import com.brasario.diary.data.local.vo.Entry;
+import com.brasario.diary.data.local.vo.EntryWithDetails;
 
 import functions.Function2;
 

@@ -16,8 +16,8 @@ import coroutinesupport.SuspendLambda;
 
 import app.diary.dao.DiaryDatabase;
 
-import entities.EntrySummary;
-import entities.EntryWithDetails;
+import com.brasario.diary.data.local.vo.EntrySummary;
+import com.brasario.diary.data.local.vo.EntryWithDetails;
 
 import functions.Function2;
 

@@ -14,7 +14,7 @@ import coroutinesupport.SuspendLambda;
 
 import app.diary.dao.EntryTagDao;
 
-import entities.HashTag;
+import com.brasario.diary.data.local.vo.HashTag;
 
 import functions.Function2;
 

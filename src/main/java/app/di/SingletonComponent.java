@@ -5,7 +5,7 @@ import a9.p0_2;
 
 import android.content.Context;
 
-import app.data.EntryRepository;
+import repository.EntryRepository;
 import app.helpers.Analytics;
 import app.prefs.PreferenceCache;
 import com.brasario.diary.DiaryApp;

@@ -29,7 +29,7 @@ import java.util.Calendar;
 import jp.wasabeef.richeditor.RichEditor;
 
 import vc.HashTagCreateTask;
-import app.data.HashTag;
+import com.brasario.diary.data.local.vo.HashTag;
 import app.util.ValueNotifier;
 import app.ui.clicks.RichEditorController;
 import app.text.Strings;

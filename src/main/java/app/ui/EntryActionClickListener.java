@@ -14,8 +14,8 @@ import java.util.Calendar;
 import jp.wasabeef.richeditor.RichEditor;
 
 import app.ui.clicks.RichEditorController;
-import app.data.EntryWithDetails;
-import app.data.Entry;
+import com.brasario.diary.data.local.vo.EntryWithDetails;
+import com.brasario.diary.data.local.vo.Entry;
 
 /**
  * Same tag dispatch as the dialog listener; any tag outside 0–4 opens a new entry from the entries

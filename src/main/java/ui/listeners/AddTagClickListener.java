@@ -17,7 +17,7 @@ import messages.Toasts;
 import strings.StringChecks;
 import strings.StringTransforms;
 import vc.HashTagCreateTask;
-import tags.HashTag;
+import com.brasario.diary.data.local.vo.HashTag;
 
 /**
  * Save action of the add-tag dialog.

@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.brasario.diary.ui.fragments.HashTagsFragment;
 
-import tags.HashTagRecord;
+import com.brasario.diary.data.local.vo.HashTagRecord;
 import callbacks.ItemCallback;
 
 /**

@@ -6,9 +6,9 @@ import com.brasario.diary.data.local.vo.Image;
 
 import java.util.ArrayList;
 
-import model.Entry;
-import model.EntryWithDetails;
-import model.HashTag;
+import com.brasario.diary.data.local.vo.Entry;
+import com.brasario.diary.data.local.vo.EntryWithDetails;
+import com.brasario.diary.data.local.vo.HashTag;
 
 /**
  * Maps each cursor row to an EntryWithDetails, pairing the entry with the image and hash tag lists

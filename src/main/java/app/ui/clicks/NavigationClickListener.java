@@ -13,7 +13,7 @@ import com.brasario.diary.ui.fragments.EntriesFragment;
 
 import jp.wasabeef.richeditor.RichEditor;
 
-import model.EntryWithDetails;
+import com.brasario.diary.data.local.vo.EntryWithDetails;
 
 import zd.k_2;
 

@@ -9,7 +9,7 @@ import androidx.activity.result.ActivityResultLauncher;
 import com.brasario.diary.ui.dialogs.PickImageFromDialog;
 import com.brasario.diary.ui.fragments.HashTagsFragment;
 
-import entities.HashTagRecord;
+import com.brasario.diary.data.local.vo.HashTagRecord;
 
 import listeners.ItemClickListener;
 

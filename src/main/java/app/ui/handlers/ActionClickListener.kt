@@ -3,7 +3,7 @@ package app.ui.handlers
 import android.view.View
 import app.ui.dialogs.EntryDatePicker
 import app.ui.runnables.ScrollToTopRunnable
-import com.brasario.diary.data.local.vo.WholeEntry
+import com.brasario.diary.data.local.vo.EntryWithDetails as WholeEntry
 import com.brasario.diary.ui.entry.EntryDetailsActivity
 import com.brasario.diary.ui.entry.EntryViewerActivity
 import com.brasario.diary.ui.fragments.CalendarFragment

@@ -4,7 +4,7 @@ import android.view.View
 import app.helpers.FeedbackSender
 import app.gallery.GalleryItem
 import app.ui.dialogs.EntryDatePicker
-import com.brasario.diary.data.local.vo.WholeEntry
+import com.brasario.diary.data.local.vo.EntryWithDetails as WholeEntry
 import com.brasario.diary.ui.dialogs.RatingDialog2
 import com.brasario.diary.ui.entry.EntryViewerActivity
 import com.brasario.diary.ui.gallery.ImageViewerFragment

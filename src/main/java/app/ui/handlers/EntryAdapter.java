@@ -22,7 +22,7 @@ import com.brasario.diary.data.local.vo.Image;
 
 import java.util.Collection;
 
-import model.EntryWithDetails;
+import com.brasario.diary.data.local.vo.EntryWithDetails;
 
 import paging.EntryPagingSources;
 

@@ -2,8 +2,8 @@ package app.ui.handlers;
 
 import java.util.ArrayList;
 
-import model.EntrySummary;
-import model.EntryWithDetails;
+import com.brasario.diary.data.local.vo.EntrySummary;
+import com.brasario.diary.data.local.vo.EntryWithDetails;
 
 import paging.EntryPagingSources;
 

@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.card.MaterialCardView
-import com.brasario.diary.data.local.vo.WholeEntry
+import com.brasario.diary.data.local.vo.EntryWithDetails as WholeEntry
 import ui.binding.DiaryItemScrollBinding
 
 class EntryListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {

@@ -16,7 +16,7 @@ import com.brasario.diary.data.local.vo.Image;
 
 import java.util.Collection;
 
-import model.EntryWithDetails;
+import com.brasario.diary.data.local.vo.EntryWithDetails;
 
 import v1.b2_2;
 

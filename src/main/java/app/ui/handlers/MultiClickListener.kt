@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.View
 import android.widget.Toast
 import app.ui.clicks.RichEditorController
-import com.brasario.diary.data.local.vo.WholeEntry
+import com.brasario.diary.data.local.vo.EntryWithDetails as WholeEntry
 import com.brasario.diary.ui.dialogs.MonthPickerDialog
 import com.brasario.diary.ui.entry.EntryDetailsActivity
 import com.brasario.diary.ui.entry.EntryViewerActivity

@@ -2,7 +2,7 @@ package app.ui.handlers;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import model.EntryWithDetails;
+import com.brasario.diary.data.local.vo.EntryWithDetails;
 
 import z1.t_2;
 

@@ -9,7 +9,7 @@ import com.brasario.diary.ui.entry.viewmodel.EntryDetailsViewModel;
 
 import fendevex.RemoveHashTagAction;
 import app.coroutines.AppDispatchers;
-import app.data.HashTag;
+import com.brasario.diary.data.local.vo.HashTag;
 import app.ui.adapters.TagChipAdapter.TagClickListener;
 import ui.binding.FragmentEntryDetailsBinding;
 

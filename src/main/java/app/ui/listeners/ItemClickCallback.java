@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.brasario.diary.ui.entry.EntryDetailsActivity;
 import app.ui.callbacks.HashTagClickListener;
-import app.data.HashTag;
+import com.brasario.diary.data.local.vo.HashTag;
 
 public final class ItemClickCallback implements HashTagClickListener {
     public final EntryDetailsActivity activity;

@@ -10,8 +10,8 @@ import com.brasario.diary.data.local.vo.Image;
 import com.brasario.diary.ui.entry.EntryViewerPagedActivity;
 import diary.feelings.Feeling;
 import diary.feelings.FeelingRegistry;
-import relations.EntryWithDetails;
-import relations.HashTag;
+import com.brasario.diary.data.local.vo.EntryWithDetails;
+import com.brasario.diary.data.local.vo.HashTag;
 
 import java.util.ArrayList;
 import java.util.List;

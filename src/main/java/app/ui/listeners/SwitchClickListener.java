@@ -9,7 +9,7 @@ import com.brasario.diary.ui.entry.EntryViewerPagedActivity;
 import com.brasario.diary.ui.fragments.CalendarFragment;
 import belrira.CalendarDay;
 import ui.binding.CalendarFragmentBinding;
-import app.data.EntryWithDetails;
+import com.brasario.diary.data.local.vo.EntryWithDetails;
 
 import java.util.Calendar;
 

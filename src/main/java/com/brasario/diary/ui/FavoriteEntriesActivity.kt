@@ -27,7 +27,7 @@ import he.j_2
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import listeners.SearchCloseListener
-import model.EntryWithDetails
+import com.brasario.diary.data.local.vo.EntryWithDetails
 import vc.FavoriteEntriesByNameTask
 import vc.FavoriteEntriesByTagTask
 import vc.FavoriteEntriesSearchTask

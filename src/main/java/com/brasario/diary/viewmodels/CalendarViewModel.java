@@ -18,7 +18,7 @@ import coroutines.Dispatchers;
 
 import app.diary.dao.DiaryDatabase;
 
-import entities.EntryWithDetails;
+import com.brasario.diary.data.local.vo.EntryWithDetails;
 
 import functions.Function2;
 

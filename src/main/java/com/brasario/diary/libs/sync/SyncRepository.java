@@ -11,8 +11,8 @@ import com.brasario.diary.data.local.vo.Image;
 import java.util.Arrays;
 import java.util.List;
 
-import model.Entry;
-import model.HashTag;
+import com.brasario.diary.data.local.vo.Entry;
+import com.brasario.diary.data.local.vo.HashTag;
 
 import repository.EntryRepository;
 

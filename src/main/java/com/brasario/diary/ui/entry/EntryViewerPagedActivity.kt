@@ -25,7 +25,7 @@ import com.brasario.diary.ui.dialogs.entry.DeleteEntryDialog
 import com.brasario.diary.ui.entry.viewmodel.EntryViewerViewModel
 import dagger.hilt.android.AndroidEntryPoint
 import ui.binding.EntryViewerBinding
-import entities.HashTag
+import com.brasario.diary.data.local.vo.HashTag
 import diary.feelings.Feeling
 import app.helpers.AdManager
 import app.helpers.Analytics

@@ -41,7 +41,7 @@ import app.ui.handlers.EntryAdapter
 import app.ui.EntryActionClickListener
 import d0.a_2
 import dialogs.AlertDialogBuilder
-import entities.Entry
+import com.brasario.diary.data.local.vo.Entry
 import ui.listeners.EntriesFragmentArgs
 import entrylist.EntriesTask
 import ui.listeners.EntryTouchResolver

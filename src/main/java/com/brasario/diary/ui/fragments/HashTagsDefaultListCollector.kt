@@ -1,7 +1,7 @@
 package com.brasario.diary.ui.fragments
 
 import androidx.paging.PagingData
-import zb.HashTagRecord
+import com.brasario.diary.data.local.vo.HashTagRecord
 
 /**
  * Each emitted page stream goes straight to the adapter, replacing the previous one.

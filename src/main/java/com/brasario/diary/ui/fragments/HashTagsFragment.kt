@@ -32,8 +32,8 @@ import ui.binding.ListSearchBinding
 import ui.binding.RootBinding
 import ui.binding.SwitchableLayoutBinding
 import dialogs.AlertDialogBuilder
-import entities.HashTag
-import entities.HashTagRecord
+import com.brasario.diary.data.local.vo.HashTag
+import com.brasario.diary.data.local.vo.HashTagRecord
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch

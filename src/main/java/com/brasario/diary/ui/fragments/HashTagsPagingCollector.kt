@@ -1,7 +1,7 @@
 package com.brasario.diary.ui.fragments
 
 import androidx.paging.PagingData
-import zb.HashTagRecord
+import com.brasario.diary.data.local.vo.HashTagRecord
 
 /**
  * Each emission replaces whatever stream the adapter was showing before.

@@ -5,7 +5,7 @@ import android.app.ProgressDialog;
 import androidx.activity.y_2;
 
 import app.diary.dao.DiaryDatabase;
-import entities.EntryWithDetails;
+import com.brasario.diary.data.local.vo.EntryWithDetails;
 import formatting.EntryFormatter;
 import helpers.Analytics;
 import app.helpers.DateUtils;

@@ -10,7 +10,7 @@ import androidx.activity.y_2;
 import androidx.activity.result.ActivityResultLauncher;
 
 import app.diary.dao.DiaryDatabase;
-import entities.Entry;
+import com.brasario.diary.data.local.vo.Entry;
 import helpers.Analytics;
 import app.helpers.DateUtils;
 import settingsui.DateRangeErrorRunnable;

@@ -16,13 +16,13 @@ import kotlinx.coroutines.withContext
 
 class EntryDetailsViewModel(
     state: SavedStateHandle,
-    val repository: repo.EntryRepository,
+    val repository: repository.EntryRepository,
     val analytics: tracking.Analytics
 ) : androidx.lifecycle.ViewModel() {
     var noteId: String? = null
     var dateChanged = false
-    lateinit var note: entity.EntryWithDetails
-    var hashTags: LiveData<List<entity.HashTag>> = MutableLiveData()
+    lateinit var note: com.brasario.diary.data.local.vo.EntryWithDetails
+    var hashTags: LiveData<List<com.brasario.diary.data.local.vo.HashTag>> = MutableLiveData()
     var isNewEntry = false
     val images: LiveData<List<Image>>
     /**
@@ -32,7 +32,7 @@ class EntryDetailsViewModel(
     val scope = Dispatchers.IO + SupervisorJob()
     val uploadQueue = CoroutineScope(scope)
 
-    lateinit var entry: entity.Entry
+    lateinit var entry: com.brasario.diary.data.local.vo.Entry
 
     init {
         noteId = state.get("extra_note_id")
@@ -46,7 +46,7 @@ class EntryDetailsViewModel(
         } ?: run {
             //new
             isNewEntry = true
-            note = entity.EntryWithDetails()
+            note = com.brasario.diary.data.local.vo.EntryWithDetails()
             entry = note.entry
             date?.let { it1 -> entry.date = it1 }
             noteId = a0_2.s()
@@ -56,12 +56,12 @@ class EntryDetailsViewModel(
         images = imagesQuery
     }
 
-    fun addHashTag(tag: entity.HashTag) {
+    fun addHashTag(tag: com.brasario.diary.data.local.vo.HashTag) {
         viewModelScope.launch(Dispatchers.IO) {
             // The link refers to entry.id, so a new entry is stored first.
             if (entry.isNew())
                 createEntry()
-            repository.hashTagLinks.insert(entity.EntryHashTagLink(entry.id, tag.id))
+            repository.hashTagLinks.insert(com.brasario.diary.data.local.vo.EntryHashTagLink(entry.id, tag.id))
         }
         // The in-memory list changes at once, before the insert runs.
         note.hashTags.add(tag)

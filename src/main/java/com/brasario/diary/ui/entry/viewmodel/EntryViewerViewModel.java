@@ -11,8 +11,8 @@ import analytics.Analytics;
 
 import app.diary.dao.DiaryDatabase;
 
-import entities.Entry;
-import entities.EntryWithDetails;
+import com.brasario.diary.data.local.vo.Entry;
+import com.brasario.diary.data.local.vo.EntryWithDetails;
 
 import app.coroutines.c0;
 import app.coroutines.f1_2;
