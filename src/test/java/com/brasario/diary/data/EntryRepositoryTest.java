@@ -19,6 +19,7 @@ import com.brasario.diary.data.local.vo.Entry;
 import com.brasario.diary.data.local.vo.EntryHashTagLink;
 import com.brasario.diary.data.local.vo.EntryWithDetails;
 import com.brasario.diary.data.local.vo.HashTag;
+import com.brasario.diary.data.local.vo.HashTagRecord;
 import com.brasario.diary.data.local.vo.Image;
 
 import java.io.File;
@@ -166,5 +167,28 @@ public class EntryRepositoryTest {
     assertEquals(List.of("Trip"), titles(first.getData()));
     assertEquals(List.of("Notes"), titles(second.getData()));
     assertNull(second.getNextKey());
+  }
+
+  @Test
+  public void tagsArePagedWithTheirEntryCounts() throws Exception {
+    HashTagRecord record = firstPage(repo.tagStore.dao.getTags()).get(0);
+
+    assertEquals("travel", record.getTag().categoryName);
+    assertEquals(1, record.occurrenceCount);
+  }
+
+  @Test
+  public void imagesArePagedForTheGallery() throws Exception {
+    assertEquals("sea.jpg", firstPage(repo.imageStore.dao.getAllImagesPagerSource()).get(0).getImageFileName());
+  }
+
+  @Test
+  public void removedTagLinkLeavesTheEntryWithoutTheTag() throws Exception {
+    io(() -> {
+      repo.hashTagLinks.dao.deleteByEntryAndHashTag(trip.id, travel.id);
+      return null;
+    });
+
+    assertTrue(io(() -> entries.findEntryById(trip.id)).hashTags.isEmpty());
   }
 }
