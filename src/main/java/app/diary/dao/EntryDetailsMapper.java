@@ -7,9 +7,9 @@ import com.brasario.diary.data.local.vo.Image;
 import java.util.ArrayList;
 
 import collection.CompactMap;
-import com.brasario.diary.data.local.vo.Entry;
-import com.brasario.diary.data.local.vo.EntryWithDetails;
-import com.brasario.diary.data.local.vo.HashTag;
+import model.Entry;
+import model.EntryWithDetails;
+import model.HashTag;
 import paging.OffsetPagingSource;
 import persistence.BaseDatabase;
 import persistence.SqlQuery;

@@ -10,9 +10,9 @@ import a2.a0_2;
 import a2.t_2;
 import paging.c_2;
 import d2.b_2;
-import com.brasario.diary.data.local.vo.EntryWithDetails;
-import com.brasario.diary.data.local.vo.Entry;
-import com.brasario.diary.data.local.vo.HashTag;
+import model.EntryWithDetails;
+import model.Entry;
+import model.HashTag;
 
 /**
  * Turns cursor rows into EntryWithDetails objects, each holding the images and hashtags keyed by

@@ -6,9 +6,9 @@ import com.brasario.diary.data.local.vo.Image;
 
 import java.util.ArrayList;
 
-import com.brasario.diary.data.local.vo.Entry;
-import com.brasario.diary.data.local.vo.EntryWithDetails;
-import com.brasario.diary.data.local.vo.HashTag;
+import model.Entry;
+import model.EntryWithDetails;
+import model.HashTag;
 
 /**
  * Maps each cursor row to an EntryWithDetails, pairing the entry with the image and hash tag lists

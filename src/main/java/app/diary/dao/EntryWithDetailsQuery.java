@@ -6,9 +6,9 @@ import com.brasario.diary.data.local.vo.Image;
 
 import java.util.ArrayList;
 
-import com.brasario.diary.data.local.vo.Entry;
-import com.brasario.diary.data.local.vo.EntryWithDetails;
-import com.brasario.diary.data.local.vo.HashTag;
+import model.Entry;
+import model.EntryWithDetails;
+import model.HashTag;
 
 /**
  * Builds one EntryWithDetails per row: the entry plus its image and hash-tag lists, matched to the
