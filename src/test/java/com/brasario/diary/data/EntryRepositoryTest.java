@@ -24,7 +24,9 @@ import com.brasario.diary.data.local.vo.Image;
 
 import java.io.File;
 import java.util.ArrayList;
+import java.util.HashSet;
 import java.util.List;
+import java.util.Set;
 
 import org.junit.After;
 import org.junit.Before;
@@ -190,5 +192,11 @@ public class EntryRepositoryTest {
     });
 
     assertTrue(io(() -> entries.findEntryById(trip.id)).hashTags.isEmpty());
+  }
+
+  @Test
+  public void calendarGetsTheMonthsEntryDatesAndTheLastDate() throws Exception {
+    assertEquals(Set.of("2026-03-01", "2026-03-02"), new HashSet<>(io(() -> entries.getDatesOfMonth("2026-03-"))));
+    assertEquals("2026-03-02", io(() -> entries.getLastEntryDate()));
   }
 }
