@@ -19,7 +19,7 @@ import androidx.paging.PagingConfig
 import androidx.paging.PagingData
 import androidx.paging.cachedIn
 import androidx.paging.liveData
-import app.data.DiaryEntry
+import com.brasario.diary.data.local.vo.EntryWithDetails as DiaryEntry
 import app.search.EntrySearchSourceFactory
 import app.search.TagIdSearchSourceFactory
 import app.search.TagSearchSourceFactory
