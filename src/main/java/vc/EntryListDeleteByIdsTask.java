@@ -10,9 +10,9 @@ import kotlin.coroutines.jvm.internal.DebugMetadata;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
-import wb.EntryRepository;
+import repository.EntryRepository;
 import app.diary.dao.DiaryDatabase;
-import zb.EntryWithDetails;
+import com.brasario.diary.data.local.vo.EntryWithDetails;
 
 /**
  * Deletes each listed entry in list order. An empty list does nothing.
