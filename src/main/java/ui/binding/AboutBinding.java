@@ -26,7 +26,7 @@ public abstract class AboutBinding extends ViewDataBinding {
 
   public AboutBinding(Object _bindingComponent, View _root, LinearLayout contentView,
       MaterialToolbar toolbar, TextView versionView) {
-    super(0, _root, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.contentView = contentView;
     this.toolbar = toolbar;
     this.versionView = versionView;

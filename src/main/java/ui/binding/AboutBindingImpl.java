@@ -33,7 +33,7 @@ public final class AboutBindingImpl extends AboutBinding  {
 
   public AboutBindingImpl(DataBindingComponent bindingComponent, View root) {
     // Length 4 covers slot 0 and the mapped slots 1 to 3.
-    this(bindingComponent, root, ViewDataBinding.n(root, 4, viewIdMap));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 4, null, viewIdMap));
   }
 
   private  AboutBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -46,27 +46,40 @@ public final class AboutBindingImpl extends AboutBinding  {
       // Starts dirty until i() clears the flag. k() reads it under the same lock.
       dirtyFlags = 1;
     }
-    t();
+    requestRebind();
   }
 
   @Override
-  public void i() {
+  protected void executeBindings() {
     synchronized(this) {
       dirtyFlags = 0;
     }
   }
 
   @Override
-  public boolean k() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
         return dirtyFlags != 0;
     }
   }
 
   @Override
-  public boolean p(int localFieldId, int fieldId, Object object) {
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     // No observed fields, so this always returns false.
     return false;
   }
 
+
+  @Override
+  public void invalidateAll() {
+    synchronized (this) {
+      dirtyFlags = 0x1L;
+    }
+    requestRebind();
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
 }

@@ -47,7 +47,7 @@ public abstract class ActivityMainBinding extends ViewDataBinding {
     public ActivityMainBinding(Object _bindingComponent, View _root, TextView dayText, TextView monthText,
             TextView yearText, TextView weekdayText, ImageView imageView, CoordinatorLayout coordinatorLayout,
             FrameLayout container, TabLayout tabLayout) {
-        super(1, _root, _bindingComponent);
+        super(_bindingComponent, _root, 1);
         this.dayText = dayText;
         this.monthText = monthText;
         this.yearText = yearText;

@@ -42,7 +42,7 @@ public final class ActivityMainBindingImpl extends ActivityMainBinding {
     }
 
     public ActivityMainBindingImpl(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.n(root, 18, viewIdMap));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 18, null, viewIdMap));
     }
 
     private ActivityMainBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -70,11 +70,11 @@ public final class ActivityMainBindingImpl extends ActivityMainBinding {
             // 4 lies inside mask 7, so the first rebind writes every view.
             mDirtyFlags = 4L;
         }
-        t();
+        requestRebind();
     }
 
     @Override
-    public final void i() {
+    protected final void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
@@ -89,7 +89,7 @@ public final class ActivityMainBindingImpl extends ActivityMainBinding {
         int hidden;
         int tabsVisibility;
         if (changed != 0L) {
-            v(null);
+            updateLiveDataRegistration(0, null);
             monthYear = DateUtils.formatDateShort(null, "MMM ''yy");
             weekday = DateUtils.reformatDate(null, "EEEE");
             day = DateUtils.reformatDate(null, "dd");
@@ -137,7 +137,7 @@ public final class ActivityMainBindingImpl extends ActivityMainBinding {
     }
 
     @Override
-    public final boolean p(int localFieldId, int fieldId, Object object) {
+    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         boolean changed = false;
         // Only local field 0 is observed. Other ids return false and set no bits.
         if (localFieldId != 0) {
@@ -156,7 +156,7 @@ public final class ActivityMainBindingImpl extends ActivityMainBinding {
     }
 
     @Override
-    public final boolean k() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             // Any set bit counts as pending work, even bits outside mask 7.
             if (mDirtyFlags != 0L) {
@@ -164,5 +164,18 @@ public final class ActivityMainBindingImpl extends ActivityMainBinding {
             }
             return false;
         }
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = 0x4L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 }

@@ -26,7 +26,7 @@ public final class AdCardBindingImpl extends BaseBinding {
     public AdCardBindingImpl(DataBindingComponent bindingComponent, View root) {
         // bindings[1] and bindings[2] match the indexes in viewIdMap. The count 3 must stay above
         // the highest index read.
-        this(bindingComponent, root, ViewDataBinding.n(root, 3, viewIdMap));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, null, viewIdMap));
     }
     private AdCardBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root);
@@ -58,10 +58,23 @@ public final class AdCardBindingImpl extends BaseBinding {
     }
 
     @Override
-    public final boolean p(int localFieldId, int fieldId, Object object) {
+    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     // Bit 0 marks the initial binding as pending.
     public long dirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            dirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

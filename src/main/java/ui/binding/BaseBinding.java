@@ -11,7 +11,7 @@ public abstract class BaseBinding extends ViewDataBinding {
     public static final int DEFAULT_VALUE = 0;
 
     public BaseBinding(Object bindingComponent, View root) {
-        super(0, root, bindingComponent);
+        super(bindingComponent, root, 0);
     }
 
 }

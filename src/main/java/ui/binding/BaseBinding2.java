@@ -9,6 +9,6 @@ public abstract class BaseBinding2 extends ViewDataBinding {
      * The leading 0 matches the value the other bindings here pass first.
      */
     public BaseBinding2(final Object bindingComponent, final View root) {
-        super(0, root, bindingComponent);
+        super(bindingComponent, root, 0);
     }
 }

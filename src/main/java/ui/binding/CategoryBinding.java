@@ -5,7 +5,7 @@ import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
 
-import model.HashTag;
+import com.brasario.diary.data.local.vo.HashTag;
 
 public abstract class CategoryBinding extends ViewDataBinding {
 
@@ -19,7 +19,7 @@ public abstract class CategoryBinding extends ViewDataBinding {
     final TextView categoryView) {
         // The leading 0 is passed as in the other bindings. categoryView is fixed for the
         // binding's lifetime.
-        super(0, _root, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.categoryView = categoryView;
     }
 

@@ -7,9 +7,9 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.d_2;
+import androidx.databinding.DataBindingComponent;
 
-import model.HashTag;
+import com.brasario.diary.data.local.vo.HashTag;
 
 public final class DeleteCategoryBinding extends ModelBinding {
     public final FrameLayout frameRoot;
@@ -20,30 +20,30 @@ public final class DeleteCategoryBinding extends ModelBinding {
     static {
         final SparseIntArray _viewsWithIds = new SparseIntArray();
         VIEWS_WITH_IDS = _viewsWithIds;
-        _viewsWithIds.put(com.brasario.diary.R.id_2.delete, 2);
+        _viewsWithIds.put(com.brasario.diary.R.id.delete, 2);
     }
 
-    public DeleteCategoryBinding(d_2 bindingComponent,
+    public DeleteCategoryBinding(DataBindingComponent bindingComponent,
             View root) {
-        this(bindingComponent, root, ViewDataBinding.n(root, 3, VIEWS_WITH_IDS));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, null, VIEWS_WITH_IDS));
     }
 
     // The views are mapped once and handed on, so they can be used both before and after the super call.
-    private DeleteCategoryBinding(d_2 bindingComponent, View root, Object[] bindings) {
+    private DeleteCategoryBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, (ImageView) bindings[2], (TextView) bindings[1]);
         this.frameRoot = (FrameLayout) bindings[0];
         this.frameRoot.setTag(null);
         this.titleView.setTag(null);
-        root.setTag(com.brasario.diary.R.id_2.dataBinding, this);
+        root.setTag(com.brasario.diary.R.id.dataBinding, this);
         synchronized(this) {
             // Bit 0x2 marks the initial state, so k() reports pending work until i() clears it.
             mDirtyFlags = 0x2L;
         }
-        t();
+        requestRebind();
     }
 
     @Override
-    public final void i() {
+    protected final void executeBindings() {
         long dirtyFlags;
         synchronized(this) {
             // Read and reset under the lock. A flag set concurrently by setCategory is either
@@ -56,11 +56,11 @@ public final class DeleteCategoryBinding extends ModelBinding {
         // Either bit 0x1 (category set) or bit 0x2 (initial) is enough to update the title.
         final long $dirtyFlags = dirtyFlags & 0x3L;
         if ($dirtyFlags != 0) {
-            // A null category leaves categoryTitle null before it is passed with "#" to h_2.c.
+            // A null category leaves categoryTitle null before it is prefixed with "#".
             if (category != null) {
                 categoryTitle = category.categoryName;
             }
-            categoryTitle = androidx.activity.h_2.c("#", categoryTitle);
+            categoryTitle = "#" + categoryTitle;
         }
         if (($dirtyFlags & 0x3L) != 0) {
             z0.a_2.a(this.titleView, categoryTitle);
@@ -68,7 +68,7 @@ public final class DeleteCategoryBinding extends ModelBinding {
     }
 
     @Override
-    public final boolean k() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -78,18 +78,35 @@ public final class DeleteCategoryBinding extends ModelBinding {
     }
 
     @Override
-    public final boolean p(int localFieldId, int fieldId, Object object) {
+    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public final void setCategory(HashTag Category) {
+    public final void setModel(HashTag Category) {
         this.model = Category;
         synchronized(this) {
             // Bit 0x1 is set under the same lock that i() reads it with.
             mDirtyFlags |= 0x1L;
         }
-        b(1);
-        t();
+        notifyPropertyChanged(1);
+        requestRebind();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = 0x2L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (com.brasario.diary.BR.category == variableId) {
+            setModel((HashTag) variable);
+            return true;
+        }
+        return false;
     }
 }

@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.tabs.TabLayout;
-import com.brasario.diary.R.ViewIds;
+import com.brasario.diary.R;
 
 import jp.wasabeef.richeditor.RichEditor;
 
@@ -28,36 +28,36 @@ public final class DiaryEditorBinding extends EditorBaseBinding {
   public long dirtyFlags = -1L;
 
   static {
-    idToViewIndex.put(ViewIds.edit_actions, 9);
-    idToViewIndex.put(ViewIds.nested_coordinator_layout, 10);
-    idToViewIndex.put(ViewIds.appbar, 11);
-    idToViewIndex.put(ViewIds.toolbar, 12);
-    idToViewIndex.put(ViewIds.scroll_view, 13);
-    idToViewIndex.put(ViewIds.dateGroup, 14);
-    idToViewIndex.put(ViewIds.separator, 15);
-    idToViewIndex.put(ViewIds.linearLayout, 16);
-    idToViewIndex.put(ViewIds.feelingIcon, 17);
-    idToViewIndex.put(ViewIds.slideContainer, 18);
-    idToViewIndex.put(ViewIds.imageSlideViewPager, 19);
-    idToViewIndex.put(ViewIds.imagePosCard, 20);
-    idToViewIndex.put(ViewIds.imagePos, 21);
-    idToViewIndex.put(ViewIds.tagLayout, 22);
-    idToViewIndex.put(ViewIds.createTagLayout, 23);
-    idToViewIndex.put(ViewIds.actvAddTag, 24);
-    idToViewIndex.put(ViewIds.closeCreateTag, 25);
-    idToViewIndex.put(ViewIds.tagList, 26);
-    idToViewIndex.put(ViewIds.inputContainer, 27);
-    idToViewIndex.put(ViewIds.editor2Layout, 28);
-    idToViewIndex.put(ViewIds.toolbar2, 29);
-    idToViewIndex.put(ViewIds.done, 30);
-    idToViewIndex.put(ViewIds.close_button, 31);
+    idToViewIndex.put(R.id.edit_actions, 9);
+    idToViewIndex.put(R.id.nested_coordinator_layout, 10);
+    idToViewIndex.put(R.id.appbar, 11);
+    idToViewIndex.put(R.id.toolbar, 12);
+    idToViewIndex.put(R.id.scroll_view, 13);
+    idToViewIndex.put(R.id.dateGroup, 14);
+    idToViewIndex.put(R.id.separator, 15);
+    idToViewIndex.put(R.id.linearLayout, 16);
+    idToViewIndex.put(R.id.feelingIcon, 17);
+    idToViewIndex.put(R.id.slideContainer, 18);
+    idToViewIndex.put(R.id.imageSlideViewPager, 19);
+    idToViewIndex.put(R.id.imagePosCard, 20);
+    idToViewIndex.put(R.id.imagePos, 21);
+    idToViewIndex.put(R.id.tagLayout, 22);
+    idToViewIndex.put(R.id.createTagLayout, 23);
+    idToViewIndex.put(R.id.actvAddTag, 24);
+    idToViewIndex.put(R.id.closeCreateTag, 25);
+    idToViewIndex.put(R.id.tagList, 26);
+    idToViewIndex.put(R.id.inputContainer, 27);
+    idToViewIndex.put(R.id.editor2Layout, 28);
+    idToViewIndex.put(R.id.toolbar2, 29);
+    idToViewIndex.put(R.id.done, 30);
+    idToViewIndex.put(R.id.close_button, 31);
   }
 
-  public DiaryEditorBinding(final androidx.databinding.d_2 context, final View rootView) {
-    this(context, rootView, ViewDataBinding.n(rootView, 32, idToViewIndex));
+  public DiaryEditorBinding(final androidx.databinding.DataBindingComponent context, final View rootView) {
+    this(context, rootView, mapBindings(context, rootView, 32, null, idToViewIndex));
   }
 
-  private DiaryEditorBinding(final androidx.databinding.d_2 context, final View rootView,
+  private DiaryEditorBinding(final androidx.databinding.DataBindingComponent context, final View rootView,
       final Object[] views) {
     // Slot to field: 2 title, 6 body edit, 1 icon, 3 subtitle, 7 and 8 the two editors, 0
     // container, 5 tabs, 4 footer.
@@ -77,7 +77,7 @@ public final class DiaryEditorBinding extends EditorBaseBinding {
     // Slot 9 may be null, so the edit actions are bound only when present; the result is not kept.
     final Object editActions = views[9];
     if (editActions != null) {
-      EditActionsBinding.bind((View) editActions);
+      EditorToolbarBinding.bind((View) editActions);
     }
     this.titleView.setTag(null);
     this.bodyEdit.setTag(null);
@@ -88,16 +88,16 @@ public final class DiaryEditorBinding extends EditorBaseBinding {
     this.editorContainer.setTag(null);
     this.tabs.setTag(null);
     this.footerView.setTag(null);
-    rootView.setTag(ViewIds.dataBinding, this);
+    rootView.setTag(R.id.dataBinding, this);
     synchronized (this) {
       // 0x2 makes the first i() pass take the date branch and write every view.
       this.dirtyFlags = 0x2L;
     }
-    this.t();
+    requestRebind();
   }
 
   @Override
-  public final void i() {
+  protected final void executeBindings() {
     long dirty;
     synchronized (this) {
       dirty = this.dirtyFlags;
@@ -138,15 +138,28 @@ public final class DiaryEditorBinding extends EditorBaseBinding {
   }
 
   @Override
-  public final boolean k() {
+  public final boolean hasPendingBindings() {
     synchronized (this) {
       return this.dirtyFlags != 0x0L;
     }
   }
 
   @Override
-  public final boolean p(final int propertyId, final int changeCode,
-      final Object subject) {
+  protected final boolean onFieldChange(final int propertyId, final Object subject,
+      final int changeCode) {
+    return false;
+  }
+
+  @Override
+  public void invalidateAll() {
+    synchronized (this) {
+      dirtyFlags = 0x2L;
+    }
+    requestRebind();
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
     return false;
   }
 }

@@ -59,7 +59,7 @@ public abstract class DiaryItemBaseBinding extends ViewDataBinding {
       final View separatorView,
       final TextView dateGroup_date,
       final TextView dateGroup_weekDay) {
-    super(0, view, context);
+    super(context, view, 0);
     this.dividerView = dividerView;
     this.cardView = cardView;
     this.titleView = titleView;

@@ -9,7 +9,7 @@ import android.widget.TextView;
 import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.card.MaterialCardView;
-import com.brasario.diary.R.ViewIds;
+import com.brasario.diary.R;
 
 import diary.feelings.FeelingRegistry;
 
@@ -24,18 +24,18 @@ public final class DiaryItemCardAltBinding extends DiaryItemBaseBinding {
   public long dirtyFlags = -1L;
 
   static {
-    idToViewIndex.put(ViewIds.separator, 9);
-    idToViewIndex.put(ViewIds.optionsIcon, 10);
-    idToViewIndex.put(ViewIds.border1, 11);
-    idToViewIndex.put(ViewIds.horizontal_scroll_view, 12);
+    idToViewIndex.put(R.id.separator, 9);
+    idToViewIndex.put(R.id.optionsIcon, 10);
+    idToViewIndex.put(R.id.border1, 11);
+    idToViewIndex.put(R.id.horizontal_scroll_view, 12);
   }
 
-  public DiaryItemCardAltBinding(final androidx.databinding.d_2 context, final View rootView) {
+  public DiaryItemCardAltBinding(final androidx.databinding.DataBindingComponent context, final View rootView) {
     // Array size 13 holds slots 0 to 12.
-    this(context, rootView, ViewDataBinding.n(rootView, 13, idToViewIndex));
+    this(context, rootView, mapBindings(context, rootView, 13, null, idToViewIndex));
   }
 
-  private DiaryItemCardAltBinding(final androidx.databinding.d_2 context, final View rootView,
+  private DiaryItemCardAltBinding(final androidx.databinding.DataBindingComponent context, final View rootView,
       final Object[] views) {
     // Field order matches DiaryItemCardBinding: 0 card, 7 title, 1 category, 5 feeling icon, 4
     // image, 8 tags, 2 summary, 6 day, 3 month.
@@ -63,16 +63,16 @@ public final class DiaryItemCardAltBinding extends DiaryItemBaseBinding {
     this.monthView.setTag(null);
     // Stores this binding on the root under the dataBinding tag id, after clearing the plain tags
     // above.
-    rootView.setTag(ViewIds.dataBinding, this);
+    rootView.setTag(R.id.dataBinding, this);
     synchronized (this) {
       // 0x2 flags the initial bind; it stays pending for k() until i() clears it.
       this.dirtyFlags = 0x2L;
     }
-    this.t();
+    requestRebind();
   }
 
   @Override
-  public final void i() {
+  protected final void executeBindings() {
     long dirty;
     // Copy and reset together under the lock, so a flag set mid-pass is not lost.
     synchronized (this) {
@@ -108,15 +108,28 @@ public final class DiaryItemCardAltBinding extends DiaryItemBaseBinding {
   }
 
   @Override
-  public final boolean k() {
+  public final boolean hasPendingBindings() {
     synchronized (this) {
       return this.dirtyFlags != 0x0L;
     }
   }
 
   @Override
-  public final boolean p(final int propertyId, final int changeCode,
-      final Object subject) {
+  protected final boolean onFieldChange(final int propertyId, final Object subject,
+      final int changeCode) {
+    return false;
+  }
+
+  @Override
+  public void invalidateAll() {
+    synchronized (this) {
+      dirtyFlags = 0x2L;
+    }
+    requestRebind();
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
     return false;
   }
 }

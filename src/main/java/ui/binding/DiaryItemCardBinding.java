@@ -9,7 +9,7 @@ import android.widget.TextView;
 import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.card.MaterialCardView;
-import com.brasario.diary.R.ViewIds;
+import com.brasario.diary.R;
 
 import diary.feelings.FeelingRegistry;
 
@@ -23,18 +23,18 @@ public final class DiaryItemCardBinding extends DiaryItemBaseBinding {
   public long dirtyFlags = -1L;
 
   static {
-    idToViewIndex.put(ViewIds.separator, 9);
-    idToViewIndex.put(ViewIds.optionsIcon, 10);
-    idToViewIndex.put(ViewIds.border1, 11);
-    idToViewIndex.put(ViewIds.horizontal_scroll_view, 12);
+    idToViewIndex.put(R.id.separator, 9);
+    idToViewIndex.put(R.id.optionsIcon, 10);
+    idToViewIndex.put(R.id.border1, 11);
+    idToViewIndex.put(R.id.horizontal_scroll_view, 12);
   }
 
-  public DiaryItemCardBinding(final androidx.databinding.d_2 context, final View rootView) {
+  public DiaryItemCardBinding(final androidx.databinding.DataBindingComponent context, final View rootView) {
     // 13 covers slots 0 to 12, the highest index in the map plus one.
-    this(context, rootView, ViewDataBinding.n(rootView, 13, idToViewIndex));
+    this(context, rootView, mapBindings(context, rootView, 13, null, idToViewIndex));
   }
 
-  private DiaryItemCardBinding(final androidx.databinding.d_2 context, final View rootView,
+  private DiaryItemCardBinding(final androidx.databinding.DataBindingComponent context, final View rootView,
       final Object[] views) {
     // Slots map to fields out of order: 0 card, 7 title, 1 category, 5 feeling icon, 4 image, 8
     // tags, 2 summary, 6 day, 3 month.
@@ -60,17 +60,17 @@ public final class DiaryItemCardBinding extends DiaryItemBaseBinding {
     this.summaryView.setTag(null);
     this.dayView.setTag(null);
     this.monthView.setTag(null);
-    rootView.setTag(ViewIds.dataBinding, this);
+    rootView.setTag(R.id.dataBinding, this);
     synchronized (this) {
       // 0x2 marks the initial bind that i() consumes; k() reports pending work until it is
       // cleared.
       this.dirtyFlags = 0x2L;
     }
-    this.t();
+    requestRebind();
   }
 
   @Override
-  public final void i() {
+  protected final void executeBindings() {
     long dirty;
     // Read and clear under the lock so flags raised during a pass wait for the next one.
     synchronized (this) {
@@ -106,15 +106,28 @@ public final class DiaryItemCardBinding extends DiaryItemBaseBinding {
   }
 
   @Override
-  public final boolean k() {
+  public final boolean hasPendingBindings() {
     synchronized (this) {
       return this.dirtyFlags != 0x0L;
     }
   }
 
   @Override
-  public final boolean p(final int propertyId, final int changeCode,
-      final Object subject) {
+  protected final boolean onFieldChange(final int propertyId, final Object subject,
+      final int changeCode) {
+    return false;
+  }
+
+  @Override
+  public void invalidateAll() {
+    synchronized (this) {
+      dirtyFlags = 0x2L;
+    }
+    requestRebind();
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
     return false;
   }
 }

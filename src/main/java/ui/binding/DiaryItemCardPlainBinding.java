@@ -5,9 +5,9 @@ import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
 
-import com.brasario.diary.R.ViewIds;
+import com.brasario.diary.R;
 
-import model.HashTag;
+import com.brasario.diary.data.local.vo.HashTag;
 
 /**
  * Binding for a single category label, shown with a leading "#".
@@ -16,21 +16,21 @@ public final class DiaryItemCardPlainBinding extends CategoryBinding {
 
   public long dirtyFlags = -1L;
 
-  public DiaryItemCardPlainBinding(final androidx.databinding.d_2 context, final View rootView) {
+  public DiaryItemCardPlainBinding(final androidx.databinding.DataBindingComponent context, final View rootView) {
     super(
         context, rootView,
-        (TextView) ViewDataBinding.n(rootView, 1, null)[0]);
+        (TextView) mapBindings(context, rootView, 1, null, null)[0]);
     this.categoryView.setTag(null);
-    rootView.setTag(ViewIds.dataBinding, this);
+    rootView.setTag(R.id.dataBinding, this);
     synchronized (this) {
       // 0x2 marks the initial bind, so i() writes the label once even before any category is set.
       this.dirtyFlags = 0x2L;
     }
-    this.t();
+    requestRebind();
   }
 
   @Override
-  public final void i() {
+  protected final void executeBindings() {
     long dirty;
     synchronized (this) {
       dirty = this.dirtyFlags;
@@ -43,7 +43,7 @@ public final class DiaryItemCardPlainBinding extends CategoryBinding {
     final long bitmask = dirty & 0x3L;
     String hashtagLabel = null;
     if (bitmask != 0x0L) {
-      hashtagLabel = androidx.activity.h_2.c("#", current != null ? current.categoryName : null);
+      hashtagLabel = "#" + (current != null ? current.categoryName : null);
     }
     if (bitmask != 0x0L) {
       z0.a_2.a(this.categoryView, hashtagLabel);
@@ -51,15 +51,15 @@ public final class DiaryItemCardPlainBinding extends CategoryBinding {
   }
 
   @Override
-  public final boolean k() {
+  public final boolean hasPendingBindings() {
     synchronized (this) {
       return this.dirtyFlags != 0x0L;
     }
   }
 
   @Override
-  public final boolean p(final int propertyId, final int changeCode,
-      final Object subject) {
+  protected final boolean onFieldChange(final int propertyId, final Object subject,
+      final int changeCode) {
     return false;
   }
 
@@ -69,7 +69,24 @@ public final class DiaryItemCardPlainBinding extends CategoryBinding {
     synchronized (this) {
       this.dirtyFlags |= 0x1L;
     }
-    this.b(1);
-    this.t();
+    notifyPropertyChanged(1);
+    requestRebind();
+  }
+
+  @Override
+  public void invalidateAll() {
+    synchronized (this) {
+      dirtyFlags = 0x2L;
+    }
+    requestRebind();
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    if (com.brasario.diary.BR.category == variableId) {
+      setCategory((HashTag) variable);
+      return true;
+    }
+    return false;
   }
 }

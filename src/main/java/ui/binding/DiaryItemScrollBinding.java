@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.card.MaterialCardView;
 
-import model.EntryWithDetails;
+import com.brasario.diary.data.local.vo.EntryWithDetails;
 
 /**
  * Base binding for an entry card bound to an {@link EntryWithDetails}.
@@ -68,7 +68,7 @@ public abstract class DiaryItemScrollBinding extends ViewDataBinding {
       final View separatorView,
       final TextView dayView,
       final TextView monthView) {
-    super(0, rootView, context);
+    super(context, rootView, 0);
     this.dividerView = dividerView;
     this.cardView = cardView;
     this.titleView = titleView;

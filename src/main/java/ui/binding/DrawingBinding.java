@@ -6,9 +6,9 @@ import android.view.View;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
-import com.brasario.diary.R.ViewIds;
+import com.brasario.diary.R;
 
-public final class DrawingBinding extends BaseDrawingBinding {
+public final class DrawingBinding extends BaseBinding {
 
   public static final SparseIntArray idToViewIndex = new SparseIntArray();
 
@@ -16,43 +16,56 @@ public final class DrawingBinding extends BaseDrawingBinding {
 
   static {
     // drawingView takes slot 1 and slot 0 is the root layout, hence an array of 2.
-    idToViewIndex.put(ViewIds.drawingView, 1);
+    idToViewIndex.put(R.id.drawingView, 1);
   }
 
-  public DrawingBinding(final androidx.databinding.d_2 context, final View rootView) {
-    this(context, rootView, ViewDataBinding.n(rootView, 2, idToViewIndex));
+  public DrawingBinding(final androidx.databinding.DataBindingComponent context, final View rootView) {
+    this(context, rootView, mapBindings(context, rootView, 2, null, idToViewIndex));
   }
 
-  private DrawingBinding(final androidx.databinding.d_2 context, final View rootView,
+  private DrawingBinding(final androidx.databinding.DataBindingComponent context, final View rootView,
       final Object[] views) {
     super(context, rootView);
     ((ConstraintLayout) views[0]).setTag(null);
-    rootView.setTag(ViewIds.dataBinding, this);
+    rootView.setTag(R.id.dataBinding, this);
     synchronized (this) {
       // 0x1 is the only flag; i() clears it without writing views, since this class binds no
       // values.
       this.dirtyFlags = 0x1L;
     }
-    this.t();
+    requestRebind();
   }
 
   @Override
-  public final void i() {
+  protected final void executeBindings() {
     synchronized (this) {
       this.dirtyFlags = 0x0L;
     }
   }
 
   @Override
-  public final boolean k() {
+  public final boolean hasPendingBindings() {
     synchronized (this) {
       return this.dirtyFlags != 0x0L;
     }
   }
 
   @Override
-  public final boolean p(final int propertyId, final int changeCode,
-      final Object subject) {
+  protected final boolean onFieldChange(final int propertyId, final Object subject,
+      final int changeCode) {
+    return false;
+  }
+
+  @Override
+  public void invalidateAll() {
+    synchronized (this) {
+      dirtyFlags = 0x1L;
+    }
+    requestRebind();
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
     return false;
   }
 }

@@ -60,7 +60,7 @@ public abstract class EditorBaseBinding extends ViewDataBinding {
       final TabLayout tabs,
       final TextView footerView) {
     // Views are stored as given; nothing here checks them for null.
-    super(0x0, rootView, context);
+    super(context, rootView, 0x0);
     this.titleView = titleView;
     this.bodyEdit = bodyEdit;
     this.iconView = iconView;

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.gms.internal.ads.le_2;
 import com.brasario.diary.R;
-import com.brasario.diary.R.ViewIds;
+import com.brasario.diary.R;
 
 import m2.a_2;
 
@@ -36,12 +36,12 @@ public final class EmojiPickerDialogBinding implements a_2 {
   public static EmojiPickerDialogBinding inflate(final LayoutInflater inflater) {
     final View root = inflater.inflate(R.layout.dialog_pick_feeling_emoji, null, false);
     // id of the view that is checked next; named in the error if it is missing
-    int id = ViewIds.arrow;
+    int id = R.id.arrow;
     // The arrow is only checked for presence; the binding does not keep it.
-    final ImageView arrow = (ImageView) le_2.e(root, ViewIds.arrow);
+    final ImageView arrow = (ImageView) le_2.e(root, R.id.arrow);
     if (arrow != null) {
-      id = ViewIds.emojis;
-      final RecyclerView emojis = (RecyclerView) le_2.e(root, ViewIds.emojis);
+      id = R.id.emojis;
+      final RecyclerView emojis = (RecyclerView) le_2.e(root, R.id.emojis);
       if (emojis != null) {
         return new EmojiPickerDialogBinding((RelativeLayout) root, emojis);
       }

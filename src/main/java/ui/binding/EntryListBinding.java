@@ -31,7 +31,7 @@ public abstract class EntryListBinding extends ViewDataBinding {
   public EntryListBinding(Object _bindingComponent, View _root,
       RecyclerView list, LinearLayout noDataView, ProgressBar progressBar,
       MaterialToolbar toolbar) {
-    super(0, _root, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.list = list;
     this.noDataView = noDataView;
     this.progressBar = progressBar;

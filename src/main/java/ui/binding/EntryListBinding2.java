@@ -31,7 +31,7 @@ public abstract class EntryListBinding2 extends ViewDataBinding {
       LinearLayout noDataView, ProgressBar progressBar, MaterialToolbar toolbar) {
     // The leading 0 and _root go straight to ViewDataBinding. The fields are assigned only after
     // super returns.
-    super(0, _root, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.entryList = entryList;
     this.noDataView = noDataView;
     this.progressBar = progressBar;

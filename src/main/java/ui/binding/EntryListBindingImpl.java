@@ -31,7 +31,7 @@ public final class EntryListBindingImpl extends EntryListBinding {
     public EntryListBindingImpl(DataBindingComponent bindingComponent, View root) {
         // bindings[0] is the FrameLayout root, and 1–4 are the values in viewIdMap. The count 5
         // must stay above the highest index read.
-        this(bindingComponent, root, ViewDataBinding.n(root, 5, viewIdMap));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, null, viewIdMap));
     }
     private EntryListBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root
@@ -51,7 +51,7 @@ public final class EntryListBindingImpl extends EntryListBinding {
     }
 
     @Override
-    public final boolean p(int localFieldId, int fieldId, Object object) {
+    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -73,4 +73,17 @@ public final class EntryListBindingImpl extends EntryListBinding {
 
     // Bit 0 marks the initial binding as pending.
     public long dirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            dirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

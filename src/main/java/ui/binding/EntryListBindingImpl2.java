@@ -33,7 +33,7 @@ public final class EntryListBindingImpl2 extends EntryListBinding2  {
 
   public EntryListBindingImpl2(DataBindingComponent bindingComponent, View root) {
     // The length 7 must exceed every index in viewIdMap: six ids at slots 1 to 6, plus slot 0.
-    this(bindingComponent, root, ViewDataBinding.n(root, 7, viewIdMap));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 7, null, viewIdMap));
   }
 
   private  EntryListBindingImpl2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -48,27 +48,40 @@ public final class EntryListBindingImpl2 extends EntryListBinding2  {
       // object's lock.
       dirtyFlags = 1;
     }
-    t();
+    requestRebind();
   }
 
   @Override
-  public void i() {
+  protected void executeBindings() {
     synchronized(this) {
       dirtyFlags = 0;
     }
   }
 
   @Override
-  public boolean k() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
         return dirtyFlags != 0;
     }
   }
 
   @Override
-  public boolean p(int localFieldId, int fieldId, Object object) {
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     // Nothing here is observed, so no change ever marks this binding dirty.
     return false;
   }
 
+
+  @Override
+  public void invalidateAll() {
+    synchronized (this) {
+      dirtyFlags = 0x1L;
+    }
+    requestRebind();
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
 }

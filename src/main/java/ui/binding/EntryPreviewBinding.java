@@ -14,7 +14,7 @@ import androidx.viewpager.widget.ViewPager;
 import com.google.android.material.tabs.TabLayout;
 
 import jp.wasabeef.richeditor.RichEditor;
-import model.EntryWithDetails;
+import com.brasario.diary.data.local.vo.EntryWithDetails;
 
 /**
  * Holds the views of an entry preview. EntryPreviewBindingImpl passes them from its bindings array
@@ -65,7 +65,7 @@ public abstract class EntryPreviewBinding extends ViewDataBinding {
       TextView monthText, RichEditor contentEditor, NestedScrollView scrollView, View separator,
       FrameLayout slideContainer, TabLayout tabLayout, HorizontalScrollView tagContainer,
       RecyclerView tagList, TextView yearText) {
-    super(0, _root, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.dayText = dayText;
     this.titleText = titleText;
     this.starIcon = starIcon;

@@ -21,9 +21,9 @@ import java.util.List;
 
 import adapters.TextBindings;
 import jp.wasabeef.richeditor.RichEditor;
-import model.Entry;
-import model.EntryWithDetails;
-import util.Dates;
+import com.brasario.diary.data.local.vo.Entry;
+import com.brasario.diary.data.local.vo.EntryWithDetails;
+import app.helpers.DateUtils;
 
 /**
  * Binds an EntryWithDetails into the preview layout. The higher mDirtyFlags bits record the branch
@@ -45,7 +45,7 @@ public final class EntryPreviewBindingImpl extends EntryPreviewBinding {
     public EntryPreviewBindingImpl(DataBindingComponent bindingComponent, View root) {
         // Indexes 0–7 are the views whose tags are cleared below, and 8–13 are the values in
         // viewIdMap. The count 14 must stay above the highest index read.
-        this(bindingComponent, root, ViewDataBinding.n(root, 14, viewIdMap));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 14, null, viewIdMap));
     }
     private EntryPreviewBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root
@@ -82,7 +82,7 @@ public final class EntryPreviewBindingImpl extends EntryPreviewBinding {
     }
 
     @Override
-    public final boolean p(int localFieldId, int fieldId, Object object) {
+    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -158,9 +158,9 @@ public final class EntryPreviewBindingImpl extends EntryPreviewBinding {
             // INVISIBLE (4) keeps the star's space in the layout. GONE (8) is used only for the
             // title and tabs.
             starVisibility = starred ? 0 : 4;
-            year = Dates.reformatDate(date, "yyyy");
-            day = Dates.reformatDate(date, "dd");
-            month = Dates.reformatDate(date, "MMM");
+            year = DateUtils.reformatDate(date, "yyyy");
+            day = DateUtils.reformatDate(date, "dd");
+            month = DateUtils.reformatDate(date, "MMM");
             if ((dirtyFlags & 0x3L) != 0L) {
                 dirtyFlags |= singleImage != 0 ? 0x8L : 0x4L;
             }
@@ -246,4 +246,21 @@ public final class EntryPreviewBindingImpl extends EntryPreviewBinding {
 
     // Bit 0: item changed; bit 1: initial binding.
     public long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = 0x2L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (com.brasario.diary.BR.item == variableId) {
+            setItem((EntryWithDetails) variable);
+            return true;
+        }
+        return false;
+    }
 }

@@ -92,7 +92,7 @@ public abstract class EntryViewerBinding extends ViewDataBinding {
       RecyclerView tagList, MaterialToolbar toolbar, TextView yearText) {
     // This passes 1 where the other bindings pass 0. EntryViewerBindingImpl.p reacts to
     // localFieldId 0 only.
-    super(1, _root, _bindingComponent);
+    super(_bindingComponent, _root, 1);
     this.dayText = dayText;
     this.weekdayText = weekdayText;
     this.editIcon = editIcon;

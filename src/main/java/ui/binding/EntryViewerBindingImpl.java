@@ -26,9 +26,9 @@ import com.brasario.diary.ui.entry.viewmodel.EntryViewerViewModel;
 
 import adapters.TextBindings;
 import jp.wasabeef.richeditor.RichEditor;
-import model.Entry;
-import model.EntryWithDetails;
-import util.Dates;
+import com.brasario.diary.data.local.vo.Entry;
+import com.brasario.diary.data.local.vo.EntryWithDetails;
+import app.helpers.DateUtils;
 
 /**
  * Binds the view model's entry into the viewer layout. The higher bits record the branch taken
@@ -61,7 +61,7 @@ public final class EntryViewerBindingImpl extends EntryViewerBinding {
     public EntryViewerBindingImpl(DataBindingComponent bindingComponent, View root) {
         // Indexes 0–6 are the views whose tags are cleared below, and 7–23 are the values in
         // viewIdMap. The count 24 must stay above the highest index read.
-        this(bindingComponent, root, ViewDataBinding.n(root, 24, viewIdMap));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 24, null, viewIdMap));
     }
     private EntryViewerBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root
@@ -107,7 +107,7 @@ public final class EntryViewerBindingImpl extends EntryViewerBinding {
     }
 
     @Override
-    public final boolean p(int localFieldId, int fieldId, Object object) {
+    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         boolean changed = false;
         // Only local field 0 is handled; any other id returns false without touching the flags.
         if (localFieldId != 0) {
@@ -155,7 +155,7 @@ public final class EntryViewerBindingImpl extends EntryViewerBinding {
         String month;
         int starVisibility;
         if (changed != 0L) {
-            androidx.lifecycle.h0_2 viewModelEntryLive;
+            LiveData viewModelEntryLive;
             if (viewModel != null) {
                 viewModelEntryLive = viewModel.entryLive;
             } else {
@@ -163,7 +163,7 @@ public final class EntryViewerBindingImpl extends EntryViewerBinding {
             }
             // Called on every relevant pass before the value is read, with null when there is no
             // view model.
-            v(viewModelEntryLive);
+            updateLiveDataRegistration(0, viewModelEntryLive);
             EntryWithDetails viewModelEntryLiveGetValue;
             // A LiveData that has no value yet yields null here. That leads to a hidden title and
             // an invisible star.
@@ -203,10 +203,10 @@ public final class EntryViewerBindingImpl extends EntryViewerBinding {
                 // the title.
                 starVisibility = 4;
             }
-            weekday = Dates.reformatDate(date, "EEEE");
-            day = Dates.reformatDate(date, "dd");
-            year = Dates.reformatDate(date, "yyyy");
-            month = Dates.reformatDate(date, "MMM");
+            weekday = DateUtils.reformatDate(date, "EEEE");
+            day = DateUtils.reformatDate(date, "dd");
+            year = DateUtils.reformatDate(date, "yyyy");
+            month = DateUtils.reformatDate(date, "MMM");
             if ((dirtyFlags & 0x7L) != 0L) {
                 if (titleNull != 0) {
                     dirtyFlags |= 0x40L;
@@ -283,4 +283,21 @@ public final class EntryViewerBindingImpl extends EntryViewerBinding {
 
     // Bit 0: entry LiveData changed; bit 1: view model set; bit 2: initial binding.
     public long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = 0x4L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (com.brasario.diary.BR.viewModel == variableId) {
+            setViewModel((EntryViewerViewModel) variable);
+            return true;
+        }
+        return false;
+    }
 }

@@ -134,7 +134,7 @@ public abstract class FragmentEntryDetailsBinding extends ViewDataBinding {
             CircularProgressIndicator progressIndicator, RichEditor contentEditor, ConstraintLayout contentLayout,
             ScrollView scrollView, View separator, FrameLayout slideContainer, TabLayout imageTabs,
             HorizontalScrollView tagScroll, RecyclerView tagList, MaterialToolbar toolbar, TextView titleDate) {
-        super(0, _root, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.addTagInput = addTagInput;
         this.saveButton = saveButton;
         this.feelingIcon = feelingIcon;

@@ -28,8 +28,8 @@ import com.brasario.diary.ui.entry.viewmodel.EntryDetailsViewModel;
 
 import adapters.BindingAdapters;
 import app.helpers.DateUtils;
-import entities.Entry;
-import entities.EntryWithDetails;
+import com.brasario.diary.data.local.vo.Entry;
+import com.brasario.diary.data.local.vo.EntryWithDetails;
 
 import java.util.List;
 
@@ -75,7 +75,7 @@ public final class FragmentEntryDetailsBindingImpl extends FragmentEntryDetailsB
 
     public FragmentEntryDetailsBindingImpl(DataBindingComponent bindingComponent, View root) {
         // The highest slot used is 31, so the array needs 32 entries.
-        this(bindingComponent, root, ViewDataBinding.n(root, 32, viewIdMap));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 32, null, viewIdMap));
     }
 
     private FragmentEntryDetailsBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -127,11 +127,11 @@ public final class FragmentEntryDetailsBindingImpl extends FragmentEntryDetailsB
         synchronized (this) {
             mDirtyFlags = 2L;
         }
-        t();
+        requestRebind();
     }
 
     @Override
-    public final boolean k() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             // Any set bit counts as pending work, including bits outside the mask used in i().
             if (mDirtyFlags != 0L) {
@@ -149,18 +149,18 @@ public final class FragmentEntryDetailsBindingImpl extends FragmentEntryDetailsB
         synchronized (this) {
             mDirtyFlags |= 1L;
         }
-        b(3);
-        t();
+        notifyPropertyChanged(3);
+        requestRebind();
     }
 
     @Override
-    public final boolean p(int localFieldId, int fieldId, Object object) {
+    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // No observable fields are tracked, so field change callbacks never mark anything dirty.
         return false;
     }
 
     @Override
-    public final void i() {
+    protected final void executeBindings() {
         long dirtyFlags;
         // Flags are read and cleared under the lock. A setViewModel that runs during the rebind
         // sets a fresh bit instead of being lost.
@@ -248,5 +248,22 @@ public final class FragmentEntryDetailsBindingImpl extends FragmentEntryDetailsB
             this.imageTabs.setVisibility(tabsVisibility);
             BindingAdapters.setText(this.titleDate, year);
         }
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = 0x2L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (com.brasario.diary.BR.viewModel == variableId) {
+            setViewModel((EntryDetailsViewModel) variable);
+            return true;
+        }
+        return false;
     }
 }

@@ -21,7 +21,7 @@ public abstract class ItemBinding extends ViewDataBinding {
 
   public ItemBinding(Object _bindingComponent, View _root, ImageView iconView,
       TextView titleView) {
-    super(0, _root, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.iconView = iconView;
     this.titleView = titleView;
   }

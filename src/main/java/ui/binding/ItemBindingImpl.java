@@ -28,7 +28,7 @@ public final class ItemBindingImpl extends ItemBinding  {
 
   public ItemBindingImpl(DataBindingComponent bindingComponent, View root) {
     // 5 is four mapped slots plus slot 0.
-    this(bindingComponent, root, ViewDataBinding.n(root, 5, viewIdMap));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 5, null, viewIdMap));
   }
 
   private  ItemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -41,26 +41,39 @@ public final class ItemBindingImpl extends ItemBinding  {
       // Starts dirty until i() clears the flag, under the same lock that k() uses.
       dirtyFlags = 1;
     }
-    t();
+    requestRebind();
   }
 
   @Override
-  public void i() {
+  protected void executeBindings() {
     synchronized(this) {
       dirtyFlags = 0;
     }
   }
 
   @Override
-  public boolean k() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
         return dirtyFlags != 0;
     }
   }
 
   @Override
-  public boolean p(int localFieldId, int fieldId, Object object) {
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 
+
+  @Override
+  public void invalidateAll() {
+    synchronized (this) {
+      dirtyFlags = 0x1L;
+    }
+    requestRebind();
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
 }

@@ -28,7 +28,7 @@ public abstract class ListBinding extends ViewDataBinding {
 
   public ListBinding(Object _bindingComponent, View _root, RecyclerView entryList,
       LinearLayout noDataView, ProgressBar progressBar, Toolbar toolbar) {
-    super(0, _root, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.entryList = entryList;
     this.noDataView = noDataView;
     this.progressBar = progressBar;

@@ -31,7 +31,7 @@ public final class ListBindingImpl extends ListBinding  {
 
   public ListBindingImpl(DataBindingComponent bindingComponent, View root) {
     // 6 is five mapped slots, 1 to 5, plus slot 0.
-    this(bindingComponent, root, ViewDataBinding.n(root, 6, viewIdMap));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 6, null, viewIdMap));
   }
 
   private  ListBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -44,27 +44,40 @@ public final class ListBindingImpl extends ListBinding  {
       // Starts dirty until i() clears the flag. k() and i() share this object's lock.
       dirtyFlags = 1;
     }
-    t();
+    requestRebind();
   }
 
   @Override
-  public void i() {
+  protected void executeBindings() {
     synchronized(this) {
       dirtyFlags = 0;
     }
   }
 
   @Override
-  public boolean k() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
         return dirtyFlags != 0;
     }
   }
 
   @Override
-  public boolean p(int localFieldId, int fieldId, Object object) {
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     // No observed fields, so no change ever marks this binding dirty.
     return false;
   }
 
+
+  @Override
+  public void invalidateAll() {
+    synchronized (this) {
+      dirtyFlags = 0x1L;
+    }
+    requestRebind();
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
 }

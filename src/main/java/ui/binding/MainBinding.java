@@ -23,7 +23,7 @@ public abstract class MainBinding extends ViewDataBinding {
 
   public MainBinding(Object _bindingComponent, View _root,
       ViewPager2 pager, CoordinatorLayout coordinatorLayout) {
-    super(0, _root, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.pager = pager;
     this.coordinatorLayout = coordinatorLayout;
   }

@@ -28,7 +28,7 @@ public final class MainBindingImpl extends MainBinding {
     public MainBindingImpl(DataBindingComponent bindingComponent, View root) {
         // bindings[0] is the coordinator root, and 1–3 are the values in viewIdMap. The count 4
         // must stay above the highest index read.
-        this(bindingComponent, root, ViewDataBinding.n(root, 4, viewIdMap));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, null, viewIdMap));
     }
     private MainBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root
@@ -47,7 +47,7 @@ public final class MainBindingImpl extends MainBinding {
     }
 
     @Override
-    public final boolean p(int localFieldId, int fieldId, Object object) {
+    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -69,4 +69,17 @@ public final class MainBindingImpl extends MainBinding {
 
     // Bit 1 marks the initial binding as pending.
     public long dirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            dirtyFlags = 0x2L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import model.HashTag;
+import com.brasario.diary.data.local.vo.HashTag;
 
 public abstract class ModelBinding extends ViewDataBinding {
   public static final int DEFAULT_VALUE = 0;
@@ -26,7 +26,7 @@ public abstract class ModelBinding extends ViewDataBinding {
 
   public ModelBinding(Object _bindingComponent, View _root, ImageView iconView,
       TextView titleView) {
-    super(0, _root, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.iconView = iconView;
     this.titleView = titleView;
   }

@@ -6,7 +6,7 @@ import android.widget.LinearLayout;
 import android.widget.NumberPicker;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.d_2;
+import androidx.databinding.DataBindingComponent;
 
 public final class NumberPickerBinding extends BaseBinding2 {
     public long mDirtyFlags = -1;
@@ -16,31 +16,31 @@ public final class NumberPickerBinding extends BaseBinding2 {
     static {
         final SparseIntArray _viewsWithIds = new SparseIntArray();
         VIEWS_WITH_IDS = _viewsWithIds;
-        _viewsWithIds.put(com.brasario.diary.R.id_2.number_picker2, 1);
-        _viewsWithIds.put(com.brasario.diary.R.id_2.number_picker3, 2);
+        _viewsWithIds.put(com.brasario.diary.R.id.number_picker2, 1);
+        _viewsWithIds.put(com.brasario.diary.R.id.number_picker3, 2);
     }
 
-    public NumberPickerBinding(d_2 bindingComponent,
+    public NumberPickerBinding(DataBindingComponent bindingComponent,
             View root) {
-        this(bindingComponent, root, ViewDataBinding.n(root, 3, VIEWS_WITH_IDS));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, null, VIEWS_WITH_IDS));
     }
 
-    private NumberPickerBinding(d_2 bindingComponent, View root, Object[] objs) {
+    private NumberPickerBinding(DataBindingComponent bindingComponent, View root, Object[] objs) {
         super(bindingComponent, root);
         final NumberPicker view1 = (NumberPicker) objs[1];
         final NumberPicker view2 = (NumberPicker) objs[2];
         final LinearLayout view0 = (LinearLayout) objs[0];
         view0.setTag(null);
-        root.setTag(com.brasario.diary.R.id_2.dataBinding, this);
+        root.setTag(com.brasario.diary.R.id.dataBinding, this);
         synchronized(this) {
             // The initial bit 0x1 makes k() report pending work until i() runs.
             mDirtyFlags = 0x1L;
         }
-        t();
+        requestRebind();
     }
 
     @Override
-    public final void i() {
+    protected final void executeBindings() {
         // Only the flags are cleared. Nothing in this pass writes to the pickers.
         synchronized(this) {
             mDirtyFlags = 0;
@@ -48,7 +48,7 @@ public final class NumberPickerBinding extends BaseBinding2 {
     }
 
     @Override
-    public final boolean k() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -58,7 +58,20 @@ public final class NumberPickerBinding extends BaseBinding2 {
     }
 
     @Override
-    public final boolean p(int localFieldId, int fieldId, Object object) {
+    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
         return false;
     }
 }

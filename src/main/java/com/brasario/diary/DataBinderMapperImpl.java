@@ -28,6 +28,7 @@ import ui.binding.MainBindingImpl;
 import ui.binding.NumberPickerBinding;
 
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
 
 /**
@@ -65,6 +66,31 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     layoutIds.put(com.brasario.diary.R.layout.list_item_entry2_backup, 17);
     layoutIds.put(com.brasario.diary.R.layout.list_item_entry_backup, 18);
     layoutIds.put(com.brasario.diary.R.layout.list_item_small_ad, 19);
+  }
+
+  /** Keys are the root tags "layout/<name>_0", values the R.layout ids, for getLayoutId. */
+  private static final HashMap<String, Integer> tagLayoutIds = new HashMap<>();
+
+  static {
+    tagLayoutIds.put("layout/activity_drawing_0", com.brasario.diary.R.layout.activity_drawing);
+    tagLayoutIds.put("layout/activity_entry_details_0", com.brasario.diary.R.layout.activity_entry_details);
+    tagLayoutIds.put("layout/activity_entry_details_backup2_0", com.brasario.diary.R.layout.activity_entry_details_backup2);
+    tagLayoutIds.put("layout/activity_entry_viewer_0", com.brasario.diary.R.layout.activity_entry_viewer);
+    tagLayoutIds.put("layout/activity_entry_viewer_backup_0", com.brasario.diary.R.layout.activity_entry_viewer_backup);
+    tagLayoutIds.put("layout/activity_entry_viewer_paged_0", com.brasario.diary.R.layout.activity_entry_viewer_paged);
+    tagLayoutIds.put("layout/activity_favorite_entries_0", com.brasario.diary.R.layout.activity_favorite_entries);
+    tagLayoutIds.put("layout/activity_search_0", com.brasario.diary.R.layout.activity_search);
+    tagLayoutIds.put("layout/dialog_calendar_date_picker_0", com.brasario.diary.R.layout.dialog_calendar_date_picker);
+    tagLayoutIds.put("layout/fragment_entry_0", com.brasario.diary.R.layout.fragment_entry);
+    tagLayoutIds.put("layout/fragment_gallery_0", com.brasario.diary.R.layout.fragment_gallery);
+    tagLayoutIds.put("layout/fragment_more_0", com.brasario.diary.R.layout.fragment_more);
+    tagLayoutIds.put("layout/item_nav_0", com.brasario.diary.R.layout.item_nav);
+    tagLayoutIds.put("layout/item_tag_chip_0", com.brasario.diary.R.layout.item_tag_chip);
+    tagLayoutIds.put("layout/item_tag_chip2_0", com.brasario.diary.R.layout.item_tag_chip2);
+    tagLayoutIds.put("layout/list_item_entry_0", com.brasario.diary.R.layout.list_item_entry);
+    tagLayoutIds.put("layout/list_item_entry2_backup_0", com.brasario.diary.R.layout.list_item_entry2_backup);
+    tagLayoutIds.put("layout/list_item_entry_backup_0", com.brasario.diary.R.layout.list_item_entry_backup);
+    tagLayoutIds.put("layout/list_item_small_ad_0", com.brasario.diary.R.layout.list_item_small_ad);
   }
 
   @Override
@@ -220,6 +246,26 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
     }
     return null;
+  }
+
+  @Override
+  public int getLayoutId(String tag) {
+    if (tag == null) {
+      return 0;
+    }
+    Integer layoutId = tagLayoutIds.get(tag);
+    return layoutId == null ? 0 : layoutId;
+  }
+
+  @Override
+  public String convertBrIdToString(int localId) {
+    switch (localId) {
+      case BR._all: return "_all";
+      case BR.category: return "category";
+      case BR.viewModel: return "viewModel";
+      case BR.item: return "item";
+      default: return null;
+    }
   }
 
   /**

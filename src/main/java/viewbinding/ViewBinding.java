@@ -1,0 +1,5 @@
+package viewbinding;
+
+/** A second name of androidx.viewbinding.ViewBinding. */
+public interface ViewBinding extends androidx.viewbinding.ViewBinding {
+}
