@@ -22,81 +22,81 @@ import viewbinding.ViewBinding;
  */
 public final class CalendarFragmentBinding implements ViewBinding {
     @NonNull
-    public final ConstraintLayout rootView;
+    public final ConstraintLayout root;
 
     @NonNull
-    public final FrameLayout calendarContainer;
+    public final FrameLayout btnToday;
 
     @NonNull
     public final MaterialCalendarView calendarView;
 
     @NonNull
-    public final LinearLayout headerLayout;
+    public final LinearLayout emptyState;
 
     @NonNull
-    public final LinearLayout footerLayout;
+    public final LinearLayout emptyStateTappable;
 
     @NonNull
-    public final FloatingActionButton addButton;
+    public final FloatingActionButton fab;
 
     @NonNull
-    public final ImageView addIcon;
+    public final ImageView next;
 
     @NonNull
-    public final LinearLayout emptyLayout;
+    public final LinearLayout noteContainer;
 
     @NonNull
-    public final RecyclerView eventList;
+    public final RecyclerView noteOfThatDay;
 
     @NonNull
-    public final ImageView backIcon;
+    public final ImageView previous;
 
     @NonNull
-    public final TextView headerText;
+    public final TextView title;
 
     @NonNull
-    public final LinearLayout bottomLayout;
+    public final LinearLayout titleContainer;
 
     @NonNull
-    public final TextView bottomText;
+    public final TextView todayIconText;
 
     @NonNull
     public final MaterialToolbar toolbar;
 
     @NonNull
-    public final TextView titleText;
+    public final TextView year;
 
     /**
      * Fifteen positional parameters with repeated types: four LinearLayout, three TextView and two
      * ImageView. Swapping same-typed arguments compiles and binds the wrong view.
      */
-    public CalendarFragmentBinding(@NonNull ConstraintLayout rootView,
-            @NonNull FrameLayout calendarContainer, @NonNull MaterialCalendarView calendarView,
-            @NonNull LinearLayout headerLayout, @NonNull LinearLayout footerLayout,
-            @NonNull FloatingActionButton addButton, @NonNull ImageView addIcon, @NonNull LinearLayout emptyLayout,
-            @NonNull RecyclerView eventList, @NonNull ImageView backIcon, @NonNull TextView headerText,
-            @NonNull LinearLayout bottomLayout, @NonNull TextView bottomText, @NonNull MaterialToolbar toolbar,
-            @NonNull TextView titleText) {
-        this.rootView = rootView;
-        this.calendarContainer = calendarContainer;
+    public CalendarFragmentBinding(@NonNull ConstraintLayout root,
+            @NonNull FrameLayout btnToday, @NonNull MaterialCalendarView calendarView,
+            @NonNull LinearLayout emptyState, @NonNull LinearLayout emptyStateTappable,
+            @NonNull FloatingActionButton fab, @NonNull ImageView next, @NonNull LinearLayout noteContainer,
+            @NonNull RecyclerView noteOfThatDay, @NonNull ImageView previous, @NonNull TextView title,
+            @NonNull LinearLayout titleContainer, @NonNull TextView todayIconText, @NonNull MaterialToolbar toolbar,
+            @NonNull TextView year) {
+        this.root = root;
+        this.btnToday = btnToday;
         this.calendarView = calendarView;
-        this.headerLayout = headerLayout;
-        this.footerLayout = footerLayout;
-        this.addButton = addButton;
-        this.addIcon = addIcon;
-        this.emptyLayout = emptyLayout;
-        this.eventList = eventList;
-        this.backIcon = backIcon;
-        this.headerText = headerText;
-        this.bottomLayout = bottomLayout;
-        this.bottomText = bottomText;
+        this.emptyState = emptyState;
+        this.emptyStateTappable = emptyStateTappable;
+        this.fab = fab;
+        this.next = next;
+        this.noteContainer = noteContainer;
+        this.noteOfThatDay = noteOfThatDay;
+        this.previous = previous;
+        this.title = title;
+        this.titleContainer = titleContainer;
+        this.todayIconText = todayIconText;
         this.toolbar = toolbar;
-        this.titleText = titleText;
+        this.year = year;
     }
 
     @Override
     @NonNull
     public View getRoot() {
-        return rootView;
+        return root;
     }
 }

@@ -21,10 +21,10 @@ public final class EditorToolbarBinding implements ViewBinding {
   public final HorizontalScrollView rootScroll;
 
   @NonNull
-  public final ImageView hashTagButton;
+  public final ImageView tagButton;
 
   @NonNull
-  public final ImageView addImageButton;
+  public final ImageView imageButton;
 
   @NonNull
   public final ImageButton alignCenterButton;
@@ -42,40 +42,54 @@ public final class EditorToolbarBinding implements ViewBinding {
   public final ImageButton emojiButton;
 
   @NonNull
-  public final ImageButton bulletsButton;
+  public final ImageButton headingButton;
+
+  @NonNull
+  public final ImageButton bulletListButton;
 
   @NonNull
   public final ImageButton italicButton;
 
   @NonNull
-  public final ImageButton strikethroughButton;
+  public final ImageButton redoButton;
+
+  @NonNull
+  public final ImageButton strikeButton;
 
   @NonNull
   public final ImageButton underlineButton;
 
   @NonNull
-  public final LinearLayout actionsContainer;
+  public final ImageButton undoButton;
+
+  @NonNull
+  public final LinearLayout toolbarContent;
 
   public EditorToolbarBinding(@NonNull HorizontalScrollView rootScroll,
-      @NonNull ImageView hashTagButton, @NonNull ImageView addImageButton,
+      @NonNull ImageView tagButton, @NonNull ImageView imageButton,
       @NonNull ImageButton alignCenterButton, @NonNull ImageButton alignLeftButton,
       @NonNull ImageButton alignRightButton, @NonNull ImageButton boldButton,
-      @NonNull ImageButton emojiButton, @NonNull ImageButton bulletsButton,
-      @NonNull ImageButton italicButton, @NonNull ImageButton strikethroughButton,
-      @NonNull ImageButton underlineButton, @NonNull LinearLayout actionsContainer) {
+      @NonNull ImageButton emojiButton, @NonNull ImageButton headingButton,
+      @NonNull ImageButton bulletListButton, @NonNull ImageButton italicButton,
+      @NonNull ImageButton redoButton, @NonNull ImageButton strikeButton,
+      @NonNull ImageButton underlineButton, @NonNull ImageButton undoButton,
+      @NonNull LinearLayout toolbarContent) {
     this.rootScroll = rootScroll;
-    this.hashTagButton = hashTagButton;
-    this.addImageButton = addImageButton;
+    this.tagButton = tagButton;
+    this.imageButton = imageButton;
     this.alignCenterButton = alignCenterButton;
     this.alignLeftButton = alignLeftButton;
     this.alignRightButton = alignRightButton;
     this.boldButton = boldButton;
     this.emojiButton = emojiButton;
-    this.bulletsButton = bulletsButton;
+    this.headingButton = headingButton;
+    this.bulletListButton = bulletListButton;
     this.italicButton = italicButton;
-    this.strikethroughButton = strikethroughButton;
+    this.redoButton = redoButton;
+    this.strikeButton = strikeButton;
     this.underlineButton = underlineButton;
-    this.actionsContainer = actionsContainer;
+    this.undoButton = undoButton;
+    this.toolbarContent = toolbarContent;
   }
 
   @Override
@@ -97,14 +111,14 @@ public final class EditorToolbarBinding implements ViewBinding {
     // is reported.
     missingId: {
       id = R.id.action_add_hash_tag;
-      ImageView hashTagButton = (ImageView) le_2.e(rootView, id);
-      if (hashTagButton == null) {
+      ImageView tagButton = (ImageView) le_2.e(rootView, id);
+      if (tagButton == null) {
         break missingId;
       }
 
       id = R.id.action_add_image;
-      ImageView addImageButton = (ImageView) le_2.e(rootView, id);
-      if (addImageButton == null) {
+      ImageView imageButton = (ImageView) le_2.e(rootView, id);
+      if (imageButton == null) {
         break missingId;
       }
 
@@ -149,8 +163,8 @@ public final class EditorToolbarBinding implements ViewBinding {
       // Like clear format, the six heading buttons, link, numbers, redo, subscript, superscript
       // and undo must all exist, but none is kept.
       id = R.id.action_heading1;
-      ImageButton actionHeading1 = (ImageButton) le_2.e(rootView, id);
-      if (actionHeading1 == null) {
+      ImageButton headingButton = (ImageButton) le_2.e(rootView, id);
+      if (headingButton == null) {
         break missingId;
       }
 
@@ -185,8 +199,8 @@ public final class EditorToolbarBinding implements ViewBinding {
       }
 
       id = R.id.action_insert_bullets;
-      ImageButton bulletsButton = (ImageButton) le_2.e(rootView, id);
-      if (bulletsButton == null) {
+      ImageButton bulletListButton = (ImageButton) le_2.e(rootView, id);
+      if (bulletListButton == null) {
         break missingId;
       }
 
@@ -209,14 +223,14 @@ public final class EditorToolbarBinding implements ViewBinding {
       }
 
       id = R.id.action_redo;
-      ImageButton actionRedo = (ImageButton) le_2.e(rootView, id);
-      if (actionRedo == null) {
+      ImageButton redoButton = (ImageButton) le_2.e(rootView, id);
+      if (redoButton == null) {
         break missingId;
       }
 
       id = R.id.action_strikethrough;
-      ImageButton strikethroughButton = (ImageButton) le_2.e(rootView, id);
-      if (strikethroughButton == null) {
+      ImageButton strikeButton = (ImageButton) le_2.e(rootView, id);
+      if (strikeButton == null) {
         break missingId;
       }
 
@@ -239,25 +253,25 @@ public final class EditorToolbarBinding implements ViewBinding {
       }
 
       id = R.id.action_undo;
-      ImageButton actionUndo = (ImageButton) le_2.e(rootView, id);
-      if (actionUndo == null) {
+      ImageButton undoButton = (ImageButton) le_2.e(rootView, id);
+      if (undoButton == null) {
         break missingId;
       }
 
       // The actions row is checked last, so its absence is reported only when every button was
       // found.
       id = R.id.actions;
-      LinearLayout actionsContainer = (LinearLayout) le_2.e(rootView, id);
-      if (actionsContainer == null) {
+      LinearLayout toolbarContent = (LinearLayout) le_2.e(rootView, id);
+      if (toolbarContent == null) {
         break missingId;
       }
 
       // Arguments follow the constructor order, not the lookup order. Emoji, bullets and italic
       // sit between bold and strikethrough.
-      return new EditorToolbarBinding((HorizontalScrollView) rootView, hashTagButton,
-          addImageButton, alignCenterButton, alignLeftButton, alignRightButton, boldButton,
-          emojiButton, bulletsButton, italicButton, strikethroughButton, underlineButton,
-          actionsContainer);
+      return new EditorToolbarBinding((HorizontalScrollView) rootView, tagButton,
+          imageButton, alignCenterButton, alignLeftButton, alignRightButton, boldButton,
+          emojiButton, headingButton, bulletListButton, italicButton, redoButton, strikeButton,
+          underlineButton, undoButton, toolbarContent);
     }
     // Converts the integer id into its full resource name so the message identifies the view.
     String missingId = rootView.getResources().getResourceName(id);

@@ -1,6 +1,8 @@
 package ui.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 
@@ -8,6 +10,8 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.appbar.MaterialToolbar;
+
+import com.brasario.diary.R;
 
 /**
  * Holds the list screen's views. EntryListBindingImpl passes them from its bindings array in this
@@ -36,5 +40,9 @@ public abstract class EntryListBinding extends ViewDataBinding {
     this.noDataView = noDataView;
     this.progressBar = progressBar;
     this.toolbar = toolbar;
+  }
+
+  public static EntryListBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+    return inflateInternal(inflater, R.layout.fragment_gallery, root, attachToRoot, null);
   }
 }

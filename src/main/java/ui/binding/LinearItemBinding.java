@@ -12,15 +12,15 @@ import viewbinding.ViewBinding;
  */
 public final class LinearItemBinding implements ViewBinding {
     @NonNull
-    public final LinearLayout rootView;
+    public final LinearLayout root;
 
-    public LinearItemBinding(@NonNull LinearLayout rootView) {
-        this.rootView = rootView;
+    public LinearItemBinding(@NonNull LinearLayout root) {
+        this.root = root;
     }
 
     @Override
     @NonNull
     public View getRoot() {
-        return rootView;
+        return root;
     }
 }

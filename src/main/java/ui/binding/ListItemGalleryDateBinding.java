@@ -15,7 +15,7 @@ import viewbinding.ViewBinding;
 
 public final class ListItemGalleryDateBinding implements ViewBinding {
     @NonNull
-    public final LinearLayout rootView;
+    public final LinearLayout root;
 
     @NonNull
     public final TextView monthTitle;
@@ -36,14 +36,14 @@ public final class ListItemGalleryDateBinding implements ViewBinding {
         return new ListItemGalleryDateBinding((LinearLayout) root, monthTitle);
     }
 
-    public ListItemGalleryDateBinding(@NonNull LinearLayout rootView, @NonNull TextView monthTitle) {
-        this.rootView = rootView;
+    public ListItemGalleryDateBinding(@NonNull LinearLayout root, @NonNull TextView monthTitle) {
+        this.root = root;
         this.monthTitle = monthTitle;
     }
 
     @Override
     @NonNull
     public View getRoot() {
-        return rootView;
+        return root;
     }
 }

@@ -14,6 +14,9 @@ import com.google.android.material.button.MaterialButton;
 import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.textfield.TextInputLayout;
 
+import com.google.android.gms.internal.ads.le_2;
+import com.brasario.diary.R;
+
 /**
  * Groups the views of one layout behind final fields that are set once. The constructor stores
  * what it is given and does not check for null.
@@ -23,22 +26,22 @@ public final class ListSearchBinding implements ViewBinding {
   public final ConstraintLayout rootView;
 
   @NonNull
-  public final TextInputLayout inputLayout;
+  public final TextInputLayout categoryNameTil;
 
   @NonNull
-  public final ImageView previewImage;
+  public final ImageView closeButton;
 
   @NonNull
-  public final MaterialCardView cardView;
+  public final MaterialCardView newTagEntryLayout;
 
   @NonNull
-  public final LinearLayout container;
+  public final LinearLayout noDataView;
 
   @NonNull
-  public final MaterialButton actionButton;
+  public final MaterialButton saveButton;
 
   @NonNull
-  public final RecyclerView itemList;
+  public final RecyclerView tagList;
 
   @NonNull
   public final MaterialToolbar toolbar;
@@ -48,17 +51,17 @@ public final class ListSearchBinding implements ViewBinding {
    * wrong order.
    */
   public ListSearchBinding(@NonNull ConstraintLayout rootView,
-      @NonNull TextInputLayout inputLayout, @NonNull ImageView previewImage,
-      @NonNull MaterialCardView cardView, @NonNull LinearLayout container,
-      @NonNull MaterialButton actionButton, @NonNull RecyclerView itemList,
+      @NonNull TextInputLayout categoryNameTil, @NonNull ImageView closeButton,
+      @NonNull MaterialCardView newTagEntryLayout, @NonNull LinearLayout noDataView,
+      @NonNull MaterialButton saveButton, @NonNull RecyclerView tagList,
       @NonNull MaterialToolbar toolbar) {
     this.rootView = rootView;
-    this.inputLayout = inputLayout;
-    this.previewImage = previewImage;
-    this.cardView = cardView;
-    this.container = container;
-    this.actionButton = actionButton;
-    this.itemList = itemList;
+    this.categoryNameTil = categoryNameTil;
+    this.closeButton = closeButton;
+    this.newTagEntryLayout = newTagEntryLayout;
+    this.noDataView = noDataView;
+    this.saveButton = saveButton;
+    this.tagList = tagList;
     this.toolbar = toolbar;
   }
 
@@ -66,5 +69,49 @@ public final class ListSearchBinding implements ViewBinding {
   @NonNull
   public View getRoot() {
     return rootView;
+  }
+
+  public static ListSearchBinding bind(View rootView) {
+    int id;
+    missingId: {
+      id = R.id.categoryNameTil;
+      TextInputLayout categoryNameTil = le_2.e(rootView, id);
+      if (categoryNameTil == null) {
+        break missingId;
+      }
+      id = R.id.closeButton;
+      ImageView closeButton = le_2.e(rootView, id);
+      if (closeButton == null) {
+        break missingId;
+      }
+      id = R.id.newTagEntryLayout;
+      MaterialCardView newTagEntryLayout = le_2.e(rootView, id);
+      if (newTagEntryLayout == null) {
+        break missingId;
+      }
+      id = R.id.noDataView;
+      LinearLayout noDataView = le_2.e(rootView, id);
+      if (noDataView == null) {
+        break missingId;
+      }
+      id = R.id.saveButton;
+      MaterialButton saveButton = le_2.e(rootView, id);
+      if (saveButton == null) {
+        break missingId;
+      }
+      id = R.id.tagList;
+      RecyclerView tagList = le_2.e(rootView, id);
+      if (tagList == null) {
+        break missingId;
+      }
+      id = R.id.toolbar;
+      MaterialToolbar toolbar = le_2.e(rootView, id);
+      if (toolbar == null) {
+        break missingId;
+      }
+      return new ListSearchBinding((ConstraintLayout) rootView, categoryNameTil, closeButton, newTagEntryLayout, noDataView, saveButton, tagList, toolbar);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

@@ -27,70 +27,70 @@ public final class LottieFragmentBinding implements ViewBinding {
     public final CoordinatorLayout rootView;
 
     @NonNull
-    public final LottieAnimationView emptyAnimation;
+    public final LottieAnimationView adConfetti;
 
     @NonNull
-    public final LottieAnimationView loadingAnimation;
+    public final LottieAnimationView adConfetti3;
 
     @NonNull
-    public final LottieAnimationView successAnimation;
+    public final LottieAnimationView adConfetti4;
 
     @NonNull
-    public final FrameLayout frameLayout;
+    public final FrameLayout adFrame;
 
     @NonNull
-    public final RecyclerView recyclerView;
+    public final RecyclerView entries;
 
     @NonNull
     public final FloatingActionButton fab;
 
     @NonNull
-    public final MaterialButton actionButton;
+    public final MaterialButton getStartedBtn;
 
     @NonNull
-    public final FrameLayout contentFrame;
+    public final FrameLayout navHostFragment;
 
     @NonNull
-    public final ConstraintLayout constraintLayout;
+    public final ConstraintLayout noDataAddNewEntryLayout;
 
     @NonNull
-    public final LinearLayout linearLayout;
+    public final LinearLayout noDataView;
 
     @NonNull
-    public final CircularProgressIndicator progressIndicator;
+    public final CircularProgressIndicator progressBar;
 
     @NonNull
     public final MaterialToolbar toolbar;
 
     @NonNull
-    public final MaterialCardView cardView;
+    public final MaterialCardView writeCard;
 
     /**
      * Fourteen positional parameters. The three LottieAnimationView and the two FrameLayout
      * arguments share types, so swapped arguments compile and bind the wrong view.
      */
     public LottieFragmentBinding(@NonNull CoordinatorLayout rootView,
-            @NonNull LottieAnimationView emptyAnimation, @NonNull LottieAnimationView loadingAnimation,
-            @NonNull LottieAnimationView successAnimation, @NonNull FrameLayout frameLayout,
-            @NonNull RecyclerView recyclerView, @NonNull FloatingActionButton fab,
-            @NonNull MaterialButton actionButton, @NonNull FrameLayout contentFrame,
-            @NonNull ConstraintLayout constraintLayout, @NonNull LinearLayout linearLayout,
-            @NonNull CircularProgressIndicator progressIndicator, @NonNull MaterialToolbar toolbar,
-            @NonNull MaterialCardView cardView) {
+            @NonNull LottieAnimationView adConfetti, @NonNull LottieAnimationView adConfetti3,
+            @NonNull LottieAnimationView adConfetti4, @NonNull FrameLayout adFrame,
+            @NonNull RecyclerView entries, @NonNull FloatingActionButton fab,
+            @NonNull MaterialButton getStartedBtn, @NonNull FrameLayout navHostFragment,
+            @NonNull ConstraintLayout noDataAddNewEntryLayout, @NonNull LinearLayout noDataView,
+            @NonNull CircularProgressIndicator progressBar, @NonNull MaterialToolbar toolbar,
+            @NonNull MaterialCardView writeCard) {
         this.rootView = rootView;
-        this.emptyAnimation = emptyAnimation;
-        this.loadingAnimation = loadingAnimation;
-        this.successAnimation = successAnimation;
-        this.frameLayout = frameLayout;
-        this.recyclerView = recyclerView;
+        this.adConfetti = adConfetti;
+        this.adConfetti3 = adConfetti3;
+        this.adConfetti4 = adConfetti4;
+        this.adFrame = adFrame;
+        this.entries = entries;
         this.fab = fab;
-        this.actionButton = actionButton;
-        this.contentFrame = contentFrame;
-        this.constraintLayout = constraintLayout;
-        this.linearLayout = linearLayout;
-        this.progressIndicator = progressIndicator;
+        this.getStartedBtn = getStartedBtn;
+        this.navHostFragment = navHostFragment;
+        this.noDataAddNewEntryLayout = noDataAddNewEntryLayout;
+        this.noDataView = noDataView;
+        this.progressBar = progressBar;
         this.toolbar = toolbar;
-        this.cardView = cardView;
+        this.writeCard = writeCard;
     }
 
     @Override

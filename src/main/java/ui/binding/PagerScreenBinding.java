@@ -13,7 +13,7 @@ import com.google.android.material.button.MaterialButton;
  * passed to the constructor.
  */
 public final class PagerScreenBinding implements m2.a_2 {
-  public final FrameLayout rootView;
+  public final FrameLayout rootLayout;
 
   public final MaterialButton actionButton;
 
@@ -21,9 +21,9 @@ public final class PagerScreenBinding implements m2.a_2 {
 
   public final MaterialToolbar toolbar;
 
-  public PagerScreenBinding(FrameLayout rootView, MaterialButton actionButton,
+  public PagerScreenBinding(FrameLayout rootLayout, MaterialButton actionButton,
       ViewPager2 pager, MaterialToolbar toolbar) {
-    this.rootView = rootView;
+    this.rootLayout = rootLayout;
     this.actionButton = actionButton;
     this.pager = pager;
     this.toolbar = toolbar;
@@ -31,6 +31,6 @@ public final class PagerScreenBinding implements m2.a_2 {
 
   @Override
   public final View getRoot() {
-    return rootView;
+    return rootLayout;
   }
 }

@@ -15,30 +15,30 @@ import m2.a_2;
  * getRoot returns that root unchanged.
  */
 public final class RatingDialogBinding implements a_2 {
-  public final RelativeLayout rootView;
+  public final RelativeLayout root;
 
   public final MaterialButton actionButton;
 
   public final TextInputLayout inputLayout;
 
-  public final LinearLayout tagContainer;
+  public final LinearLayout feedbackLayout;
 
   public final RatingBar ratingBar;
 
-  public RatingDialogBinding(final RelativeLayout rootView,
+  public RatingDialogBinding(final RelativeLayout root,
       final MaterialButton actionButton,
       final TextInputLayout inputLayout,
-      final LinearLayout tagContainer, final RatingBar ratingBar) {
-    this.rootView = rootView;
+      final LinearLayout feedbackLayout, final RatingBar ratingBar) {
+    this.root = root;
     this.actionButton = actionButton;
     this.inputLayout = inputLayout;
-    this.tagContainer = tagContainer;
+    this.feedbackLayout = feedbackLayout;
     this.ratingBar = ratingBar;
   }
 
   @Override
   public final View getRoot() {
-    return rootView;
+    return root;
   }
 
 }

@@ -8,25 +8,25 @@ import androidx.viewbinding.ViewBinding;
 import com.google.android.material.imageview.ShapeableImageView;
 
 /**
- * Same shape as ImagePairBinding, but both the root and firstImage are ShapeableImageViews.
- * getRoot returns rootView.
+ * Same shape as ImagePairBinding, but both the root and secondImage are ShapeableImageViews.
+ * getRoot returns root.
  */
 public final class ShapePairBinding implements ViewBinding {
   @NonNull
-  public final ShapeableImageView rootView;
+  public final ShapeableImageView root;
 
   @NonNull
-  public final ShapeableImageView firstImage;
+  public final ShapeableImageView secondImage;
 
-  public ShapePairBinding(@NonNull ShapeableImageView rootView,
-      @NonNull ShapeableImageView firstImage) {
-    this.rootView = rootView;
-    this.firstImage = firstImage;
+  public ShapePairBinding(@NonNull ShapeableImageView root,
+      @NonNull ShapeableImageView secondImage) {
+    this.root = root;
+    this.secondImage = secondImage;
   }
 
   @Override
   @NonNull
   public View getRoot() {
-    return rootView;
+    return root;
   }
 }

@@ -21,7 +21,7 @@ public final class SpinnerFormBinding implements ViewBinding {
     public final RelativeLayout rootView;
 
     @NonNull
-    public final MaterialButton button;
+    public final MaterialButton submitButton;
 
     @NonNull
     public final MaterialAutoCompleteTextView categoryInput;
@@ -39,11 +39,11 @@ public final class SpinnerFormBinding implements ViewBinding {
      * startLayout and endLayout have the same type. Swapping them at a call site compiles but
      * binds them the wrong way round.
      */
-    public SpinnerFormBinding(@NonNull RelativeLayout rootView, @NonNull MaterialButton button,
+    public SpinnerFormBinding(@NonNull RelativeLayout rootView, @NonNull MaterialButton submitButton,
             @NonNull MaterialAutoCompleteTextView categoryInput, @NonNull Spinner categorySpinner,
             @NonNull TextInputLayout startLayout, @NonNull TextInputLayout endLayout) {
         this.rootView = rootView;
-        this.button = button;
+        this.submitButton = submitButton;
         this.categoryInput = categoryInput;
         this.categorySpinner = categorySpinner;
         this.startLayout = startLayout;

@@ -10,6 +10,9 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import m2.a_2;
 
+import com.google.android.gms.internal.ads.le_2;
+import com.brasario.diary.R;
+
 /**
  * View binding shared by two layouts: one with a RelativeLayout root (variant 0) and one with a
  * ConstraintLayout root (variant 1).
@@ -21,11 +24,11 @@ public final class SwitchableLayoutBinding implements a_2 {
    */
   public final ViewGroup rootGroup;
 
-  public final View iconView;
+  public final View more;
 
-  public final TextView titleView;
+  public final TextView occurrenceCount;
 
-  public final TextView subtitleView;
+  public final TextView tagTitle;
 
   public final int variant;
 
@@ -44,25 +47,49 @@ public final class SwitchableLayoutBinding implements a_2 {
 
   /**
    * Takes title, subtitle, icon, unlike the other constructor; the icon here is a TextView, so
-   * iconView is typed View.
+   * more is typed View.
    */
   public SwitchableLayoutBinding(final RelativeLayout rootView,
-      final TextView titleView, final TextView subtitleView,
-      final TextView iconView) {
+      final TextView occurrenceCount, final TextView tagTitle,
+      final TextView more) {
     this.variant = 0x0;
     this.rootGroup = rootView;
-    this.iconView = iconView;
-    this.titleView = titleView;
-    this.subtitleView = subtitleView;
+    this.more = more;
+    this.occurrenceCount = occurrenceCount;
+    this.tagTitle = tagTitle;
   }
 
   public SwitchableLayoutBinding(final ConstraintLayout rootView,
-      final ImageView iconView, final TextView titleView,
-      final TextView subtitleView) {
+      final ImageView more, final TextView occurrenceCount,
+      final TextView tagTitle) {
     this.variant = 0x1;
     this.rootGroup = rootView;
-    this.iconView = iconView;
-    this.titleView = titleView;
-    this.subtitleView = subtitleView;
+    this.more = more;
+    this.occurrenceCount = occurrenceCount;
+    this.tagTitle = tagTitle;
+  }
+
+  public static SwitchableLayoutBinding bind(View rootView) {
+    int id;
+    missingId: {
+      id = R.id.more;
+      ImageView more = le_2.e(rootView, id);
+      if (more == null) {
+        break missingId;
+      }
+      id = R.id.occurrenceCount;
+      TextView occurrenceCount = le_2.e(rootView, id);
+      if (occurrenceCount == null) {
+        break missingId;
+      }
+      id = R.id.tagTitle;
+      TextView tagTitle = le_2.e(rootView, id);
+      if (tagTitle == null) {
+        break missingId;
+      }
+      return new SwitchableLayoutBinding((ConstraintLayout) rootView, more, occurrenceCount, tagTitle);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

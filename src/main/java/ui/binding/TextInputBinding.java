@@ -13,11 +13,11 @@ import viewbinding.ViewBinding;
 
 /**
  * Holds the views of a text-input form. Every field is set once in the constructor, and getRoot
- * always returns rootView.
+ * always returns root.
  */
 public final class TextInputBinding implements ViewBinding {
     @NonNull
-    public final RelativeLayout rootView;
+    public final RelativeLayout root;
 
     @NonNull
     public final MaterialButton button;
@@ -32,9 +32,9 @@ public final class TextInputBinding implements ViewBinding {
      * The two view parameters are different types, so a call with arguments in the wrong order
      * does not compile.
      */
-    public TextInputBinding(@NonNull RelativeLayout rootView, @NonNull MaterialButton button,
+    public TextInputBinding(@NonNull RelativeLayout root, @NonNull MaterialButton button,
             @NonNull TextInputEditText textInput, @NonNull TextInputLayout inputLayout) {
-        this.rootView = rootView;
+        this.root = root;
         this.button = button;
         this.textInput = textInput;
         this.inputLayout = inputLayout;
@@ -43,6 +43,6 @@ public final class TextInputBinding implements ViewBinding {
     @Override
     @NonNull
     public View getRoot() {
-        return rootView;
+        return root;
     }
 }

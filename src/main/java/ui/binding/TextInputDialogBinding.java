@@ -12,18 +12,18 @@ import m2.a_2;
  * constructor.
  */
 public final class TextInputDialogBinding implements a_2 {
-  public final RelativeLayout rootView;
+  public final RelativeLayout root;
 
   public final TextInputEditText inputField;
 
-  public TextInputDialogBinding(final RelativeLayout rootView,
+  public TextInputDialogBinding(final RelativeLayout root,
       final TextInputEditText inputField) {
-    this.rootView = rootView;
+    this.root = root;
     this.inputField = inputField;
   }
 
   @Override
   public final View getRoot() {
-    return rootView;
+    return root;
   }
 }
