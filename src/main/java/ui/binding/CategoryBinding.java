@@ -1,10 +1,13 @@
 package ui.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
 
+import com.brasario.diary.R;
 import com.brasario.diary.data.local.vo.HashTag;
 
 public abstract class CategoryBinding extends ViewDataBinding {
@@ -24,4 +27,8 @@ public abstract class CategoryBinding extends ViewDataBinding {
     }
 
     public abstract void setCategory(HashTag category);
+
+    public static CategoryBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return inflateInternal(inflater, R.layout.item_tag_chip, root, attachToRoot, null);
+    }
 }

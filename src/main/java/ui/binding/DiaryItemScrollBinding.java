@@ -1,6 +1,8 @@
 package ui.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.HorizontalScrollView;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -10,6 +12,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.card.MaterialCardView;
 
+import com.brasario.diary.R;
 import com.brasario.diary.data.local.vo.EntryWithDetails;
 
 /**
@@ -43,6 +46,8 @@ public abstract class DiaryItemScrollBinding extends ViewDataBinding {
 
   public final TextView monthView;
 
+  public final TextView year;
+
   /**
    * Named category but holds an EntryWithDetails; public, so it can be set directly as well as
    * through setCategory.
@@ -67,7 +72,8 @@ public abstract class DiaryItemScrollBinding extends ViewDataBinding {
       final TextView summaryView,
       final View separatorView,
       final TextView dayView,
-      final TextView monthView) {
+      final TextView monthView,
+      final TextView year) {
     super(context, rootView, 0);
     this.dividerView = dividerView;
     this.cardView = cardView;
@@ -81,10 +87,15 @@ public abstract class DiaryItemScrollBinding extends ViewDataBinding {
     this.separatorView = separatorView;
     this.dayView = dayView;
     this.monthView = monthView;
+    this.year = year;
   }
 
   /**
    * Subclasses define how a new entry is stored and bound.
    */
   public abstract void setCategory(EntryWithDetails entry);
+
+  public static DiaryItemScrollBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+    return inflateInternal(inflater, R.layout.list_item_entry, root, attachToRoot, null);
+  }
 }

@@ -1,6 +1,8 @@
 package ui.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.HorizontalScrollView;
 import android.widget.ImageView;
@@ -12,6 +14,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
+import com.brasario.diary.R;
 import com.google.android.material.appbar.MaterialToolbar;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.card.MaterialCardView;
@@ -121,4 +124,16 @@ public abstract class EntryViewerBinding extends ViewDataBinding {
    * A null view model is accepted. The Impl then hides the title and makes the star invisible.
    */
   public abstract void setViewModel(EntryViewerViewModel viewModel);
+
+  public EntryViewerViewModel getViewModel() {
+    return mViewModel;
+  }
+
+  public static EntryViewerBinding inflate(LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  public static EntryViewerBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+    return inflateInternal(inflater, R.layout.activity_entry_viewer, root, attachToRoot, null);
+  }
 }

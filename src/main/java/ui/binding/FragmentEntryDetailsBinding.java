@@ -1,6 +1,8 @@
 package ui.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.FrameLayout;
 import android.widget.HorizontalScrollView;
@@ -15,6 +17,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
+import com.brasario.diary.R;
 import com.google.android.material.appbar.MaterialToolbar;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.card.MaterialCardView;
@@ -39,7 +42,7 @@ public abstract class FragmentEntryDetailsBinding extends ViewDataBinding {
     public EntryDetailsViewModel viewModel;
 
     @NonNull
-    public final MaterialAutoCompleteTextView addTagInput;
+    public final MaterialAutoCompleteTextView actvAddTag;
 
     @NonNull
     public final MaterialButton saveButton;
@@ -54,7 +57,7 @@ public abstract class FragmentEntryDetailsBinding extends ViewDataBinding {
     public final ConstraintLayout dateGroup;
 
     @NonNull
-    public final TextView dateText;
+    public final TextView dayText;
 
     public final EditorToolbarBinding editActions;
 
@@ -65,7 +68,7 @@ public abstract class FragmentEntryDetailsBinding extends ViewDataBinding {
     public final FrameLayout editorContainer;
 
     @NonNull
-    public final ImageView closeImage;
+    public final ImageView favoriteIcon;
 
     @NonNull
     public final ImageView imageView;
@@ -92,7 +95,7 @@ public abstract class FragmentEntryDetailsBinding extends ViewDataBinding {
     public final CircularProgressIndicator progressIndicator;
 
     @NonNull
-    public final RichEditor contentEditor;
+    public final RichEditor richEditor;
 
     @NonNull
     public final ConstraintLayout contentLayout;
@@ -110,7 +113,7 @@ public abstract class FragmentEntryDetailsBinding extends ViewDataBinding {
     public final TabLayout imageTabs;
 
     @NonNull
-    public final HorizontalScrollView tagScroll;
+    public final HorizontalScrollView tagLayout;
 
     @NonNull
     public final RecyclerView tagList;
@@ -126,25 +129,25 @@ public abstract class FragmentEntryDetailsBinding extends ViewDataBinding {
      * LinearLayout). Swapping two of them still compiles but binds the wrong view.
      */
     public FragmentEntryDetailsBinding(Object _bindingComponent, View _root,
-            MaterialAutoCompleteTextView addTagInput, MaterialButton saveButton, ImageView feelingIcon,
-            LinearLayout createTagLayout, ConstraintLayout dateGroup, TextView dateText,
+            MaterialAutoCompleteTextView actvAddTag, MaterialButton saveButton, ImageView feelingIcon,
+            LinearLayout createTagLayout, ConstraintLayout dateGroup, TextView dayText,
             EditorToolbarBinding editActions, EditText titleInput, FrameLayout editorContainer,
-            ImageView closeImage, ImageView imageView, TextView categoryText, MaterialCardView imagePosCard,
+            ImageView favoriteIcon, ImageView imageView, TextView categoryText, MaterialCardView imagePosCard,
             ViewPager imageSlideViewPager, LinearLayout inputContainer, TextView monthText, TextView yearText,
-            CircularProgressIndicator progressIndicator, RichEditor contentEditor, ConstraintLayout contentLayout,
+            CircularProgressIndicator progressIndicator, RichEditor richEditor, ConstraintLayout contentLayout,
             ScrollView scrollView, View separator, FrameLayout slideContainer, TabLayout imageTabs,
-            HorizontalScrollView tagScroll, RecyclerView tagList, MaterialToolbar toolbar, TextView titleDate) {
+            HorizontalScrollView tagLayout, RecyclerView tagList, MaterialToolbar toolbar, TextView titleDate) {
         super(_bindingComponent, _root, 0);
-        this.addTagInput = addTagInput;
+        this.actvAddTag = actvAddTag;
         this.saveButton = saveButton;
         this.feelingIcon = feelingIcon;
         this.createTagLayout = createTagLayout;
         this.dateGroup = dateGroup;
-        this.dateText = dateText;
+        this.dayText = dayText;
         this.editActions = editActions;
         this.titleInput = titleInput;
         this.editorContainer = editorContainer;
-        this.closeImage = closeImage;
+        this.favoriteIcon = favoriteIcon;
         this.imageView = imageView;
         this.categoryText = categoryText;
         this.imagePosCard = imagePosCard;
@@ -153,13 +156,13 @@ public abstract class FragmentEntryDetailsBinding extends ViewDataBinding {
         this.monthText = monthText;
         this.yearText = yearText;
         this.progressIndicator = progressIndicator;
-        this.contentEditor = contentEditor;
+        this.richEditor = richEditor;
         this.contentLayout = contentLayout;
         this.scrollView = scrollView;
         this.separator = separator;
         this.slideContainer = slideContainer;
         this.imageTabs = imageTabs;
-        this.tagScroll = tagScroll;
+        this.tagLayout = tagLayout;
         this.tagList = tagList;
         this.toolbar = toolbar;
         this.titleDate = titleDate;
@@ -170,4 +173,8 @@ public abstract class FragmentEntryDetailsBinding extends ViewDataBinding {
      * from it.
      */
     public abstract void setViewModel(EntryDetailsViewModel viewModel);
+
+    public static FragmentEntryDetailsBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return inflateInternal(inflater, R.layout.activity_entry_details, root, attachToRoot, null);
+    }
 }

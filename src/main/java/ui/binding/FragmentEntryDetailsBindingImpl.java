@@ -113,11 +113,11 @@ public final class FragmentEntryDetailsBindingImpl extends FragmentEntryDetailsB
 
         // These are the views in slots 0 to 7. Their tags are cleared before the root is tagged
         // with this binding.
-        this.dateText.setTag(null);
+        this.dayText.setTag(null);
         this.titleInput.setTag(null);
-        this.closeImage.setTag(null);
+        this.favoriteIcon.setTag(null);
         this.monthText.setTag(null);
-        this.contentEditor.setTag(null);
+        this.richEditor.setTag(null);
         this.contentLayout.setTag(null);
         this.imageTabs.setTag(null);
         this.titleDate.setTag(null);
@@ -240,11 +240,11 @@ public final class FragmentEntryDetailsBindingImpl extends FragmentEntryDetailsB
         // All seven views are written together on any dirty bit. Day, month and year come from the
         // same date, and the year goes to titleDate.
         if ((dirtyFlags & 3L) != 0L) {
-            BindingAdapters.setText(this.dateText, day);
+            BindingAdapters.setText(this.dayText, day);
             BindingAdapters.setText(this.titleInput, title);
-            androidx.activity.a0_2.x(this.closeImage, starred);
+            androidx.activity.a0_2.x(this.favoriteIcon, starred);
             BindingAdapters.setText(this.monthText, month);
-            androidx.activity.a0_2.v(this.contentEditor, content);
+            androidx.activity.a0_2.v(this.richEditor, content);
             this.imageTabs.setVisibility(tabsVisibility);
             BindingAdapters.setText(this.titleDate, year);
         }

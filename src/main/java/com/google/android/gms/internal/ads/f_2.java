@@ -1,0 +1,13 @@
+package com.google.android.gms.internal.ads;
+
+import java.util.List;
+
+import kotlin.collections.CollectionsKt;
+
+/** Kotlin collection builders, merged by R8 under this name. */
+public final class f_2 {
+    @SafeVarargs
+    public static <T> List<T> m(T... elements) {
+        return CollectionsKt.listOf(elements);
+    }
+}
