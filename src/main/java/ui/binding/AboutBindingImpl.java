@@ -43,7 +43,8 @@ public final class AboutBindingImpl extends AboutBinding  {
     this.rootLayout.setTag(null);
     root.setTag(R.id.dataBinding, this);
     synchronized(this) {
-      // Starts dirty until i() clears the flag. k() reads it under the same lock.
+      // Starts dirty until executeBindings() clears the flag. hasPendingBindings() reads it under
+      // the same lock.
       dirtyFlags = 1;
     }
     requestRebind();

@@ -13,7 +13,7 @@ import com.google.android.material.tabs.TabLayout;
 
 /**
  * Abstract base for the main activity binding. The first super argument is 1 here, and the Impl's
- * p reacts only to localFieldId 0.
+ * onFieldChange reacts only to localFieldId 0.
  */
 public abstract class ActivityMainBinding extends ViewDataBinding {
     @NonNull

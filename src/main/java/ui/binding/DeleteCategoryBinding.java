@@ -28,7 +28,8 @@ public final class DeleteCategoryBinding extends ModelBinding {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 3, null, VIEWS_WITH_IDS));
     }
 
-    // The views are mapped once and handed on, so they can be used both before and after the super call.
+    // The views are mapped once and handed on, so they can be used both before and after the super
+    // call.
     private DeleteCategoryBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, (ImageView) bindings[2], (TextView) bindings[1]);
         this.frameRoot = (FrameLayout) bindings[0];
@@ -36,7 +37,8 @@ public final class DeleteCategoryBinding extends ModelBinding {
         this.titleView.setTag(null);
         root.setTag(com.brasario.diary.R.id.dataBinding, this);
         synchronized(this) {
-            // Bit 0x2 marks the initial state, so k() reports pending work until i() clears it.
+            // Bit 0x2 marks the initial state, so hasPendingBindings() reports pending work until
+            // executeBindings() clears it.
             mDirtyFlags = 0x2L;
         }
         requestRebind();
@@ -86,7 +88,7 @@ public final class DeleteCategoryBinding extends ModelBinding {
     public final void setModel(HashTag Category) {
         this.model = Category;
         synchronized(this) {
-            // Bit 0x1 is set under the same lock that i() reads it with.
+            // Bit 0x1 is set under the same lock that executeBindings() reads it with.
             mDirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(1);

@@ -90,7 +90,7 @@ public final class DiaryEditorBinding extends EditorBaseBinding {
     this.footerView.setTag(null);
     rootView.setTag(R.id.dataBinding, this);
     synchronized (this) {
-      // 0x2 makes the first i() pass take the date branch and write every view.
+      // 0x2 makes the first executeBindings() pass take the date branch and write every view.
       this.dirtyFlags = 0x2L;
     }
     requestRebind();

@@ -65,7 +65,8 @@ public final class DiaryItemCardAltBinding extends DiaryItemBaseBinding {
     // above.
     rootView.setTag(R.id.dataBinding, this);
     synchronized (this) {
-      // 0x2 flags the initial bind; it stays pending for k() until i() clears it.
+      // 0x2 flags the initial bind; it stays pending for hasPendingBindings() until
+      // executeBindings() clears it.
       this.dirtyFlags = 0x2L;
     }
     requestRebind();

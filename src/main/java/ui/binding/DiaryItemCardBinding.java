@@ -62,8 +62,8 @@ public final class DiaryItemCardBinding extends DiaryItemBaseBinding {
     this.monthView.setTag(null);
     rootView.setTag(R.id.dataBinding, this);
     synchronized (this) {
-      // 0x2 marks the initial bind that i() consumes; k() reports pending work until it is
-      // cleared.
+      // 0x2 marks the initial bind that executeBindings() consumes; hasPendingBindings() reports
+      // pending work until it is cleared.
       this.dirtyFlags = 0x2L;
     }
     requestRebind();

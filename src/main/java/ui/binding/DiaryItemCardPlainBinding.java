@@ -23,7 +23,8 @@ public final class DiaryItemCardPlainBinding extends CategoryBinding {
     this.categoryView.setTag(null);
     rootView.setTag(R.id.dataBinding, this);
     synchronized (this) {
-      // 0x2 marks the initial bind, so i() writes the label once even before any category is set.
+      // 0x2 marks the initial bind, so executeBindings() writes the label once even before any
+      // category is set.
       this.dirtyFlags = 0x2L;
     }
     requestRebind();

@@ -29,8 +29,8 @@ public final class DrawingBinding extends BaseBinding {
     ((ConstraintLayout) views[0]).setTag(null);
     rootView.setTag(R.id.dataBinding, this);
     synchronized (this) {
-      // 0x1 is the only flag; i() clears it without writing views, since this class binds no
-      // values.
+      // 0x1 is the only flag; executeBindings() clears it without writing views, since this class
+      // binds no values.
       this.dirtyFlags = 0x1L;
     }
     requestRebind();

@@ -44,8 +44,8 @@ public final class EntryListBindingImpl2 extends EntryListBinding2  {
     ((CoordinatorLayout) bindings[0]).setTag(null);
     root.setTag(R.id.dataBinding, this);
     synchronized(this) {
-      // Starts dirty, so k() reports pending work until i() clears the flags. All three use this
-      // object's lock.
+      // Starts dirty, so hasPendingBindings() reports pending work until executeBindings() clears
+      // the flags. All three use this object's lock.
       dirtyFlags = 1;
     }
     requestRebind();

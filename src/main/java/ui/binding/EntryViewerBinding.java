@@ -93,7 +93,7 @@ public abstract class EntryViewerBinding extends ViewDataBinding {
       ConstraintLayout rootLayout, NestedScrollView scrollView, View separator,
       FrameLayout slideContainer, TabLayout tabLayout, HorizontalScrollView tagContainer,
       RecyclerView tagList, MaterialToolbar toolbar, TextView yearText) {
-    // This passes 1 where the other bindings pass 0. EntryViewerBindingImpl.p reacts to
+    // This passes 1 where the other bindings pass 0. EntryViewerBindingImpl.onFieldChange reacts to
     // localFieldId 0 only.
     super(_bindingComponent, _root, 1);
     this.dayText = dayText;

@@ -133,7 +133,8 @@ public final class FragmentEntryDetailsBindingImpl extends FragmentEntryDetailsB
     @Override
     public final boolean hasPendingBindings() {
         synchronized (this) {
-            // Any set bit counts as pending work, including bits outside the mask used in i().
+            // Any set bit counts as pending work, including bits outside the mask used in
+            // executeBindings().
             if (mDirtyFlags != 0L) {
                 return true;
             }

@@ -38,7 +38,8 @@ public final class ItemBindingImpl extends ItemBinding  {
     ((ConstraintLayout) bindings[0]).setTag(null);
     root.setTag(R.id.dataBinding, this);
     synchronized(this) {
-      // Starts dirty until i() clears the flag, under the same lock that k() uses.
+      // Starts dirty until executeBindings() clears the flag, under the same lock that
+      // hasPendingBindings() uses.
       dirtyFlags = 1;
     }
     requestRebind();

@@ -41,7 +41,8 @@ public final class ListBindingImpl extends ListBinding  {
     ((ConstraintLayout) bindings[0]).setTag(null);
     root.setTag(R.id.dataBinding, this);
     synchronized(this) {
-      // Starts dirty until i() clears the flag. k() and i() share this object's lock.
+      // Starts dirty until executeBindings() clears the flag. hasPendingBindings() and
+      // executeBindings() share this object's lock.
       dirtyFlags = 1;
     }
     requestRebind();

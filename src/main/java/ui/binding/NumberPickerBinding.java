@@ -33,7 +33,8 @@ public final class NumberPickerBinding extends BaseBinding2 {
         view0.setTag(null);
         root.setTag(com.brasario.diary.R.id.dataBinding, this);
         synchronized(this) {
-            // The initial bit 0x1 makes k() report pending work until i() runs.
+            // The initial bit 0x1 makes hasPendingBindings() report pending work until
+            // executeBindings() runs.
             mDirtyFlags = 0x1L;
         }
         requestRebind();
