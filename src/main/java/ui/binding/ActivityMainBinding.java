@@ -13,7 +13,7 @@ import com.google.android.material.tabs.TabLayout;
 
 /**
  * Abstract base for the main activity binding. The first super argument is 1 here, and the Impl's
- * p reacts only to localFieldId 0.
+ * onFieldChange reacts only to localFieldId 0.
  */
 public abstract class ActivityMainBinding extends ViewDataBinding {
     @NonNull
@@ -47,7 +47,7 @@ public abstract class ActivityMainBinding extends ViewDataBinding {
     public ActivityMainBinding(Object _bindingComponent, View _root, TextView dayText, TextView monthText,
             TextView yearText, TextView weekdayText, ImageView imageView, CoordinatorLayout coordinatorLayout,
             FrameLayout container, TabLayout tabLayout) {
-        super(1, _root, _bindingComponent);
+        super(_bindingComponent, _root, 1);
         this.dayText = dayText;
         this.monthText = monthText;
         this.yearText = yearText;

@@ -1,11 +1,14 @@
 package ui.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
 
-import model.HashTag;
+import com.brasario.diary.R;
+import com.brasario.diary.data.local.vo.HashTag;
 
 public abstract class CategoryBinding extends ViewDataBinding {
 
@@ -19,9 +22,13 @@ public abstract class CategoryBinding extends ViewDataBinding {
     final TextView categoryView) {
         // The leading 0 is passed as in the other bindings. categoryView is fixed for the
         // binding's lifetime.
-        super(0, _root, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.categoryView = categoryView;
     }
 
     public abstract void setCategory(HashTag category);
+
+    public static CategoryBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return inflateInternal(inflater, R.layout.item_tag_chip, root, attachToRoot, null);
+    }
 }
