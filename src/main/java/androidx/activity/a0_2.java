@@ -3,9 +3,14 @@ package androidx.activity;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.ImageView;
+import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.brasario.diary.R;
+import com.brasario.diary.data.local.vo.Image;
+import com.bumptech.glide.Glide;
+
+import java.util.List;
 
 import jp.wasabeef.richeditor.RichEditor;
 
@@ -25,5 +30,28 @@ public final class a0_2 {
   public static void u(TextView view, String title) {
     view.setText(title);
     view.setVisibility(TextUtils.isEmpty(title == null ? null : title.trim()) ? View.GONE : View.VISIBLE);
+  }
+
+  /** An entry's first image, as its thumbnail; hidden when the entry has none. */
+  public static void A(ImageView view, List<Image> images) {
+    if (images == null || images.isEmpty()) {
+      view.setVisibility(View.GONE);
+      return;
+    }
+    view.setVisibility(View.VISIBLE);
+    Glide.with(view).load(images.get(0).getThumbnail(view.getContext())).into(view);
+  }
+
+  /** An entry's images as a strip of thumbnails, rebuilt on each bind. */
+  public static void B(LinearLayout strip, List<Image> images) {
+    strip.removeAllViews();
+    if (images == null) {
+      return;
+    }
+    for (Image image : images) {
+      ImageView thumbnail = new ImageView(strip.getContext());
+      strip.addView(thumbnail);
+      Glide.with(strip).load(image.getThumbnail(strip.getContext())).into(thumbnail);
+    }
   }
 }
