@@ -1,13 +1,14 @@
 package belrira;
 
 import android.animation.Animator;
+import android.animation.AnimatorListenerAdapter;
 import android.content.res.Resources;
 import android.util.TypedValue;
 import android.view.ViewPropertyAnimator;
 import android.view.animation.DecelerateInterpolator;
 import android.widget.TextView;
 
-import androidx.appcompat.widget.u0_2;
+import com.prolificinteractive.materialcalendarview.CalendarDay;
 
 import formatting.NameFormatter;
 
@@ -26,9 +27,9 @@ public final class AnimatedTextUpdater {
     public int orientation = 0;
     public NameFormatter formatter = NameFormatter.DEFAULT;
     public long lastShownTime = 0;
-    public BaseDrawingBinding currentValue = null;
+    public CalendarDay currentValue = null;
 
-    public AnimatedTextUpdater(u0_2 textView) {
+    public AnimatedTextUpdater(TextView textView) {
         this.interpolator = new DecelerateInterpolator(2f);
         this.textView = textView;
         Resources res = textView.getResources();
@@ -53,7 +54,7 @@ public final class AnimatedTextUpdater {
      * Cancels any running swap and resets offset and alpha, then shows newValue's text either at
      * once or by fading out, swapping the text and fading back in.
      */
-    public final void updateText(final long time, final BaseDrawingBinding newValue, final boolean animate) {
+    public final void updateText(final long time, final CalendarDay newValue, final boolean animate) {
         final TextView localTextView = this.textView;
         // Stops any running swap so the new one starts from offset 0 and full alpha.
         localTextView.animate().cancel();
@@ -80,7 +81,7 @@ public final class AnimatedTextUpdater {
             animator.alpha(0)
                     .setDuration(animDuration)
                     .setInterpolator(interpolator)
-                    .setListener(new SimpleAnimatorListener() {
+                    .setListener(new AnimatorListenerAdapter() {
 
                         @Override
                         public void onAnimationCancel(Animator animation) {
@@ -105,7 +106,7 @@ public final class AnimatedTextUpdater {
                             animator.alpha(1)
                                     .setDuration(animDuration)
                                     .setInterpolator(interpolator)
-                                    .setListener(new SimpleAnimatorListener())
+                                    .setListener(new AnimatorListenerAdapter() {})
                                     .start();
                         }
                     })

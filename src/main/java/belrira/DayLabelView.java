@@ -3,11 +3,11 @@ package belrira;
 import android.content.Context;
 import android.view.Gravity;
 
-import androidx.appcompat.widget.u0_2;
+import androidx.appcompat.widget.AppCompatTextView;
 
 import formatting.NumberFormatter;
 
-public final class DayLabelView extends u0_2 {
+public final class DayLabelView extends AppCompatTextView {
 	public int dayNumber;
 
 	public NumberFormatter formatter = NumberFormatter.DEFAULT;

@@ -1,14 +1,14 @@
 package formatting;
 
-import com.google.android.gms.internal.firebase_auth_api.c1_2;
+import com.prolificinteractive.materialcalendarview.CalendarDay;
 
-import entries.Entry;
+import com.prolificinteractive.materialcalendarview.format.DateFormatTitleFormatter;
 
 public interface NameFormatter {
     /**
      * Implicitly public static final, so one instance serves every implementation.
      */
-    c1_2 defaultLabel = new c1_2(6);
+    NameFormatter DEFAULT = new DateFormatTitleFormatter()::format;
 
-    CharSequence describe(Entry entry);
+    CharSequence describe(CalendarDay entry);
 }

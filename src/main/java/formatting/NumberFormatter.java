@@ -1,14 +1,14 @@
 package formatting;
 
-import com.google.android.gms.internal.ads.qy;
+import com.prolificinteractive.materialcalendarview.CalendarUtils;
 
-import formatters.DefaultIntFormatter;
+import com.prolificinteractive.materialcalendarview.format.CalendarWeekDayFormatter;
 
 public interface NumberFormatter {
     /**
      * Implicitly public static final; built once when the interface initializes.
      */
-    DefaultIntFormatter defaultFormatter = new DefaultIntFormatter(qy.g());
+    NumberFormatter DEFAULT = new CalendarWeekDayFormatter(CalendarUtils.getInstance())::format;
 
     CharSequence format(int value);
 }

@@ -4,6 +4,8 @@ import java.lang.reflect.ParameterizedType;
 import java.lang.reflect.Type;
 import java.util.Objects;
 
+import com.google.gson.internal.$Gson$Types;
+
 public final class TypeToken<T> {
     public final Type type;
     public final Class<? super T> rawType;
@@ -15,23 +17,23 @@ public final class TypeToken<T> {
         if (superclass instanceof Class<?>) {
             throw new RuntimeException("Missing type parameter.");
         }
-        this.type = mb.a_2.a(((ParameterizedType) superclass).getActualTypeArguments()[0]);
-        this.rawType = (Class<? super T>) mb.a_2.f(type);
+        this.type = $Gson$Types.canonicalize(((ParameterizedType) superclass).getActualTypeArguments()[0]);
+        this.rawType = (Class<? super T>) $Gson$Types.getRawType(type);
         // The hash is cached once. type is final, so the cached value stays valid.
         this.c = type.hashCode();
     }
 
     public TypeToken(Type type) {
         // A null type throws NullPointerException here.
-        this.type = mb.a_2.a(Objects.requireNonNull(type));
-        this.rawType = (Class<? super T>) mb.a_2.f(this.type);
+        this.type = $Gson$Types.canonicalize(Objects.requireNonNull(type));
+        this.rawType = (Class<? super T>) $Gson$Types.getRawType(this.type);
         this.c = this.type.hashCode();
     }
 
     @Override
     public boolean equals(Object obj) {
-        // Equality compares the types through mb.a_2.d, not the TypeToken references.
-        return obj instanceof TypeToken<?> && mb.a_2.d(type, ((TypeToken<?>) obj).type);
+        // Equality compares the types through $Gson$Types.equals, not the TypeToken references.
+        return obj instanceof TypeToken<?> && $Gson$Types.equals(type, ((TypeToken<?>) obj).type);
     }
 
     @Override
@@ -41,6 +43,6 @@ public final class TypeToken<T> {
 
     @Override
     public String toString() {
-        return mb.a_2.i(type);
+        return $Gson$Types.typeToString(type);
     }
 }

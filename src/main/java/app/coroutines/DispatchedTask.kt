@@ -1,3 +1,6 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS")
+@file:OptIn(kotlinx.coroutines.InternalCoroutinesApi::class)
+
 package app.coroutines
 
 import java.util.concurrent.CancellationException
@@ -53,7 +56,7 @@ abstract class DispatchedTask<in T>(@JvmField var resumeMode: Int) : SchedulerTa
     final override fun run() {
         // Read before the try so that afterTask() still runs in the outer finally if delegate() or
         // the resume throws.
-        val taskContext = this.taskContext
+        val taskContext = super.taskContext
         var fatalException: Throwable? = null
         try {
             val delegate = delegate() as DispatchedContinuation<T>

@@ -2,7 +2,8 @@ package app.token;
 
 import java.util.Arrays;
 
-import common.ObjectHelper;
+import com.google.common.base.MoreObjects;
+import com.google.common.base.Objects;
 
 public final class Token { 
     public final String value;
@@ -17,8 +18,8 @@ public final class Token {
     // toString()
     @Override
     public final String toString() {
-        ObjectHelper.Description helper = new ObjectHelper.Description((Object) this);
-        helper.add(value, "token");
+        MoreObjects.ToStringHelper helper = MoreObjects.toStringHelper(this);
+        helper.add("token", value);
         return helper.toString();
     }
 
@@ -35,7 +36,7 @@ public final class Token {
         else {
             Token other = (Token) o;
             
-            return  ObjectHelper.equal(value, (Object)other.value);
+            return  Objects.equal(value, (Object)other.value);
         }
     }
 }

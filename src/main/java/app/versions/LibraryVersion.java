@@ -1,7 +1,5 @@
 package app.versions;
 
-import com.google.android.gms.internal.ads.r8_2;
-
 public final class LibraryVersion extends LibraryVersionEntry {
     public final String libraryName;
     public final String version;
@@ -34,7 +32,7 @@ public final class LibraryVersion extends LibraryVersionEntry {
         StringBuilder sb = new StringBuilder("LibraryVersion{libraryName=");
         sb.append(this.libraryName);
         sb.append(", version=");
-        return r8_2.a(sb, this.version, "}");
+        return sb.append(this.version).append("}").toString();
     }
 
     @Override
