@@ -1,10 +1,11 @@
 package app.model.contracts;
 
-import app.functions.UnaryFunction;
+import kotlin.jvm.functions.Function1;
+import kotlin.reflect.KProperty;
 
 /**
  * Joins a value spec for V with a function from T to V.
  */
-public interface SpecWithInit<T, V> extends ValueSpec<V>, UnaryFunction<T, V> {
+public interface SpecWithInit<T, V> extends KProperty<V>, Function1<T, V> {
 	void initialize();
 }
