@@ -3,7 +3,7 @@ package settingsui;
 import androidx.lifecycle.z0_2;
 
 import app.hilt.ValueSupplier;
-import common.BaseActivity;
+import app.ui.actionbar.BaseActivity;
 import viewmodels.ViewModelFactories;
 
 public abstract class BaseExportActivity extends BaseActivity implements ValueSupplier {

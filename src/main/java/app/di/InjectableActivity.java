@@ -2,7 +2,7 @@ package app.di;
 
 import androidx.lifecycle.z0_2;
 
-import app.ui.base.BaseActivity;
+import app.ui.actionbar.BaseActivity;
 
 public abstract class InjectableActivity extends BaseActivity implements jd.b_2 {
     public volatile dagger.hilt.android.internal.managers.a_2 activityComponentManager;

@@ -2,39 +2,38 @@ package app.helpers;
 
 import android.util.Log;
 
-import androidx.fragment.app.y_2;
-
-import ads.ShowError;
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.FullScreenContentCallback;
 
 /**
  * Only dismissal and a failed show clear AdManager.interstitialAd, so a used ad is dropped; the
  * other events just log.
  */
-public final class AdCallback extends y_2 {
+public final class AdCallback extends FullScreenContentCallback {
     @Override
-    public final void q() {
+    public final void onAdDismissedFullScreenContent() {
         Log.d("Ads", "Ad dismissed fullscreen content.");
         AdManager.interstitialAd = null;
     }
 
     @Override
-    public final void v(ShowError adError) {
+    public final void onAdFailedToShowFullScreenContent(AdError adError) {
         Log.e("Ads", "Ad failed to show fullscreen content.");
         AdManager.interstitialAd = null;
     }
 
     @Override
-    public final void D() {
+    public final void onAdShowedFullScreenContent() {
         Log.d("Ads", "Ad showed fullscreen content.");
     }
 
     @Override
-    public final void p() {
+    public final void onAdClicked() {
         Log.d("Ads", "Ad was clicked.");
     }
 
     @Override
-    public final void w() {
+    public final void onAdImpression() {
         Log.d("Ads", "Ad recorded an impression.");
     }
 }

@@ -7,6 +7,8 @@ import androidx.preference.PreferenceManager;
 
 public final class Preferences {
     public final SharedPreferences prefs;
+    // The same preferences, as read by the callers that name them sharedPreferences
+    public final SharedPreferences sharedPreferences;
 
     /**
      * Public and mutable; nothing in this class assigns it.
@@ -18,5 +20,6 @@ public final class Preferences {
         // Uses the app's default shared preferences file.
         SharedPreferences mPrefs = PreferenceManager.getDefaultSharedPreferences(context);
         prefs = mPrefs;
+        sharedPreferences = mPrefs;
     }
 }

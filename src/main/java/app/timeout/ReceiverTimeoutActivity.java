@@ -9,11 +9,11 @@ import android.content.Intent;
 import android.content.IntentFilter;
 import android.os.Bundle;
 
-import app.ui.actionbar.h_2;
+import app.ui.actionbar.BaseActivity;
 
 import session.TimeoutHandler;
 
-public class ReceiverTimeoutActivity extends h_2 {
+public class ReceiverTimeoutActivity extends BaseActivity {
     public static TimeoutHandler sTimeoutListener;
 
     /**

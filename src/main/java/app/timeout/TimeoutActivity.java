@@ -6,11 +6,11 @@ import lock.TimeoutLockActivity;
 import android.content.IntentFilter;
 import android.os.Bundle;
 
-import app.ui.actionbar.h_2;
+import app.ui.actionbar.BaseActivity;
 
 import session.TimeoutHandler;
 
-public final class TimeoutActivity extends h_2 {
+public final class TimeoutActivity extends BaseActivity {
     public static TimeoutHandler sTimeoutListener;
 
     @Override

@@ -2,7 +2,7 @@ package app.ui;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import base.BaseActivity;
+import app.ui.actionbar.BaseActivity;
 
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 

@@ -2,7 +2,7 @@ package app.ui.listeners;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import base.BaseActivity;
+import app.ui.actionbar.BaseActivity;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 import factories.ViewModelFactories;
 import app.hilt.ValueSupplier;

@@ -4,7 +4,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import app.hilt.ValueSupplier;
 import app.hilt.factories.ViewModelFactories;
-import app.ui.base.BaseActivity;
+import app.ui.actionbar.BaseActivity;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
 /**

@@ -11,7 +11,7 @@ import com.google.android.material.progressindicator.CircularProgressIndicator;
 import com.brasario.diary.ui.entry.EntryDetailsActivity;
 import com.brasario.diary.ui.settings.ExportActivity;
 
-import base.BaseActivity;
+import app.ui.actionbar.BaseActivity;
 
 import java.io.FileOutputStream;
 import java.io.IOException;

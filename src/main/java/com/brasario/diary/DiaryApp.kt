@@ -13,7 +13,7 @@ import com.google.firebase.analytics.FirebaseAnalytics
 import com.google.firebase.database.FirebaseDatabase
 import com.brasario.diary.libs.sync.LifecycleProvider
 import com.brasario.diary.ui.settings.LockActivity
-import app.ui.actionbar.h_2
+import app.ui.actionbar.BaseActivity as h_2
 import metrics.Analytics
 
 @Suppress("unused")

@@ -27,7 +27,7 @@ import com.google.android.gms.internal.play_billing.u_2
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.brasario.diary.viewmodels.MainActivityViewModel
 import d0.q
-import app.ui.actionbar.h_2
+import app.ui.actionbar.BaseActivity as h_2
 import g7.w_2
 import java.lang.ref.WeakReference
 import org.json.JSONObject
@@ -40,7 +40,7 @@ import lock.AppSettings
 import lock.InactivityTimer
 import preferences.PreferenceCache
 import app.di.ActionClickListener
-import ui.BaseActivity
+import app.di.InjectableActivity as BaseActivity
 import app.di.BottomNavVisibilityListener
 
 class MainActivity : BaseActivity() {

@@ -9,7 +9,7 @@ import androidx.preference.Preference;
 import androidx.preference.PreferenceFragmentCompat;
 import androidx.preference.SwitchPreferenceCompat;
 
-import base.BaseActivity;
+import app.ui.actionbar.BaseActivity;
 
 import app.ui.ReminderTimeChangeListener;
 

@@ -9,18 +9,18 @@ import android.widget.ImageView;
 import androidx.appcompat.widget.g2_2;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.google.android.gms.internal.ads.le_2;
+import androidx.viewbinding.ViewBindings;
 
 import ui.binding.ImageItemBinding;
 
-import app.ui.actionbar.h_2;
+import app.ui.actionbar.BaseActivity;
 
-import zd.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Splash screen activity shown when the app starts.
  */
-public final class SplashActivity extends h_2 {
+public final class SplashActivity extends BaseActivity {
 
     public static final int INITIAL_VALUE;
     public ImageItemBinding binding2;
@@ -34,12 +34,12 @@ public final class SplashActivity extends h_2 {
         super.onCreate(bundle);
         View inflate = getLayoutInflater().inflate(com.brasario.diary.R.layout.activity_splash, null, false);
         // id tracks the view being looked up, so the exception names whichever view is missing.
-        int id = com.brasario.diary.R.id_2.bookmark;
-        ImageView image = (ImageView) le_2.e(inflate, com.brasario.diary.R.id_2.bookmark);
+        int id = com.brasario.diary.R.id.bookmark;
+        ImageView image = (ImageView) ViewBindings.findChildViewById(inflate, com.brasario.diary.R.id.bookmark);
         if (image != null) {
-            id = com.brasario.diary.R.id_2.center_logo;
+            id = com.brasario.diary.R.id.center_logo;
             // center_logo is only checked for presence; the binding keeps the bookmark image.
-            if (((ImageView) le_2.e(inflate, com.brasario.diary.R.id_2.center_logo)) != null) {
+            if (((ImageView) ViewBindings.findChildViewById(inflate, com.brasario.diary.R.id.center_logo)) != null) {
                 binding2 = new ImageItemBinding((ConstraintLayout) inflate, image);
                 this.setContentView((ConstraintLayout) inflate);
                 ImageItemBinding imageItemBinding = binding2;
@@ -54,7 +54,7 @@ public final class SplashActivity extends h_2 {
                     new Handler().postDelayed(new g2_2(4, this), 1000L);
                     return;
                 }
-                k_2.i("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
 
             }

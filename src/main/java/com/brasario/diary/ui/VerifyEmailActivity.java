@@ -15,7 +15,7 @@ import com.brasario.diary.MainActivity;
 
 import m9.p_2;
 
-import base.BaseActivity;
+import app.ui.actionbar.BaseActivity;
 
 /**
  * Asks the signed-in user to verify their email in a dialog that only Refresh, Logout, Resend or

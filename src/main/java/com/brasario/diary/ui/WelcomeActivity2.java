@@ -26,7 +26,7 @@ import app.ui.EntryActionClickListener;
 
 import zd.k_2;
 
-import base.BaseActivity;
+import app.ui.actionbar.BaseActivity;
 
 /**
  * Onboarding screen with a tabbed pager. Skip and start buttons and the page indicators follow the

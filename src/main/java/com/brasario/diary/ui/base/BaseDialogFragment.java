@@ -9,7 +9,7 @@ import androidx.fragment.app.DialogFragment;
 
 import com.brasario.diary.R;
 
-import zd.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public class BaseDialogFragment extends DialogFragment {
 	/**
@@ -22,11 +22,11 @@ public class BaseDialogFragment extends DialogFragment {
 	 * there is no dialog or window yet.
 	 */
 	@Override
-	public void j0(View view, Bundle savedInstanceState)
+	public void onViewCreated(View view, Bundle savedInstanceState)
 	{
-		k_2.e(view, "view");
+		Intrinsics.checkNotNullParameter(view, "view");
 		if (roundedBackground) {
-			Dialog dialog = this.J0;
+			Dialog dialog = this.getDialog();
 			if (dialog != null) {
 				Window window = dialog.getWindow();
 				if (window != null) {

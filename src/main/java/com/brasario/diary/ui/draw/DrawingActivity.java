@@ -8,7 +8,7 @@ import ui.binding.BaseDrawingBinding;
 
 import com.brasario.diary.R;
 
-import ic.BaseActivity;
+import app.ui.actionbar.BaseActivity;
 
 public final class DrawingActivity extends BaseActivity {
     @Override

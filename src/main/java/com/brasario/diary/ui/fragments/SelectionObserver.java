@@ -1,6 +1,6 @@
 package com.brasario.diary.ui.fragments;
 
-import app.ui.actionbar.h_2;
+import app.ui.actionbar.BaseActivity;
 
 import k.a_2;
 
@@ -24,7 +24,7 @@ public final class SelectionObserver extends n0_2.b_2 {
    public final void a(Object key, boolean selected) {
       k_2.e((String)key, "key");
       EntriesFragment fragment = this.entriesFragment;
-      h_2 activity;
+      BaseActivity activity;
       // The mode starts only when a selection leaves exactly one item. Selecting a second item
       // keeps the existing mode.
       if (selected && ((g_2) fragment.getSelectionTracker()).a.size() == 1) {

@@ -15,7 +15,7 @@ import com.brasario.diary.R;
 
 import app.ui.actionbar.ActionBarBase;
 
-import base.BaseActivity;
+import app.ui.actionbar.BaseActivity;
 
 import ui.binding.ToolbarBinding;
 
