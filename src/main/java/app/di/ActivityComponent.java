@@ -1,6 +1,9 @@
 package app.di;
 
-import a9.p0_2;
+import com.google.common.collect.ImmutableSet;
+
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories_InternalFactoryFactory_Factory;
 
 import com.brasario.diary.MainActivity;
 import com.brasario.diary.ui.entry.EntryViewerPagedActivity;
@@ -24,44 +27,42 @@ public final class ActivityComponent extends ActivityRetainedComponentBase {
 
 
     @Override
-    public void injectSecurityActivity() {
+    public void inject() {
     }
 
     @Override
-    public void injectViewer() {
+    public void inject2() {
     }
 
     @Override
-    public void injectDetails() {
+    public void inject3() {
     }
 
     @Override
-    public void injectSearch() {
+    public void injectSearchActivity() {
     }
 
     @Override
-    public void injectImageViewer() {
+    public void injectImageViewerActivity() {
     }
 
     @Override
-    public void injectFavoriteEntries() {
+    public void injectFavoriteEntriesActivity() {
     }
 
     @Override
-    public FragmentComponentBuilder l() {
+    public FragmentComponentBuilder fragmentComponentBuilder() {
         return new FragmentComponentBuilder(singletonComponent, activityRetainedComponent, self);
     }
 
     @Override
-    public hd.a_2.c_2 a() {
+    public DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
         // These five keys are held back here and copied into slots 6 to 10, after the six set
         // directly below.
         String[] laterKeys = {"com.brasario.diary.viewmodels.HashTagsViewModel",
                 "com.brasario.diary.viewmodels.ImageViewerViewModel",
                 "com.brasario.diary.viewmodels.MainActivityViewModel", "com.brasario.diary.viewmodels.SearchViewModel",
                 "com.brasario.diary.ui.gallery.SharedGalleryViewModel"};
-        // Reading the field makes sure the set class is initialized first.
-        int classInit = p0_2.z;
         // Must hold exactly eleven names, the same strings and order as the providers in
         // ViewModelComponent; a new or renamed view model needs an edit in both files.
         Object[] keys = new Object[11];
@@ -74,12 +75,12 @@ public final class ActivityComponent extends ActivityRetainedComponentBase {
         // Copies laterKeys[0..4] into keys[6..10], so keys runs in provider-id order, 0
         // (CalendarViewModel) through 10 (SharedGalleryViewModel).
         System.arraycopy(laterKeys, 0, keys, 6, 5);
-        p0_2.d_2 builder = new p0_2.c_2<>(11);
+        ImmutableSet.Builder<String> builder = ImmutableSet.builderWithExpectedSize(11);
         for (int i = 0; i < 11; i++) {
-            builder = builder.a(keys[i]);
+            builder.add((String) keys[i]);
         }
-        p0_2 viewModelKeys = builder.d().c();
-        return new hd.a_2.c_2(viewModelKeys, new ViewModelFactoryHolder(singletonComponent, activityRetainedComponent));
+        ImmutableSet<String> viewModelKeys = builder.build();
+        return DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(viewModelKeys, new ViewModelFactoryHolder(singletonComponent, activityRetainedComponent));
     }
 
     @Override

@@ -10,9 +10,13 @@ import settingsui.ExportActivityInjector;
 import settingsui.LockActivityInjector;
 import settingsui.SecurityActivityInjector;
 
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponent;
+
 /**
  * Gathers every activity-level injector interface, so ActivityComponent has to implement each
  * method these interfaces declare.
  */
-public abstract class ActivityRetainedComponentBase implements MainActivityCallback, FavoriteEntriesEntryPoint, ImageViewerEntryPoint, SearchEntryPoint, DetailsEntryPoint, ViewerEntryPoint, PagedViewerMembersInjector, ExportActivityInjector, LockActivityInjector, SecurityActivityInjector, hd.a_2.a_3, dagger.hilt.android.internal.managers.f_2.a_2, jd.a_2 {
+public abstract class ActivityRetainedComponentBase implements MainActivityCallback, FavoriteEntriesEntryPoint, ImageViewerEntryPoint, SearchEntryPoint, DetailsEntryPoint, ViewerEntryPoint, PagedViewerMembersInjector, ExportActivityInjector, LockActivityInjector, SecurityActivityInjector, DefaultViewModelFactories.ActivityEntryPoint, FragmentComponentManager.FragmentComponentBuilderEntryPoint, dagger.hilt.android.components.ActivityComponent, GeneratedComponent {
 }

@@ -1,35 +1,40 @@
 package app.di;
 
+import dagger.hilt.android.ActivityRetainedLifecycle;
+import dagger.hilt.android.internal.lifecycle.RetainedLifecycleImpl;
+import dagger.internal.DoubleCheck;
+import javax.inject.Provider;
+
 /**
- * Retained-level builder; each b() call returns a new ActivityComponentBuilder bound to this same
+ * Retained-level builder; each activityComponentBuilder() call returns a new ActivityComponentBuilder bound to this same
  * instance.
  */
 public final class ActivityRetainedComponentBuilder extends ComponentBuilderBase  {
-    public ld.a_2 lifecycleProvider;
+    public Provider lifecycleProvider;
     public final SingletonComponent singletonComponent;
     public final ActivityRetainedComponentBuilder self = this;
 
     public ActivityRetainedComponentBuilder(SingletonComponent singletonComponent) {
         this.singletonComponent = singletonComponent;
-        this.lifecycleProvider = kd.a_2.a(new DefaultComponentProvider<>());
+        this.lifecycleProvider = DoubleCheck.provider(new DefaultComponentProvider<>());
     }
 
     @Override
-    public dd.a_2 a() {
-        // Unchecked cast of whatever the provider returns; a result that is not a dd.a_2 throws
+    public ActivityRetainedLifecycle getActivityRetainedLifecycle() {
+        // Unchecked cast of whatever the provider returns; a result that is not an ActivityRetainedLifecycle throws
         // ClassCastException here.
-        return (dd.a_2) lifecycleProvider.get();
+        return (ActivityRetainedLifecycle) lifecycleProvider.get();
     }
 
     @Override
-    public ActivityComponentBuilder b() {
+    public ActivityComponentBuilder activityComponentBuilder() {
         return new ActivityComponentBuilder(singletonComponent, self);
     }
 
-    public static final class DefaultComponentProvider<T> implements ld.a_2<T> {
+    public static final class DefaultComponentProvider<T> implements Provider<T> {
         @Override
         public T get() {
-            return (T) new dagger.hilt.android.internal.managers.c_2.d_2();
+            return (T) new RetainedLifecycleImpl();
         }
     }
 

@@ -1,8 +1,12 @@
 package app.di;
 
+import android.content.Context;
+
+import androidx.activity.contextaware.OnContextAvailableListener;
+
 import com.brasario.diary.MainActivity;
 
-public final class ContextAvailableListener implements d.b_2 {
+public final class ContextAvailableListener implements OnContextAvailableListener {
     public final InjectableActivity activity;
 
     public ContextAvailableListener(InjectableActivity activity) {
@@ -10,11 +14,11 @@ public final class ContextAvailableListener implements d.b_2 {
     }
 
     @Override
-    public void a() {
+    public void onContextAvailable(Context context) {
         // The activity's own flag limits injection to once per activity instance.
         if (!activity.injected) {
             activity.injected = true;
-            ((MainActivityCallback) activity.g()).accept((MainActivity) activity);
+            ((MainActivityCallback) activity.generatedComponent()).accept((MainActivity) activity);
         }
     }
 }

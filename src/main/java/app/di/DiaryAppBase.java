@@ -1,9 +1,20 @@
 package app.di;
 
+import android.app.Application;
+
 import com.brasario.diary.DiaryApp;
 
-public abstract class DiaryAppBase extends q1.b_2 implements jd.b_2 {
-    public final dagger.hilt.android.internal.managers.d_2 componentManager = new dagger.hilt.android.internal.managers.d_2(new dagger.hilt.android.internal.managers.e_2() {
+import dagger.hilt.android.internal.managers.ApplicationComponentManager;
+import dagger.hilt.android.internal.managers.ComponentSupplier;
+import dagger.hilt.android.internal.modules.ApplicationContextModule;
+import dagger.hilt.internal.GeneratedComponentManager;
+
+public abstract class DiaryAppBase extends Application implements GeneratedComponentManager<Object> {
+    public final ApplicationComponentManager componentManager = new ApplicationComponentManager(new ComponentSupplier() {
+        @Override
+        public Object get() {
+            return new SingletonComponent(new ApplicationContextModule(DiaryAppBase.this));
+        }
     });
 
     public boolean injected = false;
@@ -14,14 +25,14 @@ public abstract class DiaryAppBase extends q1.b_2 implements jd.b_2 {
         // injecting a second time.
         if (!injected) {
             injected = true;
-            ((DiaryAppInjector) g()).inject((DiaryApp) this);
+            ((DiaryAppInjector) generatedComponent()).inject((DiaryApp) this);
         }
         super.onCreate();
     }
 
     @Override
-    public final Object g() {
-        return componentManager.g();
+    public final Object generatedComponent() {
+        return componentManager.generatedComponent();
     }
 
 }

@@ -1,13 +1,20 @@
 package app.di;
 
-import a9.c1_2;
-import a9.p0_2;
+import com.google.common.collect.ImmutableSet;
 
 import android.content.Context;
 
+import java.util.Set;
+
+import dagger.hilt.android.internal.modules.ApplicationContextModule;
+import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory;
+import dagger.internal.DoubleCheck;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
+
 import repository.EntryRepository;
 import app.helpers.Analytics;
-import app.prefs.PreferenceCache;
+import app.helpers.Preferences;
 import com.brasario.diary.DiaryApp;
 
 /**
@@ -15,30 +22,28 @@ import com.brasario.diary.DiaryApp;
  * and entry storage.
  */
 public final class SingletonComponent extends ApplicationComponentBase {
-    public ld.a_2<Analytics> uploaderProvider;
-    public ld.a_2<EntryRepository> databaseProvider;
-    public ld.a_2<PreferenceCache> preferencesProvider;
+    public Provider<Analytics> uploaderProvider;
+    public Provider<EntryRepository> databaseProvider;
+    public Provider<Preferences> preferencesProvider;
     public final SingletonComponent self = this;
-    public final id.a_2 appModule;
+    public final ApplicationContextModule appModule;
 
     public SingletonComponent(
-            id.a_2 appModule) {
+            ApplicationContextModule appModule) {
         this.appModule = appModule;
         // Ids 0, 1 and 2 must match the cases in SingletonProvider.get().
-        this.uploaderProvider = kd.a_2.a(new SingletonProvider<>(this, 0));
-        this.preferencesProvider = kd.a_2.a(new SingletonProvider<>(this, 1));
-        this.databaseProvider = kd.a_2.a(new SingletonProvider<>(this, 2));
+        this.uploaderProvider = DoubleCheck.provider(new SingletonProvider<>(this, 0));
+        this.preferencesProvider = DoubleCheck.provider(new SingletonProvider<>(this, 1));
+        this.databaseProvider = DoubleCheck.provider(new SingletonProvider<>(this, 2));
     }
 
     @Override
-    public c1_2 b() {
-        // Reading the field makes sure the set class is initialized first.
-        int classInit = p0_2.z;
-        return c1_2.G;
+    public Set<Boolean> getDisableFragmentGetContextFix() {
+        return ImmutableSet.of();
     }
 
     @Override
-    public ServiceComponentBuilder c() {
+    public ServiceComponentBuilder retainedComponentBuilder() {
         return new ServiceComponentBuilder(self);
     }
 
@@ -50,7 +55,7 @@ public final class SingletonComponent extends ApplicationComponentBase {
     /**
      * One provider class serves every singleton binding; id decides which object get() returns.
      */
-    public static final class SingletonProvider<T> implements ld.a_2<T> {
+    public static final class SingletonProvider<T> implements Provider<T> {
         public final SingletonComponent singletonComponent;
         public final int id;
 
@@ -58,25 +63,22 @@ public final class SingletonComponent extends ApplicationComponentBase {
         public T get() {
             switch (id) {
                 case 0: {
-                    Context context = singletonComponent.appModule.a;
-                    androidx.emoji2.text.j_2.g(context);
+                    Context context = Preconditions.checkNotNullFromProvides(ApplicationContextModule_ProvideContextFactory.provideContext(singletonComponent.appModule));
                     return (T) new Analytics(context);
                 }
                 case 1: {
-                    Context context = singletonComponent.appModule.a;
-                    androidx.emoji2.text.j_2.g(context);
+                    Context context = Preconditions.checkNotNullFromProvides(ApplicationContextModule_ProvideContextFactory.provideContext(singletonComponent.appModule));
                     // Reuses the static instance once set, so this provider and any direct reader
-                    // of PreferenceCache.instance see one object.
-                    PreferenceCache preferences = PreferenceCache.instance;
+                    // of Preferences.instance see one object.
+                    Preferences preferences = Preferences.instance;
                     if (preferences == null) {
-                        preferences = new PreferenceCache(context);
-                        PreferenceCache.instance = preferences;
+                        preferences = new Preferences(context);
+                        Preferences.instance = preferences;
                     }
                     return (T) preferences;
                 }
                 case 2: {
-                    Context context = singletonComponent.appModule.a;
-                    androidx.emoji2.text.j_2.g(context);
+                    Context context = Preconditions.checkNotNullFromProvides(ApplicationContextModule_ProvideContextFactory.provideContext(singletonComponent.appModule));
                     EntryRepository repository = EntryRepository.instance;
                     if (repository == null) {
                         repository = new EntryRepository(context);

@@ -1,18 +1,11 @@
 package app.di;
 
-import a9.b1_2;
-import a9.d1_2;
-import a9.e0_2;
-import a9.h0_2;
-import a9.i0_2;
-import a9.w0_2;
-
 import android.content.Context;
 
-import androidx.activity.y_2;
-import androidx.lifecycle.p0_2;
+import androidx.lifecycle.SavedStateHandle;
+import androidx.lifecycle.ViewModel;
 
-import com.google.android.gms.internal.ads.ag;
+import com.google.common.collect.ImmutableMap;
 import com.brasario.diary.ui.entry.viewmodel.EntryDetailsViewModel;
 import com.brasario.diary.ui.entry.viewmodel.EntryViewerViewModel;
 import com.brasario.diary.ui.gallery.SharedGalleryViewModel;
@@ -25,9 +18,11 @@ import com.brasario.diary.viewmodels.ImageViewerViewModel;
 import com.brasario.diary.viewmodels.MainActivityViewModel;
 import com.brasario.diary.viewmodels.SearchViewModel;
 
-import java.util.HashMap;
 import java.util.Map;
-import java.util.Objects;
+
+import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Per-view-model graph with one provider per view model; every view model built here shares this
@@ -45,11 +40,11 @@ public final class ViewModelComponent extends ViewModelComponentBase {
     public ViewModelProvider<MainActivityViewModel> mainActivityViewModelProvider;
     public ViewModelProvider<SearchViewModel> searchViewModelProvider;
     public ViewModelProvider<SharedGalleryViewModel> sharedGalleryViewModelProvider;
-    public final p0_2 savedStateHandle;
+    public final SavedStateHandle savedStateHandle;
 
-    public ViewModelComponent(SingletonComponent singletonComponent, ActivityRetainedComponentBuilder activityRetainedComponent, p0_2 savedStateHandle) {
+    public ViewModelComponent(SingletonComponent singletonComponent, ActivityRetainedComponentBuilder activityRetainedComponent, SavedStateHandle savedStateHandle) {
         this.savedStateHandle = savedStateHandle;
-        // Ids 0 to 10 follow the key order in a() and in ActivityComponent.a(); each id selects
+        // Ids 0 to 10 follow the key order in getHiltViewModelMap() and in ActivityComponent.getHiltInternalFactoryFactory(); each id selects
         // its case in ViewModelProvider.get().
         this.calendarViewModelProvider = new ViewModelProvider<>(singletonComponent, this, 0);
         this.entryDetailsViewModelProvider = new ViewModelProvider<>(singletonComponent, this, 1);
@@ -65,111 +60,30 @@ public final class ViewModelComponent extends ViewModelComponentBase {
     }
 
     @Override
-    public h0_2 a() {
-        // 11 is the number of builder.a calls below; keep the two equal when a view model is added
-        // or removed.
-        y_2.j(11, "expectedSize");
-        h0_2.a_2 builder = new h0_2.a_2<>();
+    public Map<String, Provider<ViewModel>> getHiltViewModelMap() {
         // Keys are fully qualified class names and must stay identical to the strings in
-        // ActivityComponent.a().
-        builder.a("com.brasario.diary.viewmodels.CalendarViewModel", calendarViewModelProvider);
-        builder.a("com.brasario.diary.ui.entry.viewmodel.EntryDetailsViewModel", entryDetailsViewModelProvider);
-        builder.a("com.brasario.diary.viewmodels.EntryListViewModel", entryListViewModelProvider);
-        builder.a("com.brasario.diary.ui.entry.viewmodel.EntryViewerViewModel", entryViewerViewModelProvider);
-        builder.a("com.brasario.diary.viewmodels.ExportViewModel", exportViewModelProvider);
-        builder.a("com.brasario.diary.viewmodels.FavoriteEntriesViewModel", favoriteEntriesViewModelProvider);
-        builder.a("com.brasario.diary.viewmodels.HashTagsViewModel", hashTagsViewModelProvider);
-        builder.a("com.brasario.diary.viewmodels.ImageViewerViewModel", imageViewerViewModelProvider);
-        builder.a("com.brasario.diary.viewmodels.MainActivityViewModel", mainActivityViewModelProvider);
-        builder.a("com.brasario.diary.viewmodels.SearchViewModel", searchViewModelProvider);
-        builder.a("com.brasario.diary.ui.gallery.SharedGalleryViewModel", sharedGalleryViewModelProvider);
-        int size = builder.b;
-        h0_2 viewModelMap;
-        // Size 0 yields b1_2.F and size 1 a d1_2 holding that single entry; larger sizes go
-        // through b1_2.h.
-        if (size != 0) {
-            int index = 0;
-            Map.Entry[] entries = builder.a;
-            if (size != 1) {
-                b1_2 emptyMap = b1_2.F;
-                // The fallback loop reads entries[0..size-1], so size must not exceed
-                // entries.length.
-                ag.t(size, entries.length);
-                if (size == 0) {
-                    viewModelMap = b1_2.F;
-                } else {
-                    try {
-                        // When b1_2.h throws b1_2.a_2, the catch rebuilds the map from the same
-                        // entries array.
-                        viewModelMap = b1_2.h(size, entries);
-                    } catch (b1_2.a_2 fallback) {
-                        // Falls back to a hash based map; a repeated key is rejected.
-                        int capacity;
-                        // Capacity example: size 2 gives 3; size 11 gives (int)(11 / 0.75 + 1) =
-                        // 15, enough for HashMap to hold 11 entries at its 0.75 load factor
-                        // without resizing.
-                        if (size < 3) {
-                            y_2.j(size, "expectedSize");
-                            capacity = size + 1;
-                        } else {
-                            // Sizes of 1073741824 (2^30) or more use Integer.MAX_VALUE as the
-                            // capacity.
-                            capacity = size < 1073741824 ? (int) (size / 0.75F + 1.0F) : Integer.MAX_VALUE;
-                        }
-                        HashMap hashMap = new HashMap<>(capacity);
-                        while (index < size) {
-                            Map.Entry entry = entries[index];
-                            Objects.requireNonNull(entry);
-                            // Each slot is overwritten with the b1_2.i result, so the entry list
-                            // built after the loop holds those objects in the original order.
-                            i0_2 immutableEntry = b1_2.i(entry, entry.getKey(), entry.getValue());
-                            entries[index] = immutableEntry;
-                            Object value = immutableEntry.getValue();
-                            // put returns the earlier value when a key repeats; a null result
-                            // counts as a first insertion and advances index.
-                            Object previous = hashMap.put(immutableEntry.y, value);
-                            if (previous == null) {
-                                index++;
-                                continue;
-                            }
-                            Map.Entry duplicate = entries[index];
-                            String key = String.valueOf(duplicate.getKey());
-                            String previousValue = String.valueOf(previous);
-                            // The message is key + "=" + previous value, with the builder sized to
-                            // match, e.g. a 10-character key and an 8-character value give 10 + 1
-                            // + 8 = 19.
-                            int keyLength = key.length() + 1;
-                            int messageLength = previousValue.length() + keyLength;
-                            // A repeated key ends the build by throwing what h0_2.a returns; no
-                            // map is produced.
-                            throw h0_2.a(duplicate, new StringBuilder(messageLength).append(key).append("=").append(previousValue).toString());
-                        }
-                        // entries still runs in insertion order, since every slot was replaced in
-                        // place.
-                        e0_2 entryList = e0_2.r(size, entries);
-                        viewModelMap = new w0_2<>(hashMap, entryList);
-                    }
-                }
-            } else {
-                Map.Entry entry = entries[0];
-                // A null entry fails here with NullPointerException before any key or value is
-                // read.
-                Objects.requireNonNull(entry);
-                Object key = entry.getKey();
-                Object value = entry.getValue();
-                viewModelMap = new d1_2<>(key, value);
-            }
-        } else {
-            viewModelMap = b1_2.F;
-        }
-        return viewModelMap;
+        // ActivityComponent.getHiltInternalFactoryFactory().
+        ImmutableMap.Builder builder = ImmutableMap.builderWithExpectedSize(11);
+        builder.put("com.brasario.diary.viewmodels.CalendarViewModel", calendarViewModelProvider);
+        builder.put("com.brasario.diary.ui.entry.viewmodel.EntryDetailsViewModel", entryDetailsViewModelProvider);
+        builder.put("com.brasario.diary.viewmodels.EntryListViewModel", entryListViewModelProvider);
+        builder.put("com.brasario.diary.ui.entry.viewmodel.EntryViewerViewModel", entryViewerViewModelProvider);
+        builder.put("com.brasario.diary.viewmodels.ExportViewModel", exportViewModelProvider);
+        builder.put("com.brasario.diary.viewmodels.FavoriteEntriesViewModel", favoriteEntriesViewModelProvider);
+        builder.put("com.brasario.diary.viewmodels.HashTagsViewModel", hashTagsViewModelProvider);
+        builder.put("com.brasario.diary.viewmodels.ImageViewerViewModel", imageViewerViewModelProvider);
+        builder.put("com.brasario.diary.viewmodels.MainActivityViewModel", mainActivityViewModelProvider);
+        builder.put("com.brasario.diary.viewmodels.SearchViewModel", searchViewModelProvider);
+        builder.put("com.brasario.diary.ui.gallery.SharedGalleryViewModel", sharedGalleryViewModelProvider);
+        // A repeated key throws here; no map is produced.
+        return builder.buildOrThrow();
     }
 
     /**
      * One class serves all eleven view models; id picks the constructor, and each get() call
      * builds a new view model.
      */
-    public static final class ViewModelProvider<T> implements ld.a_2<T> {
+    public static final class ViewModelProvider<T> implements Provider<T> {
         public final SingletonComponent singletonComponent;
         public final ViewModelComponent viewModelComponent;
         public final int id;
@@ -185,8 +99,7 @@ public final class ViewModelComponent extends ViewModelComponentBase {
                 }
                 case 2: {
                     // EntryListViewModel takes the app context instead of the entry repository.
-                    Context context = singletonComponent.appModule.a;
-                    androidx.emoji2.text.j_2.g(context);
+                    Context context = Preconditions.checkNotNullFromProvides(ApplicationContextModule_ProvideContextFactory.provideContext(singletonComponent.appModule));
                     return (T) new EntryListViewModel(context, singletonComponent.uploaderProvider.get(), viewModelComponent.savedStateHandle);
                 }
                 case 3: {

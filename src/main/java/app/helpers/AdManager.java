@@ -11,18 +11,18 @@ import com.brasario.diary.DiaryApp;
 import interstitial.FullscreenAd;
 import interstitial.FullscreenAdLoadCallback;
 
-import settings.PreferenceCache;
+import app.helpers.Preferences;
 
 public final class AdManager {
-    public static final PreferenceCache prefsCache;
+    public static final Preferences prefsCache;
 
     // Reuse the shared preference cache, creating it on first use
     static {
         Context context = DiaryApp.AppContextProvider.getAppContext();
-        PreferenceCache cache = PreferenceCache.instance;
+        Preferences cache = Preferences.instance;
         if (cache == null) {
-            cache = new PreferenceCache(context);
-            PreferenceCache.instance = cache;
+            cache = new Preferences(context);
+            Preferences.instance = cache;
         }
         prefsCache = cache;
     }

@@ -6,7 +6,8 @@ import android.content.Context
 import android.os.Bundle
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
-import androidx.lifecycle.t_2
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.ProcessLifecycleOwner
 import applock.LockManager
 import app.di.DiaryAppBase
 import com.google.firebase.analytics.FirebaseAnalytics
@@ -14,18 +15,23 @@ import com.google.firebase.database.FirebaseDatabase
 import com.brasario.diary.libs.sync.LifecycleProvider
 import com.brasario.diary.ui.settings.LockActivity
 import app.ui.actionbar.BaseActivity as h_2
-import metrics.Analytics
+import app.helpers.Analytics
 
 @Suppress("unused")
 class DiaryApp : DiaryAppBase(), LifecycleProvider {
     companion object {
         lateinit var INSTANCE: DiaryApp
+        val appContext: Context
+            get() = INSTANCE.applicationContext
     }
 
     // Gives access to the application context without holding another context
     object AppContextProvider {
         val applicationContext: Context
             get() = INSTANCE.applicationContext
+        @JvmStatic
+        val appContext: Context
+            get() = applicationContext
     }
 
     init {
@@ -66,12 +72,12 @@ class DiaryApp : DiaryAppBase(), LifecycleProvider {
         })
     }
 
-    private lateinit var lockManager: LockManager<LockActivity>
+    internal lateinit var lockManager: LockManager<LockActivity>
     lateinit var analytics: Analytics
     private val fragmentCallbacks = object : FragmentManager.FragmentLifecycleCallbacks() {
 
 
-        override fun a(
+        override fun onFragmentResumed(
             fm: FragmentManager,
             f: Fragment
         ) {
@@ -85,12 +91,12 @@ class DiaryApp : DiaryAppBase(), LifecycleProvider {
                 FirebaseAnalytics.Param.SCREEN_CLASS,
                 f.javaClass.simpleName
             )
-            analytics.firebaseAnalytics.logEvent(params, FirebaseAnalytics.Event.SCREEN_VIEW)
+            analytics.firebaseAnalytics.logEvent(FirebaseAnalytics.Event.SCREEN_VIEW, params)
         }
     }
 
-    override fun getLifecycle(): t_2 {
-        return null!!
+    override fun getLifecycle(): Lifecycle {
+        return ProcessLifecycleOwner.get().lifecycle
     }
 
     fun getLockManager(): LockManager<LockActivity> {

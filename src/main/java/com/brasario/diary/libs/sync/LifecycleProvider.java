@@ -1,6 +1,6 @@
 package com.brasario.diary.libs.sync;
 
-import androidx.lifecycle.t_2;
+import androidx.lifecycle.Lifecycle;
 
 /**
  * Interface for components that expose a lifecycle object for observing.
@@ -9,5 +9,5 @@ public interface LifecycleProvider {
     /**
      * Implementations return the object that observers register against.
      */
-    t_2 getLifecycle();
+    Lifecycle getLifecycle();
 }

@@ -1,0 +1,28 @@
+package applock;
+
+import android.app.Activity;
+import android.app.Application;
+
+import lock.AppSettings;
+import lock.InactivityTimer;
+
+/**
+ * The app lock's entry point: one instance; register sets up the lock (its screen and preferences).
+ */
+public final class LockManager<T extends Activity> {
+    private static LockManager<?> instance;
+
+    public InactivityTimer appLock;
+
+    public static synchronized LockManager<?> getInstance() {
+        if (instance == null) {
+            instance = new LockManager<>();
+        }
+        return instance;
+    }
+
+    public void register(Application application, Class<T> lockActivity) {
+        appLock = new InactivityTimer(application, lockActivity);
+        AppSettings.timer = appLock;
+    }
+}
