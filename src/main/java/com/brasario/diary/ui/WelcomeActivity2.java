@@ -8,14 +8,15 @@ import android.widget.Button;
 import android.widget.ImageView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.fragment.app.l0_2;
-import androidx.fragment.app.o_2;
-import androidx.fragment.app.p0_2;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentPagerAdapter;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewpager.widget.PagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import ui.binding.TabsBinding;
 
-import com.google.android.gms.internal.ads.le_2;
 import com.google.android.material.tabs.TabLayout;
 import com.brasario.diary.R;
 
@@ -24,7 +25,7 @@ import actions.ClickAction;
 import app.ui.DialogActionClickListener;
 import app.ui.EntryActionClickListener;
 
-import zd.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.ui.actionbar.BaseActivity;
 
@@ -45,22 +46,22 @@ public final class WelcomeActivity2
       View view = this.getLayoutInflater().inflate(R.layout.activity_welcome2, null, false);
       // Id of the view looked up last, named in the error if it is missing
       int missingId = R.id.nextIndicator;
-      ImageView nextIndicator = (ImageView) le_2.e(view, R.id.nextIndicator);
+      ImageView nextIndicator = (ImageView) ViewBindings.findChildViewById(view, R.id.nextIndicator);
       if (nextIndicator != null) {
          missingId = R.id.previousIndicator;
-         ImageView previousIndicator = (ImageView) le_2.e(view, R.id.previousIndicator);
+         ImageView previousIndicator = (ImageView) ViewBindings.findChildViewById(view, R.id.previousIndicator);
          if (previousIndicator != null) {
             missingId = R.id.skipButton;
-            Button skip = (Button) le_2.e(view, R.id.skipButton);
+            Button skip = (Button) ViewBindings.findChildViewById(view, R.id.skipButton);
             if (skip != null) {
                missingId = R.id.slideViewPager;
-               ViewPager slideViewPager = (ViewPager) le_2.e(view, R.id.slideViewPager);
+               ViewPager slideViewPager = (ViewPager) ViewBindings.findChildViewById(view, R.id.slideViewPager);
                if (slideViewPager != null) {
                   missingId = R.id.startButton;
-                  Button start = (Button) le_2.e(view, R.id.startButton);
+                  Button start = (Button) ViewBindings.findChildViewById(view, R.id.startButton);
                   if (start != null) {
                      missingId = R.id.tabLayout;
-                     TabLayout tabLayout = (TabLayout) le_2.e(view, R.id.tabLayout);
+                     TabLayout tabLayout = (TabLayout) ViewBindings.findChildViewById(view, R.id.tabLayout);
                      if (tabLayout != null) {
                         // Assumes the layout's root is a ConstraintLayout; any other root throws
                         // ClassCastException.
@@ -68,8 +69,8 @@ public final class WelcomeActivity2
                         this.binding = new TabsBinding(root, nextIndicator, previousIndicator, skip, slideViewPager, start, tabLayout);
                         this.setContentView(this.getBinding().root);
                         TabsBinding binding = this.getBinding();
-                        l0_2 fragmentManager = this.X();
-                        k_2.d(fragmentManager, "supportFragmentManager");
+                        FragmentManager fragmentManager = this.X();
+                        Intrinsics.checkNotNullExpressionValue(fragmentManager, "supportFragmentManager");
                         // The adapter reports one page, so the pager and tabs show a single slide.
                         WelcomePagerAdapter adapter3 = new WelcomePagerAdapter(fragmentManager);
                         binding.pager.setAdapter(adapter3);
@@ -79,47 +80,47 @@ public final class WelcomeActivity2
                         tab.setupWithViewPager(pager0);
                         binding = this.getBinding();
                         ViewPager pager1 = binding.pager;
-                        ViewPager.j_2 listener = new ViewPager.j_2() {
+                        ViewPager.OnPageChangeListener listener = new ViewPager.OnPageChangeListener() {
 
                            // Shows or hides the buttons and indicators for the selected page
                            @Override
-                           public void c(int position)
+                           public void onPageSelected(int position)
                            {
                               TabsBinding binding = WelcomeActivity2.this.getBinding();
                               Button skipButton = binding.prevButton;
-                              k_2.d(skipButton, "binding.skipButton");
+                              Intrinsics.checkNotNullExpressionValue(skipButton, "binding.skipButton");
                               // 0 is View.VISIBLE and 8 is View.GONE. Skip shows only on the first
                               // page.
                               skipButton.setVisibility(position == 0 ? 0 : 8);
                               ImageView previousIndicator = binding.logoView;
-                              k_2.d(previousIndicator, "binding.previousIndicator");
+                              Intrinsics.checkNotNullExpressionValue(previousIndicator, "binding.previousIndicator");
                               previousIndicator.setVisibility(position > 0 ? 0 : 8);
                               ImageView nextIndicator = binding.iconView;
-                              k_2.d(nextIndicator, "binding.nextIndicator");
-                              n2.a_2 adapter = binding.pager.getAdapter();
+                              Intrinsics.checkNotNullExpressionValue(nextIndicator, "binding.nextIndicator");
+                              PagerAdapter adapter = binding.pager.getAdapter();
                               // Visible before the last page; without an adapter, index 2 is taken
                               // as last. With the one-page adapter, the last index is 0, so this
                               // stays gone.
-                              nextIndicator.setVisibility(position < (adapter != null ? adapter.c() - 1 : 2) ? 0 : 8);
+                              nextIndicator.setVisibility(position < (adapter != null ? adapter.getCount() - 1 : 2) ? 0 : 8);
                               Button startButton = binding.nextButton;
-                              k_2.d(startButton, "binding.startButton");
-                              n2.a_2 adapter2 = binding.pager.getAdapter();
+                              Intrinsics.checkNotNullExpressionValue(startButton, "binding.startButton");
+                              PagerAdapter adapter2 = binding.pager.getAdapter();
                               // Shown only on the last page. With one page that is position 0, so
                               // start is visible from the outset.
-                              startButton.setVisibility(position != (adapter2 != null ? adapter2.c() - 1 : 2) ? 8 : 0);
+                              startButton.setVisibility(position != (adapter2 != null ? adapter2.getCount() - 1 : 2) ? 8 : 0);
                            }
 
                            @Override
-                           public void a(float positionOffset, int positionOffsetPixels) {
+                           public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
                            }
 
                            @Override
-                           public void b(int state)
+                           public void onPageScrollStateChanged(int state)
                            {
                            }
 
                         };
-                        pager1.b(listener);
+                        pager1.addOnPageChangeListener(listener);
                         binding = this.getBinding();
 
                         // Click handlers for the skip and start buttons
@@ -145,7 +146,7 @@ public final class WelcomeActivity2
    {
       TabsBinding binding = this.binding;
       if (binding == null) {
-         k_2.i("binding");
+         Intrinsics.throwUninitializedPropertyAccessException("binding");
          throw null;
       }
       return binding;
@@ -167,28 +168,38 @@ public final class WelcomeActivity2
    }
 
    // Pager adapter with a single page
-   public final class WelcomePagerAdapter extends p0_2 {
+   public final class WelcomePagerAdapter extends FragmentPagerAdapter {
 
-       public WelcomePagerAdapter(final l0_2 welcomeActivities) {
+       public WelcomePagerAdapter(final FragmentManager welcomeActivities) {
 
            super(welcomeActivities);
        }
 
        @Override
-       public final int c() {
+       public final int getCount() {
            return 1;
+       }
+
+       // Each page shows one slide layout, named by RES_ID
+       @Override
+       public final Fragment getItem(int position) {
+           Bundle args = new Bundle();
+           args.putInt("RES_ID", R.layout.welcome_slide1);
+           WelcomePageFragment page = new WelcomePageFragment();
+           page.setArguments(args);
+           return page;
        }
    }
 
-   public static final class WelcomePageFragment extends o_2
+   public static final class WelcomePageFragment extends Fragment
    {
       public static final int NO_FLAGS = 0;
 
       // Inflates the layout whose id is stored under "RES_ID" in the arguments
       @Override
-      public final View W(final LayoutInflater inflater, final ViewGroup container, final Bundle savedInstanceState) {
-         k_2.e(inflater, "inflater");
-         Bundle args = E;
+      public final View onCreateView(final LayoutInflater inflater, final ViewGroup container, final Bundle savedInstanceState) {
+         Intrinsics.checkNotNullParameter(inflater, "inflater");
+         Bundle args = getArguments();
          // Without arguments the id is 0, and inflating resource 0 throws
          // Resources.NotFoundException.
          int layoutId = (args != null) ? args.getInt("RES_ID") : 0;
