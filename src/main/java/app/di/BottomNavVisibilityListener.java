@@ -3,6 +3,9 @@ package app.di;
 import android.os.Bundle;
 import android.view.View;
 
+import androidx.navigation.NavController;
+import androidx.navigation.NavDestination;
+
 import com.brasario.diary.MainActivity;
 import com.brasario.diary.R;
 
@@ -10,7 +13,7 @@ import com.brasario.diary.R;
  * Runs on every destination change and shows or hides the bottom navigation for the new
  * destination.
  */
-public final class BottomNavVisibilityListener implements r1.l_2.b_2 {
+public final class BottomNavVisibilityListener implements NavController.OnDestinationChangedListener {
     public final MainActivity activity;
 
     public BottomNavVisibilityListener(MainActivity activity) {
@@ -18,8 +21,8 @@ public final class BottomNavVisibilityListener implements r1.l_2.b_2 {
     }
 
     @Override
-    public void a(r1.l_2 controller, r1.u_2 destination, Bundle bundle) {
-        int id = destination.F;
+    public void onDestinationChanged(NavController controller, NavDestination destination, Bundle bundle) {
+        int id = destination.getId();
         // The bottom navigation is hidden on the image viewer and hash tag screens.
         boolean visible = id != R.id.imageViewerFragment && id != R.id.hashTagsFragment;
         View bottomNav = activity.getBinding().bottomNav;
