@@ -14,10 +14,10 @@ import android.os.Build;
 import android.os.Environment;
 import android.provider.MediaStore;
 
-import com.google.android.gms.internal.ads.ag;
+import kotlin.io.ByteStreamsKt;
 import com.brasario.diary.data.local.vo.Image;
 
-import exif.ExifReader;
+import androidx.exifinterface.media.ExifInterface;
 
 import java.io.File;
 import java.io.FileInputStream;
@@ -25,7 +25,7 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.OutputStream;
 
-import text.FileNameParts;
+import kotlin.text.StringsKt;
 
 public final class ImageUtils {
     /**
@@ -38,14 +38,14 @@ public final class ImageUtils {
                 BitmapFactory.decodeFile(originalFile.getAbsolutePath()), 350, 350, ThumbnailUtils.OPTIONS_RECYCLE_INPUT);
 
         // Read the orientation tag from the image's EXIF data
-        ExifReader exifInterface = new ExifReader(originalFile);
-        ExifReader.Attribute orientation = exifInterface.getAttribute("Orientation");
+        ExifInterface exifInterface = new ExifInterface(originalFile);
+        String orientation = exifInterface.getAttribute("Orientation");
         int rotation;
         if (orientation != null) {
             try {
                 // A missing or unreadable orientation falls back to 0, so the thumbnail is left
                 // unrotated.
-                rotation = orientation.getIntValue(exifInterface.byteOrder);
+                rotation = Integer.parseInt(orientation);
             } catch (NumberFormatException e) {
                 rotation = 0;
             }
@@ -87,7 +87,7 @@ public final class ImageUtils {
 
         // Save the thumbnail to the thumbnails directory
         String name = originalFile.getName();
-        File thumbnailFile = new File(thumbnailsDir, FileNameParts.baseName(name) + ".jpg");
+        File thumbnailFile = new File(thumbnailsDir, StringsKt.substringBeforeLast(name, ".", name) + ".jpg");
 
         FileOutputStream fos = null;
         try {
@@ -132,10 +132,10 @@ public final class ImageUtils {
                     File.separator + Environment.DIRECTORY_PICTURES;
 
             String name = src.getName();
-            String getName = FileNameParts.baseName(name);
+            String getName = StringsKt.substringBeforeLast(name, ".", name);
 
             String name2 = src.getName();
-            String extension = ".".concat(FileNameParts.extension(name2, ""));
+            String extension = ".".concat(StringsKt.substringAfterLast(name2, ".", ""));
 
             File imagesDirFile = new File(imagesDir);
             if (!imagesDirFile.exists()) {
@@ -163,7 +163,7 @@ public final class ImageUtils {
 
         // When there is no output stream nothing is copied, but input is still closed.
         if (output != null) {
-            byte[] buffer = ag.E(input);
+            byte[] buffer = ByteStreamsKt.readBytes(input);
             output.write(buffer);
         }
         input.close();

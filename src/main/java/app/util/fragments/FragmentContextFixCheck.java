@@ -2,26 +2,26 @@ package app.util.fragments;
 
 import android.content.Context;
 
-import androidx.activity.a0_2;
+import java.util.Set;
 
-import app.collect.FlagIterator;
-import app.collect.FlagSet;
-import app.di.EntryPointLookup;
+import dagger.hilt.android.EntryPointAccessors;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.internal.Preconditions;
 
 public final class FragmentContextFixCheck {
   public interface FlagSetProvider {
-    FlagSet getFlagSet();
+    Set<Boolean> getFlagSet();
   }
 
   /**
    * Reads the flag set bound for this context; zero or one binding is allowed.
    */
   public static boolean isGetContextFixDisabled(Context context) {
-    FlagSet contextFixFlags =
-        ((FlagSetProvider) EntryPointLookup.get(context, FlagSetProvider.class)).getFlagSet();
+    Set<Boolean> contextFixFlags =
+        EntryPointAccessors.fromApplication(context, FragmentGetContextFix.FragmentGetContextFixEntryPoint.class).getDisableFragmentGetContextFix();
     // Two or more bindings fail here instead of one being picked silently.
-    a0_2.l(1 >= contextFixFlags.elements.length, "Cannot bind the flag @DisableFragmentGetContextFix more than once.");
+    Preconditions.checkState(1 >= contextFixFlags.size(), "Cannot bind the flag @DisableFragmentGetContextFix more than once.");
     // An unbound flag counts as disabled; otherwise the single bound value decides.
-    return contextFixFlags.isEmpty() || (Boolean) ((FlagIterator) contextFixFlags.elementIterator()).next();
+    return contextFixFlags.isEmpty() || contextFixFlags.iterator().next();
   }
 }
