@@ -6,8 +6,8 @@ import android.util.AttributeSet;
 import android.view.KeyEvent;
 import android.view.ViewGroup;
 
-import app.res.Styleables;
-import app.ui.actionmode.ActionModeHandle;
+import androidx.appcompat.R;
+import androidx.appcompat.view.ActionMode;
 
 /**
  * Non-abstract members return false or null, or do nothing, so subclasses override only what they
@@ -105,7 +105,7 @@ public abstract class ActionBarBase {
         public ActionBarLayoutParams(Context context, AttributeSet attrs) {
             super(context, attrs);
             this.gravity = 0;
-            TypedArray typedArray = context.obtainStyledAttributes(attrs, Styleables.ActionBarLayout);
+            TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.ActionBarLayout);
             // Index 0 of the styleable; if the attribute is absent, gravity stays 0. The
             // TypedArray must be recycled after reading.
             this.gravity = typedArray.getInt(0, 0);
@@ -137,7 +137,7 @@ public abstract class ActionBarBase {
 
     public abstract void invalidateOptionsMenu();
 
-    public ActionModeHandle startActionMode(WindowDelegate.ActionModeCallback callback) {
+    public ActionMode startActionMode(ActionMode.Callback callback) {
         // Returns null unless a subclass overrides it.
         return null;
     }
