@@ -2,10 +2,9 @@ package com.brasario.diary.viewmodels;
 
 import android.content.Context;
 
-import androidx.activity.CoroutineBuilders;
-import androidx.activity.ViewModelScopes;
 import androidx.lifecycle.SavedStateHandle;
 import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelKt;
 
 import com.brasario.diary.DiaryApp;
 
@@ -13,7 +12,10 @@ import app.helpers.Preferences;
 
 import repository.EntryRepository;
 
-import runtime.Intrinsics;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Holds the shared Preferences and starts the startup task when the ViewModel is created.
@@ -23,11 +25,11 @@ public final class MainActivityViewModel extends ViewModel {
     public final Preferences preferences;
 
     public MainActivityViewModel(EntryRepository repo, SavedStateHandle savedStateHandle) {
-        Intrinsics.checkParameter(repo, "repo");
-        Intrinsics.checkParameter(savedStateHandle, "savedStateHandle");
+        Intrinsics.checkNotNullParameter(repo, "repo");
+        Intrinsics.checkNotNullParameter(savedStateHandle, "savedStateHandle");
         this.repo = repo;
-        DiaryApp app = DiaryApp.instance;
-        Context context = DiaryApp.Globals.getAppContext();
+        DiaryApp app = DiaryApp.INSTANCE;
+        Context context = DiaryApp.AppContextProvider.getAppContext();
         // create the shared preferences instance on first use
         if (Preferences.instance == null) {
             Preferences.instance = new Preferences(context);
@@ -38,10 +40,10 @@ public final class MainActivityViewModel extends ViewModel {
         if (preferences != null) {
             this.preferences = preferences;
             // One startup task is launched per ViewModel instance, in this ViewModel's scope.
-            CoroutineBuilders.launch(ViewModelScopes.scopeOf(this), null, 0, new StartupTask(this, null), 3);
+            BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new StartupTask(this, null));
             return;
         }
-        Intrinsics.throwUninitialized("INSTANCE");
+        Intrinsics.throwUninitializedPropertyAccessException("INSTANCE");
         throw null;
     }
 
