@@ -1,5 +1,7 @@
 package app.di;
 
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+
 import com.brasario.diary.ui.dialogs.AskSecurityQuestionDialog;
 import com.brasario.diary.ui.dialogs.PickFeelingEmojiDialog;
 import com.brasario.diary.ui.dialogs.SetSecurityQuestionDialog;
@@ -22,10 +24,10 @@ public final class FragmentComponent extends FragmentComponentBase {
     public void onGalleryFragmentReady() {
     }
     @Override
-    public void onRefreshableReady() {
+    public void refresh() {
     }
     @Override
-    public void onListenerCallbackReady() {
+    public void onComplete() {
     }
 
     @Override
@@ -36,21 +38,21 @@ public final class FragmentComponent extends FragmentComponentBase {
     }
 
     @Override
-    public void onPagedViewerReady() {
+    public void inject() {
     }
     @Override
-    public void onCallbackReady() {
+    public void run() {
     }
 
     @Override
-    public hd.a_2.c_2 a() {
+    public DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
         // Delegates to the activity component, so fragments get the same eleven view-model keys as
         // their host activity.
-        return activityComponent.a();
+        return activityComponent.getHiltInternalFactoryFactory();
     }
 
     @Override
-    public void onSecurityFragmentReady(SecurityFragment fragment) {
+    public void accept(SecurityFragment fragment) {
         // The security fragment and both security-question dialogs all receive the shared
         // PreferenceCache instance.
         fragment.securityRepository = singletonComponent.preferencesProvider.get();
