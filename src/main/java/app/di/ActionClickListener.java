@@ -3,7 +3,7 @@ package app.di;
 import android.content.DialogInterface;
 import android.content.Intent;
 
-import androidx.activity.a0_2;
+import androidx.navigation.fragment.NavHostFragment;
 
 import app.ui.actionbar.BaseActivity;
 import com.brasario.diary.MainActivity;
@@ -43,7 +43,7 @@ public final class ActionClickListener implements DialogInterface.OnClickListene
                 ArrayList<Image> images = ((ImageViewerViewModel) imageViewerFragment.imageViewModel.getValue()).images;
                 // Leave the viewer once no images are left
                 if (images != null && images.isEmpty()) {
-                    a0_2.p(imageViewerFragment).n();
+                    NavHostFragment.findNavController(imageViewerFragment).popBackStack();
                     break;
                 }
                 break;
