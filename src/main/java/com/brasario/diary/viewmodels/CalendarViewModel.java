@@ -22,7 +22,7 @@ import com.brasario.diary.data.local.vo.EntryWithDetails;
 
 import functions.Function2;
 
-import helpers.Analytics;
+import app.helpers.Analytics;
 import app.helpers.DateUtils;
 
 import java.util.Calendar;

@@ -5,7 +5,7 @@ import android.content.Context
 import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.j_2
 import androidx.lifecycle.p0_2
-import helpers.Analytics
+import app.helpers.Analytics
 import repository.EntryRepository
 
 class EntryListViewModel(

@@ -13,7 +13,7 @@ import flows.PagingFlows;
 
 import functions.Function0;
 
-import helpers.Analytics;
+import app.helpers.Analytics;
 
 import paging.FunctionSource;
 import paging.FunctionSourceWithKey;

@@ -10,7 +10,7 @@ import androidx.appcompat.app.AlertController;
 import alerts.AlertDialogBuilder;
 import ui.binding.TextInputBinding;
 import app.ui.dialogs.SecurityAnswerClickListener;
-import prefs.PreferenceCache;
+import app.helpers.Preferences;
 
 import com.google.android.gms.internal.ads.le_2;
 import com.google.android.material.button.MaterialButton;
@@ -30,7 +30,7 @@ public final class AskSecurityQuestionDialog
 extends Hilt_AskSecurityQuestionDialog {
 
     public TextInputBinding binding;
-    @Inject public PreferenceCache prefs;
+    @Inject public Preferences prefs;
 
     @Override
     public final Dialog onCreateDialog(Bundle savedInstanceState) {

@@ -1,6 +1,6 @@
 package com.brasario.diary.ui.dialogs;
 
-import ac.PreferenceCache;
+import app.helpers.Preferences;
 
 import android.app.Dialog;
 import android.os.Bundle;
@@ -37,7 +37,7 @@ public final class SetSecurityQuestionDialog extends Hilt_SetSecurityQuestionDia
     public static final int DEFAULT_POSITION = 0;
 
     @Inject
-    public PreferenceCache store;
+    public Preferences store;
 
     public SpinnerFormBinding binding;
     public String[] qArr;

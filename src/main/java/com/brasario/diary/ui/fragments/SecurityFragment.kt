@@ -1,7 +1,7 @@
 package com.brasario.diary.ui.fragments
 
 import a2.SecurityQuestionClickListener
-import ac.PreferenceCache
+import app.helpers.Preferences as PreferenceCache
 import android.os.Build
 import android.os.Bundle
 import android.widget.Toast

@@ -18,7 +18,7 @@ import ui.binding.OptionsBinding;
 import app.ui.DialogActionClickListener;
 import app.ui.handlers.ButtonClickListener;
 import handlers.FieldClickListener;
-import helpers.Analytics;
+import app.helpers.Analytics;
 import app.helpers.DateUtils;
 import app.ui.listeners.MultiResultCallback;
 import settingsui.BaseExportActivity;

@@ -3,7 +3,7 @@ package com.brasario.diary.ui.settings
 import android.os.Bundle
 import com.brasario.diary.DiaryApp
 import com.brasario.diary.ui.dialogs.AskSecurityQuestionDialog
-import helpers.Analytics
+import app.helpers.Analytics
 import settings.AppSettings
 import settingsui.BaseLockActivity
 

@@ -7,7 +7,7 @@ import androidx.activity.y_2;
 import app.diary.dao.DiaryDatabase;
 import com.brasario.diary.data.local.vo.EntryWithDetails;
 import formatting.EntryFormatter;
-import helpers.Analytics;
+import app.helpers.Analytics;
 import app.helpers.DateUtils;
 
 import com.brasario.diary.R;

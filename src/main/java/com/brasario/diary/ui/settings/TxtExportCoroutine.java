@@ -11,7 +11,7 @@ import androidx.activity.result.ActivityResultLauncher;
 
 import app.diary.dao.DiaryDatabase;
 import com.brasario.diary.data.local.vo.Entry;
-import helpers.Analytics;
+import app.helpers.Analytics;
 import app.helpers.DateUtils;
 import settingsui.DateRangeErrorRunnable;
 

@@ -7,7 +7,7 @@ import androidx.lifecycle.h0_2;
 import androidx.lifecycle.p0_2;
 import androidx.lifecycle.w0_2;
 
-import analytics.Analytics;
+import app.helpers.Analytics;
 
 import app.diary.dao.DiaryDatabase;
 
