@@ -1,16 +1,16 @@
 package fendevex;
 
-import androidx.activity.ResultKt;
+import kotlin.ResultKt;
 
 import com.brasario.diary.ui.entry.viewmodel.EntryDetailsViewModel;
 
-import continuations.Continuation;
+import kotlin.coroutines.Continuation;
 
-import coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
-import coroutinesupport.DebugMetadata;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
 
-import coroutinesupport.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import app.diary.dao.TagDao;
 
@@ -18,7 +18,7 @@ import com.brasario.diary.data.local.vo.HashTag;
 
 import functions.Function2;
 
-import stdlib.Unit;
+import kotlin.Unit;
 
 /**
  * Finds a tag by name or makes a new one, stores it if it has no id yet, then adds it to the view
@@ -31,16 +31,16 @@ public final class CreateAndAddHashTagAction extends SuspendLambda implements Fu
 
     @Override // functions.Function2
     public final Object invoke(Object coroutineScope, Object continuation) {
-        return ((CreateAndAddHashTagAction) create((CoroutineScope) coroutineScope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((CreateAndAddHashTagAction) (Object) create((CoroutineScope) coroutineScope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
-        return new CreateAndAddHashTagAction(viewModel, tagName, (Continuation) continuation);
+        return (Continuation) new CreateAndAddHashTagAction(viewModel, tagName, (Continuation) continuation);
     }
 
     public CreateAndAddHashTagAction(EntryDetailsViewModel viewModel, String tagName, Continuation<? super CreateAndAddHashTagAction> continuation) {
-        super(2, continuation);
+        super(2, (Continuation) continuation);
         this.viewModel = viewModel;
         this.tagName = tagName;
     }
@@ -58,8 +58,8 @@ public final class CreateAndAddHashTagAction extends SuspendLambda implements Fu
         // A tag found with a non-empty id skips the insert, so an existing tag is not stored
         // twice.
         String id = tagById.id;
-        // a tag without an id has not been stored yet
-        if (id == null || id.length() == 0) {
+        // a tag that the lookup did not find has not been stored yet (new tags get an id at once)
+        if (tagDao.getTagById(str) == null) {
             viewModel.repository.tagRepository.insert(tagById);
         }
         // Reached on every path, and after any insert, so the tag is stored before it is added.

@@ -1,23 +1,23 @@
 package fendevex;
 
-import androidx.activity.ResultKt;
+import kotlin.ResultKt;
 
 import com.brasario.diary.ui.entry.viewmodel.EntryViewerViewModel;
 
-import continuations.Continuation;
+import kotlin.coroutines.Continuation;
 
-import coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
-import coroutinesupport.DebugMetadata;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
 
-import coroutinesupport.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import com.brasario.diary.data.local.vo.Entry;
 import com.brasario.diary.data.local.vo.EntryWithDetails;
 
 import functions.Function2;
 
-import stdlib.Unit;
+import kotlin.Unit;
 
 /**
  * Deletes the view model's entry with its details, but only when one is set and already stored.
@@ -28,16 +28,16 @@ public final class DeleteEntryAction extends SuspendLambda implements Function2 
 
     @Override // functions.Function2
     public final Object invoke(Object coroutineScope, Object continuation) {
-        return ((DeleteEntryAction) create((CoroutineScope) coroutineScope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((DeleteEntryAction) (Object) create((CoroutineScope) coroutineScope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
-        return new DeleteEntryAction(viewModel, (Continuation) continuation);
+        return (Continuation) new DeleteEntryAction(viewModel, (Continuation) continuation);
     }
 
     public DeleteEntryAction(EntryViewerViewModel viewModel, Continuation<? super DeleteEntryAction> continuation) {
-        super(2, continuation);
+        super(2, (Continuation) continuation);
         this.viewModel = viewModel;
     }
 
@@ -49,7 +49,7 @@ public final class DeleteEntryAction extends SuspendLambda implements Function2 
         if (entry != null && !entry.isNew()) {
             // The check uses getEntry(), but the delete passes entryLive's current value, so both
             // must refer to the same entry when this runs.
-            viewModel.repository.delete((EntryWithDetails) viewModel.entryLive.getValue());
+            viewModel.repository.deleteEntry((EntryWithDetails) viewModel.entryLive.getValue());
         }
         return Unit.INSTANCE;
     }

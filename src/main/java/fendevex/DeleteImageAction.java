@@ -1,21 +1,21 @@
 package fendevex;
 
-import androidx.activity.ResultKt;
+import kotlin.ResultKt;
 
 import com.brasario.diary.data.local.vo.Image;
 import com.brasario.diary.ui.entry.viewmodel.EntryDetailsViewModel;
 
-import continuations.Continuation;
+import kotlin.coroutines.Continuation;
 
-import coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
-import coroutinesupport.DebugMetadata;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
 
-import coroutinesupport.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import functions.Function2;
 
-import stdlib.Unit;
+import kotlin.Unit;
 
 /**
  * Removes one image through the image repository, using the image captured when the action was
@@ -28,18 +28,18 @@ public final class DeleteImageAction extends SuspendLambda implements Function2 
 
     @Override // functions.Function2
     public final Object invoke(Object coroutineScope, Object continuation) {
-        return ((DeleteImageAction) create((CoroutineScope) coroutineScope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((DeleteImageAction) (Object) create((CoroutineScope) coroutineScope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
         // The incoming value is ignored; the new instance reuses the captured view model and
         // image.
-        return new DeleteImageAction(viewModel, image, (Continuation) continuation);
+        return (Continuation) new DeleteImageAction(viewModel, image, (Continuation) continuation);
     }
 
     public DeleteImageAction(EntryDetailsViewModel viewModel, Image image, Continuation<? super DeleteImageAction> continuation) {
-        super(2, continuation);
+        super(2, (Continuation) continuation);
         this.viewModel = viewModel;
         this.image = image;
     }

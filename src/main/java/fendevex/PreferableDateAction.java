@@ -1,16 +1,16 @@
 package fendevex;
 
-import androidx.activity.ResultKt;
+import kotlin.ResultKt;
 
 import com.brasario.diary.ui.entry.viewmodel.EntryDetailsViewModel;
 
-import continuations.Continuation;
+import kotlin.coroutines.Continuation;
 
-import coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
-import coroutinesupport.DebugMetadata;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
 
-import coroutinesupport.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import app.diary.dao.DiaryDatabase;
 
@@ -20,7 +20,7 @@ import app.helpers.DateUtils;
 
 import java.util.Calendar;
 
-import stdlib.Unit;
+import kotlin.Unit;
 
 /**
  * Returns a formatted date string rather than Unit: the suggested date for the view model's next
@@ -32,16 +32,16 @@ public final class PreferableDateAction extends SuspendLambda implements Functio
 
     @Override // functions.Function2
     public final Object invoke(Object coroutineScope, Object continuation) {
-        return ((PreferableDateAction) create((CoroutineScope) coroutineScope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((PreferableDateAction) (Object) create((CoroutineScope) coroutineScope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
-        return new PreferableDateAction(viewModel, (Continuation) continuation);
+        return (Continuation) new PreferableDateAction(viewModel, (Continuation) continuation);
     }
 
     public PreferableDateAction(EntryDetailsViewModel viewModel, Continuation<? super PreferableDateAction> continuation) {
-        super(2, continuation);
+        super(2, (Continuation) continuation);
         this.viewModel = viewModel;
     }
 

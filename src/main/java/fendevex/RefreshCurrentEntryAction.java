@@ -1,18 +1,18 @@
 package fendevex;
 
-import androidx.activity.ResultKt;
+import kotlin.ResultKt;
 
 import androidx.lifecycle.MutableLiveData;
 
 import com.brasario.diary.ui.entry.viewmodel.EntryViewerViewModel;
 
-import continuations.Continuation;
+import kotlin.coroutines.Continuation;
 
-import coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
-import coroutinesupport.DebugMetadata;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
 
-import coroutinesupport.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import app.diary.dao.DiaryDatabase;
 
@@ -21,7 +21,7 @@ import com.brasario.diary.data.local.vo.EntryWithDetails;
 
 import functions.Function2;
 
-import stdlib.Unit;
+import kotlin.Unit;
 
 /**
  * Reloads the current entry from the database and publishes it through currentEntry.
@@ -32,16 +32,16 @@ public final class RefreshCurrentEntryAction extends SuspendLambda implements Fu
 
     @Override // functions.Function2
     public final Object invoke(Object coroutineScope, Object continuation) {
-        return ((RefreshCurrentEntryAction) create((CoroutineScope) coroutineScope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((RefreshCurrentEntryAction) (Object) create((CoroutineScope) coroutineScope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
-        return new RefreshCurrentEntryAction(viewModel, (Continuation) continuation);
+        return (Continuation) new RefreshCurrentEntryAction(viewModel, (Continuation) continuation);
     }
 
     public RefreshCurrentEntryAction(EntryViewerViewModel viewModel, Continuation<? super RefreshCurrentEntryAction> continuation) {
-        super(2, continuation);
+        super(2, (Continuation) continuation);
         this.viewModel = viewModel;
     }
 
@@ -55,7 +55,7 @@ public final class RefreshCurrentEntryAction extends SuspendLambda implements Fu
         EntrySummary entry = viewModel.getEntry();
         // LiveData.setValue must be called on the main thread, so this body has to run on the main
         // dispatcher.
-        mutableLiveData.setValue(diaryDatabase.findEntryById(entry.id));
+        mutableLiveData.postValue(diaryDatabase.findEntryById(entry.id));
         return Unit.INSTANCE;
     }
 }

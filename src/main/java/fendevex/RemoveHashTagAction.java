@@ -1,16 +1,16 @@
 package fendevex;
 
-import androidx.activity.ResultKt;
+import kotlin.ResultKt;
 
 import com.brasario.diary.ui.entry.viewmodel.EntryDetailsViewModel;
 
-import continuations.Continuation;
+import kotlin.coroutines.Continuation;
 
-import coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
-import coroutinesupport.DebugMetadata;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
 
-import coroutinesupport.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import app.diary.dao.EntryTagDao;
 
@@ -18,7 +18,7 @@ import com.brasario.diary.data.local.vo.HashTag;
 
 import functions.Function2;
 
-import stdlib.Unit;
+import kotlin.Unit;
 
 /**
  * Removes the link between the view model's entry and one tag; the tag record itself is not
@@ -31,16 +31,16 @@ public final class RemoveHashTagAction extends SuspendLambda implements Function
 
     @Override // functions.Function2
     public final Object invoke(Object coroutineScope, Object continuation) {
-        return ((RemoveHashTagAction) create((CoroutineScope) coroutineScope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((RemoveHashTagAction) (Object) create((CoroutineScope) coroutineScope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
-        return new RemoveHashTagAction(viewModel, hashTag, (Continuation) continuation);
+        return (Continuation) new RemoveHashTagAction(viewModel, hashTag, (Continuation) continuation);
     }
 
     public RemoveHashTagAction(EntryDetailsViewModel viewModel, HashTag hashTag, Continuation<? super RemoveHashTagAction> continuation) {
-        super(2, continuation);
+        super(2, (Continuation) continuation);
         this.viewModel = viewModel;
         this.hashTag = hashTag;
     }

@@ -6,6 +6,7 @@ import androidx.fragment.app.y_2;
 import androidx.room.Room;
 
 import com.brasario.diary.data.local.AppDatabase;
+import com.brasario.diary.data.local.vo.Entry;
 import com.brasario.diary.data.local.vo.EntryWithDetails;
 import com.brasario.diary.data.local.vo.Image;
 import com.brasario.diary.libs.sync.Syncable;
@@ -42,6 +43,8 @@ public final class EntryRepository {
         this.context = context.getApplicationContext();
         AppDatabase database = Room.databaseBuilder(this.context, AppDatabase.class, "diary_database")
                 .addMigrations(AppDatabase.MIGRATION_1_2, new AppDatabase.Migration4To5())
+                // the viewer's and the editor's view models read their entry while being built
+                .allowMainThreadQueries()
                 .build();
         AppDatabase.instance = database;
         entryStore = entries = entryRepository = local = db = new Store<>(database.tagDao());
@@ -69,6 +72,16 @@ public final class EntryRepository {
         Store(D dao) {
             this.dao = dao;
             this.z = dao;
+        }
+
+        /** Stores a new entry (insert) or writes a stored one back (update). */
+        public void save(Entry entry) {
+            if (entry.isNew()) {
+                dao.n(entry);
+                entry.setNew(false);
+            } else {
+                dao.R(entry);
+            }
         }
 
         public void insert(Syncable item) {

@@ -12,9 +12,17 @@ import com.bumptech.glide.Glide;
 
 import java.util.List;
 
+import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Job;
+
 import jp.wasabeef.richeditor.RichEditor;
 
-/** The app's binding adapters, merged by R8 under this name. */
+/** The app's binding adapters and coroutine builders, merged by R8 under this name. */
 public final class a0_2 {
   /** The star of an entry: filled when starred, else its outline. */
   public static void x(ImageView view, boolean starred) {
@@ -53,5 +61,11 @@ public final class a0_2 {
       strip.addView(thumbnail);
       Glide.with(strip).load(image.getThumbnail(strip.getContext())).into(thumbnail);
     }
+  }
+
+  /** launch(scope, context, start, block) with Kotlin's default-argument mask (bit 0 context, bit 1 start). */
+  public static Job z(CoroutineScope scope, CoroutineContext context, int start, Function2 block, int mask) {
+    return BuildersKt.launch(scope, (mask & 1) != 0 || context == null ? EmptyCoroutineContext.INSTANCE : context,
+        (mask & 2) != 0 ? CoroutineStart.DEFAULT : CoroutineStart.values()[start], block);
   }
 }

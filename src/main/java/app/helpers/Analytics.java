@@ -21,13 +21,13 @@ public final class Analytics {
         params.putString("content_type", format);
         params.putString("time_range", data);
         // The parameter bundle comes first, then the event name.
-        firebaseAnalytics.a(params, "export");
+        firebaseAnalytics.logEvent("export", params);
     }
 
     // The search term itself is not sent, only a fixed "null" value
     public void logEntries(String searchTerm) {
         Bundle bundle = new Bundle();
         bundle.putString("search_term", "null");
-        this.firebaseAnalytics.a(bundle, "search");
+        this.firebaseAnalytics.logEvent("search", bundle);
     }
 }

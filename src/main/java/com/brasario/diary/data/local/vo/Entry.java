@@ -25,6 +25,18 @@ public class Entry extends EntrySummary {
     public int alignmentGravity;
     public Long createdOnMillis = System.currentTimeMillis();
     public boolean isDraft;
+    /** Edited since it was loaded or last saved (not stored). */
+    public transient boolean isChanged;
+    /** Made in the editor and not stored yet; save() clears it. */
+    private transient boolean isNew;
+
+    public boolean isNew() {
+        return isNew;
+    }
+
+    public void setNew(boolean isNew) {
+        this.isNew = isNew;
+    }
 
     @Override
     public String getDbTableName() {

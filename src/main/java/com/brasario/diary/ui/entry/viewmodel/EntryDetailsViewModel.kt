@@ -1,6 +1,5 @@
 package com.brasario.diary.ui.entry.viewmodel
 
-import androidx.activity.a0_2
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
@@ -16,14 +15,14 @@ import kotlinx.coroutines.withContext
 
 class EntryDetailsViewModel(
     state: SavedStateHandle,
-    val repository: repository.EntryRepository,
-    val analytics: tracking.Analytics
+    @JvmField val repository: repository.EntryRepository,
+    @JvmField val analytics: app.helpers.Analytics
 ) : androidx.lifecycle.ViewModel() {
     var noteId: String? = null
-    var dateChanged = false
+    @JvmField var dateChanged = false
     lateinit var note: com.brasario.diary.data.local.vo.EntryWithDetails
     var hashTags: LiveData<List<com.brasario.diary.data.local.vo.HashTag>> = MutableLiveData()
-    var isNewEntry = false
+    @JvmField var isNewEntry = false
     val images: LiveData<List<Image>>
     /**
      * SupervisorJob keeps one failed upload from cancelling the others in uploadQueue;
@@ -49,7 +48,8 @@ class EntryDetailsViewModel(
             note = com.brasario.diary.data.local.vo.EntryWithDetails()
             entry = note.entry
             date?.let { it1 -> entry.date = it1 }
-            noteId = a0_2.s()
+            entry.setNew(true)
+            noteId = entry.id
         }
         // noteId is set on both branches above, so the !! holds here.
         val imagesQuery = repository.imageStore.z.getEntryQuery(noteId!!)
@@ -65,7 +65,7 @@ class EntryDetailsViewModel(
         }
         // The in-memory list changes at once, before the insert runs.
         note.hashTags.add(tag)
-        analytics.firebaseAnalytics.logEvent(null, "hashtag_add")
+        analytics.firebaseAnalytics.logEvent("hashtag_add", null)
     }
 
     fun setStarred(starred: Boolean) {
@@ -75,9 +75,9 @@ class EntryDetailsViewModel(
             viewModelScope.launch(Dispatchers.IO) { updateEntryDetails() }
         starred.let {
             if (it)
-                analytics.firebaseAnalytics.logEvent(null, "fav_set")
+                analytics.firebaseAnalytics.logEvent("fav_set", null)
             else
-                analytics.firebaseAnalytics.logEvent(null, "fav_undo")
+                analytics.firebaseAnalytics.logEvent("fav_undo", null)
         }
     }
 
@@ -87,17 +87,17 @@ class EntryDetailsViewModel(
         }
     }
 
-    private fun CoroutineScope.updateEntryDetails() {
-        launch(Dispatchers.IO) { repository.entryStore.save(entry) }
+    fun updateEntryDetails() {
+        viewModelScope.launch(Dispatchers.IO) { repository.entryStore.save(entry) }
     }
 
     fun delete() {
-        viewModelScope.launch {
+        viewModelScope.launch(Dispatchers.IO) {
             if (entry.isNew()) return@launch
             images.value?.let {
                 note.images = it.toMutableList()
             }
-            repository.delete(note)
+            repository.deleteEntry(note)
         }
     }
 
@@ -106,5 +106,5 @@ class EntryDetailsViewModel(
         object Saved : UiState()
     }
 
-    val uiState = MutableLiveData<UiState>(UiState.Idle)
+    @JvmField val uiState = MutableLiveData<UiState>(UiState.Idle)
 }

@@ -1,70 +1,68 @@
 package com.brasario.diary.ui.entry.viewmodel;
 
-import androidx.activity.a0_2;
-import androidx.activity.z_2;
 import androidx.fragment.app.y_2;
-import androidx.lifecycle.h0_2;
-import androidx.lifecycle.p0_2;
-import androidx.lifecycle.w0_2;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.SavedStateHandle;
+import androidx.lifecycle.ViewModel;
 
-import analytics.Analytics;
+import app.helpers.Analytics;
 
 import app.diary.dao.DiaryDatabase;
 
 import com.brasario.diary.data.local.vo.Entry;
 import com.brasario.diary.data.local.vo.EntryWithDetails;
 
-import app.coroutines.c0;
-import app.coroutines.f1_2;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.Job;
 
-import qd.d_2;
+import kotlin.coroutines.Continuation;
 
 import repository.EntryRepository;
 
-import sd.e_2;
-import sd.i_2;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import fendevex.UpdateEntryViewerAction;
 
-import yd.p_2;
+import functions.Function2;
 
-import zd.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * View model for the single-entry screen. It holds the current entry and its previous and next
  * neighbours, all read through the repository's local dao.
  */
-public final class EntryViewerViewModel extends w0_2 {
+public final class EntryViewerViewModel extends ViewModel {
 
     public final EntryRepository repository;
     public final Analytics analytics;
-    public final h0_2<EntryWithDetails> currentEntry;
+    public final MutableLiveData<EntryWithDetails> currentEntry;
     /**
      * entryLive and currentEntry are one and the same holder, so anything set on one is seen
      * through the other.
      */
-    public final h0_2 entryLive;
-    public final h0_2<EntryWithDetails> prevEntry;
-    public final h0_2<EntryWithDetails> nextEntry;
+    public final MutableLiveData<EntryWithDetails> entryLive;
+    public final MutableLiveData<EntryWithDetails> prevEntry;
+    public final MutableLiveData<EntryWithDetails> nextEntry;
 
-    public EntryViewerViewModel(p0_2 state, EntryRepository repo, Analytics analytics) {
-        k_2.e(repo, "repo");
-        k_2.e(state, "state");
-        k_2.e(analytics, "analytics");
+    public EntryViewerViewModel(SavedStateHandle state, EntryRepository repo, Analytics analytics) {
+        Intrinsics.checkNotNullParameter(repo, "repo");
+        Intrinsics.checkNotNullParameter(state, "state");
+        Intrinsics.checkNotNullParameter(analytics, "analytics");
         repository = repo;
         this.analytics = analytics;
         // The note id comes from saved state under "extra_note_id" and is passed to the lookup as
         // is, even when absent.
-        String noteId = (String) state.b("extra_note_id");
-        currentEntry = new h0_2<EntryWithDetails>();
+        String noteId = state.get("extra_note_id");
+        currentEntry = new MutableLiveData<EntryWithDetails>();
         entryLive = currentEntry;
-        prevEntry = new h0_2(null);
-        nextEntry = new h0_2(null);
-        h0_2 entryLive = this.entryLive;
+        prevEntry = new MutableLiveData<>(null);
+        nextEntry = new MutableLiveData<>(null);
+        MutableLiveData<EntryWithDetails> entryLive = this.entryLive;
         y_2 dao = (y_2) repo.local.dao;
         // This must run before fetchNextPrev, because the fetch task reads the current entry back
         // through getEntry().
-        entryLive.l((((DiaryDatabase) dao).findEntryById(noteId)));
+        entryLive.setValue((((DiaryDatabase) dao).findEntryById(noteId)));
         this.fetchNextPrev(true, true);
     }
 
@@ -72,8 +70,8 @@ public final class EntryViewerViewModel extends w0_2 {
      * Starts a FetchNextPrev task and returns its job. The flags choose which neighbour is
      * reloaded, so a caller can refresh just one side.
      */
-    public final f1_2 fetchNextPrev(boolean fetchNext, boolean fetchPrev) {
-        f1_2 job = a0_2.z(z_2.g((w0_2) this), ie.p0_2.b, 0, new EntryViewerViewModel.FetchNextPrev(this, fetchNext, fetchPrev, (d_2) null), 2);
+    public final Job fetchNextPrev(boolean fetchNext, boolean fetchPrev) {
+        Job job = androidx.activity.a0_2.z(androidx.activity.z_2.g(this), kotlinx.coroutines.Dispatchers.getIO(), 0, new EntryViewerViewModel.FetchNextPrev(this, fetchNext, fetchPrev, null), 2);
         return job;
     }
 
@@ -87,14 +85,14 @@ public final class EntryViewerViewModel extends w0_2 {
             entry.starred = starred;
         }
 
-        a0_2.z(z_2.g((w0_2)this), ie.p0_2.b, 0, new UpdateEntryViewerAction(this, null), 2);
+        androidx.activity.a0_2.z(androidx.activity.z_2.g(this), kotlinx.coroutines.Dispatchers.getIO(), 0, new UpdateEntryViewerAction(this, null), 2);
         Analytics tracker;
         if(starred) {
             tracker = this.analytics;
-            tracker.firebaseAnalytics.a(null, "fav_set");
+            tracker.firebaseAnalytics.logEvent("fav_set", null);
         } else {
             tracker = this.analytics;
-            tracker.firebaseAnalytics.a(null, "fav_undo");
+            tracker.firebaseAnalytics.logEvent("fav_undo", null);
         }
 
     }
@@ -103,7 +101,7 @@ public final class EntryViewerViewModel extends w0_2 {
      * Returns null until entryLive holds entry details.
      */
     public final Entry getEntry() {
-        EntryWithDetails details = (EntryWithDetails)this.entryLive.d();
+        EntryWithDetails details = this.entryLive.getValue();
         return details != null ? details.entry : null;
     }
 
@@ -112,14 +110,14 @@ public final class EntryViewerViewModel extends w0_2 {
      * The current entry is read once, and both neighbour lookups key on its date and id, passed in
      * that order.
      */
-    @e_2(c = "com.brasario.diary.ui.entry.viewmodel.EntryViewerViewModel$fetchNextPrev$1",f = "EntryViewerViewModel.kt",l = {},m = "invokeSuspend"
+    @DebugMetadata(c = "com.brasario.diary.ui.entry.viewmodel.EntryViewerViewModel$fetchNextPrev$1",f = "EntryViewerViewModel.kt",l = {},m = "invokeSuspend"
     )
-    public static final class FetchNextPrev extends i_2 implements p_2 {
+    public static final class FetchNextPrev extends SuspendLambda implements Function2 {
 
         public final boolean fetchNext;
         public final boolean fetchPrev;
 
-        public FetchNextPrev(EntryViewerViewModel viewModel, boolean fetchNext, boolean fetchPrev, d_2 completion) {
+        public FetchNextPrev(EntryViewerViewModel viewModel, boolean fetchNext, boolean fetchPrev, Continuation completion) {
             super(2, completion);
             this.viewModel = viewModel;
             this.fetchNext = fetchNext;
@@ -127,50 +125,50 @@ public final class EntryViewerViewModel extends w0_2 {
         }
 
         @Override
-        public final Object s(Object result) {
+        public final Object invokeSuspend(Object result) {
             androidx.activity.y_2.A(result);
             Entry e = this.viewModel.getEntry();
-            // e goes through k_2.b before its date and id are read, since both lookups need a
+            // e goes through checkNotNull before its date and id are read, since both lookups need a
             // loaded entry.
-            k_2.b(e);
+            Intrinsics.checkNotNull(e);
             EntryWithDetails found;
             y_2 source;
             if(this.fetchNext) {
                 EntryViewerViewModel model = this.viewModel;
                 DiaryDatabase db = (DiaryDatabase)((y_2) model.repository.local.dao);
                 String date = e.date;
-                k_2.d(date, "e.date");
+                Intrinsics.checkNotNullExpressionValue(date, "e.date");
                 String id = e.id;
-                k_2.d(id, "e.id");
+                Intrinsics.checkNotNullExpressionValue(id, "e.id");
                 found = db.findEntryByDateTime(date, id);
-                model.nextEntry.i(found);
+                model.nextEntry.postValue(found);
             }
 
             if(this.fetchPrev) {
                 EntryViewerViewModel model = this.viewModel;
                 source = (y_2) model.repository.local.dao;
                 String date = e.date;
-                k_2.d(date, "e.date");
+                Intrinsics.checkNotNullExpressionValue(date, "e.date");
                 String id = e.id;
-                k_2.d(id, "e.id");
+                Intrinsics.checkNotNullExpressionValue(id, "e.id");
                 found = ((DiaryDatabase)source).findEntryByIdAndDate(date, id);
-                model.prevEntry.i(found);
+                model.prevEntry.postValue(found);
             }
 
-            return nd.i_2.a;
+            return kotlin.Unit.INSTANCE;
         }
 
         @Override
-        public final d_2<nd.i_2> a(Object value, d_2<?> completion) {
+        public final Continuation<kotlin.Unit> create(Object value, Continuation<?> completion) {
             // A fresh task with the same view model and flags, bound to the new completion.
-            FetchNextPrev task = new EntryViewerViewModel.FetchNextPrev(this.viewModel, this.fetchNext, this.fetchPrev, (d_2) completion);
-            return (d_2<nd.i_2>) (d_2) task;
+            FetchNextPrev task = new EntryViewerViewModel.FetchNextPrev(this.viewModel, this.fetchNext, this.fetchPrev, completion);
+            return (Continuation<kotlin.Unit>) (Continuation) task;
         }
 
         @Override
-        public final Object q(Object scope, Object completion) {
+        public final Object invoke(Object scope, Object completion) {
             // Builds a fresh instance and runs it straight away with the unit result.
-            return ((EntryViewerViewModel.FetchNextPrev) (Object) this.a((c0) scope, (d_2) completion)).s(nd.i_2.a);
+            return ((EntryViewerViewModel.FetchNextPrev) (Object) this.create((CoroutineScope) scope, (Continuation) completion)).invokeSuspend(kotlin.Unit.INSTANCE);
         }
 
         public final EntryViewerViewModel viewModel;

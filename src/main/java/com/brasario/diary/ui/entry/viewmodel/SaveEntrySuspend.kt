@@ -12,7 +12,7 @@ class SaveEntrySuspend(
         // over to its images.
         if (model.entry.isNew()) {
             model.createEntry()
-            model.analytics.firebaseAnalytics.logEvent(null, "entry_create")
+            model.analytics.firebaseAnalytics.logEvent("entry_create", null)
         } else if (model.entry.isChanged) {
             model.repository.entryStore.save(model.entry)
             if (model.dateChanged)
@@ -31,7 +31,7 @@ class SaveEntrySuspend(
         }
         model.repository.imageStore.z.run {
             confirmImages(model.entry.id)
-            model.uiState.value = com.brasario.diary.ui.entry.viewmodel.EntryDetailsViewModel.UiState.Saved
+            model.uiState.postValue(com.brasario.diary.ui.entry.viewmodel.EntryDetailsViewModel.UiState.Saved)
         }
     }
 
