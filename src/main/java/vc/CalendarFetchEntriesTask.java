@@ -35,7 +35,7 @@ public final class CalendarFetchEntriesTask extends SuspendLambda implements Fun
 
     @Override
     public final Object invoke(CoroutineScope coroutineScope, Continuation<? super Unit> continuation) {
-        return ((CalendarFetchEntriesTask) create(coroutineScope, continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((CalendarFetchEntriesTask) (Object) create(coroutineScope, continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

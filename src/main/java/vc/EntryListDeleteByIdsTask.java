@@ -37,7 +37,7 @@ public final class EntryListDeleteByIdsTask extends SuspendLambda implements Fun
 
     @Override
     public final Object invoke(CoroutineScope coroutineScope, Continuation<? super Unit> continuation) {
-        return ((EntryListDeleteByIdsTask) create(coroutineScope, continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((EntryListDeleteByIdsTask) (Object) create(coroutineScope, continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

@@ -34,7 +34,7 @@ public final class HashTagCreateTask extends SuspendLambda implements Function2<
 
     @Override
     public final Object invoke(CoroutineScope coroutineScope, Continuation<? super Unit> continuation) {
-        return ((HashTagCreateTask) create(coroutineScope, continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((HashTagCreateTask) (Object) create(coroutineScope, continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

@@ -31,7 +31,7 @@ public final class HashTagDeleteTask extends SuspendLambda implements Function2<
 
     @Override
     public final Object invoke(CoroutineScope coroutineScope, Continuation<? super Unit> continuation) {
-        return ((HashTagDeleteTask) create(coroutineScope, continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((HashTagDeleteTask) (Object) create(coroutineScope, continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -41,7 +41,7 @@ public final class HashTagDeleteTask extends SuspendLambda implements Function2<
         this.this$0.repo.tagStore.deleteTag(this.$tag.getTag());
         // The event is logged only after deleteTag returns. If deleteTag throws, no event is
         // recorded. The first argument is passed as null.
-        this.this$0.analytics.tracker.logEvent(null, "hashtag_delete");
+        this.this$0.analytics.firebaseAnalytics.logEvent("hashtag_delete", null);
         return Unit.INSTANCE;
     }
 }

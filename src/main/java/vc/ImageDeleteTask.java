@@ -33,7 +33,7 @@ public final class ImageDeleteTask extends SuspendLambda implements Function2<Co
 
     @Override
     public final Object invoke(CoroutineScope coroutineScope, Continuation<? super Unit> continuation) {
-        return ((ImageDeleteTask) create(coroutineScope, continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((ImageDeleteTask) (Object) create(coroutineScope, continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

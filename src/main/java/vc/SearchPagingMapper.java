@@ -32,7 +32,7 @@ public final class SearchPagingMapper extends SuspendLambda implements Function2
     public final Object invoke(EntryWithDetails entryWithDetails, Continuation<? super EntryPagingItem> continuation) {
         // A fresh instance is made for every item, so concurrent items never overwrite each
         // other's L$0.
-        return ((SearchPagingMapper) create(entryWithDetails, continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((SearchPagingMapper) (Object) create(entryWithDetails, continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

@@ -31,7 +31,7 @@ public final class SearchTagIdPagingMapper extends SuspendLambda implements Func
     @Override
     public final Object invoke(EntryWithDetails entryWithDetails, Continuation<? super EntryPagingItem> continuation) {
         // A new instance is made per item, so L$0 is never shared across entries.
-        return ((SearchTagIdPagingMapper) create(entryWithDetails, continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((SearchTagIdPagingMapper) (Object) create(entryWithDetails, continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

@@ -31,7 +31,7 @@ public final class SearchTagNamePagingMapper extends SuspendLambda implements Fu
     @Override
     public final Object invoke(EntryWithDetails entryWithDetails, Continuation<? super EntryPagingItem> continuation) {
         // A fresh instance is made for each item, so no state carries over between entries.
-        return ((SearchTagNamePagingMapper) create(entryWithDetails, continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((SearchTagNamePagingMapper) (Object) create(entryWithDetails, continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

@@ -31,7 +31,7 @@ public final class WholeEntryPagingMapper extends SuspendLambda implements Funct
     @Override
     public final Object invoke(EntryWithDetails entryWithDetails, Continuation<? super EntryPagingItem> continuation) {
         // A new instance is built per item, so L$0 is never shared between entries.
-        return ((WholeEntryPagingMapper) create(entryWithDetails, continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((WholeEntryPagingMapper) (Object) create(entryWithDetails, continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

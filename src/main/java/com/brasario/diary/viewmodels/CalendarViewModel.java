@@ -1,20 +1,16 @@
 package com.brasario.diary.viewmodels;
 
-import androidx.activity.CoroutineBuilders;
-import androidx.activity.ResultUtils;
-import androidx.activity.ViewModelScopes;
-import androidx.fragment.app.ServiceHolder;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 
-import base.Unit;
+import kotlin.Unit;
 
-import belrira.CalendarDay;
+import com.prolificinteractive.materialcalendarview.CalendarDay;
 
-import continuations.Continuation;
+import kotlin.coroutines.Continuation;
 
-import coroutines.CoroutineScope;
-import coroutines.Dispatchers;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.Dispatchers;
 
 import app.diary.dao.DiaryDatabase;
 
@@ -22,7 +18,7 @@ import com.brasario.diary.data.local.vo.EntryWithDetails;
 
 import functions.Function2;
 
-import helpers.Analytics;
+import app.helpers.Analytics;
 import app.helpers.DateUtils;
 
 import java.util.Calendar;
@@ -33,11 +29,11 @@ import repository.EntryRepository;
 
 import runtime.Intrinsics;
 
-import suspending.DebugMetadata;
-import suspending.SuspendLambda;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
- * The visible* fields are the same LiveData objects as dateSet and entries, exposed without their
+ * noteDates and notes are the same LiveData objects as dateSet and entries, exposed without their
  * element types.
  */
 public final class CalendarViewModel extends ViewModel {
@@ -48,11 +44,11 @@ public final class CalendarViewModel extends ViewModel {
 
     public final MutableLiveData<HashSet<CalendarDay>> dateSet;
 
-    public final MutableLiveData visibleDateSet;
+    public final MutableLiveData noteDates;
 
     public final MutableLiveData<List<EntryWithDetails>> entries;
 
-    public final MutableLiveData visibleEntries;
+    public final MutableLiveData notes;
 
     public CalendarViewModel(EntryRepository repo, Analytics analytics) {
         Intrinsics.checkParameter(repo, "repo");
@@ -62,17 +58,17 @@ public final class CalendarViewModel extends ViewModel {
         // Both start at null, so observers see null until the first post.
         MutableLiveData<HashSet<CalendarDay>> dateSet = new MutableLiveData<>(null);
         this.dateSet = dateSet;
-        this.visibleDateSet = dateSet;
+        this.noteDates = dateSet;
         MutableLiveData<List<EntryWithDetails>> entries = new MutableLiveData<>(null);
         this.entries = entries;
-        this.visibleEntries = entries;
+        this.notes = entries;
     }
 
     /**
      * Loads the days of the given calendar's month that have dates stored and posts them as a set
      * of CalendarDay.
      */
-    public final void fetchSet(Calendar calendar) {
+    public final void loadMonth(Calendar calendar) {
         @DebugMetadata(c = "com.brasario.diary.viewmodels.CalendarViewModel$fetchSet$1", f = "CalendarViewModel.kt", l = {}, m = "invokeSuspend")
         final class FetchSetTask extends SuspendLambda implements Function2 {
             @Override
@@ -82,24 +78,24 @@ public final class CalendarViewModel extends ViewModel {
 
             @Override
             public final Object invokeSuspend(Object result) {
-                ResultUtils.throwOnFailure(result);
+                kotlin.ResultKt.throwOnFailure(result);
                 CalendarViewModel model = CalendarViewModel.this;
                 MutableLiveData<HashSet<CalendarDay>> dateSet = model.dateSet;
-                DiaryDatabase dao = (DiaryDatabase) (ServiceHolder) model.repo.entries.dao;
+                DiaryDatabase dao = (DiaryDatabase) model.repo.entries.dao;
                 dao.getClass();
                 Calendar month = calendar;
                 Intrinsics.checkParameter(month, "c");
-                String date = DateUtils.formatDate(month.getTimeInMillis());
+                String date = DateUtils.formatMillis(month.getTimeInMillis());
                 // the formatted date without its last two characters
                 String monthKey = date.substring(0, date.length() - 2);
                 Intrinsics.checkExpression(monthKey, "this as java.lang.String\u2026ing(startIndex, endIndex)");
                 List list = dao.getDatesOfMonth(monthKey);
                 HashSet<CalendarDay> set = new HashSet<>();
-                // Each stored string is parsed back with DateUtils.parseDate, so it must be in a
-                // form that parseDate accepts.
+                // Each stored string is parsed back with DateUtils.toCalendar, so it must be in a
+                // form that toCalendar accepts.
                 for (String day : (List<String>) list) {
-                    Calendar dayCalendar = DateUtils.parseDate(day);
-                    set.add(new CalendarDay(dayCalendar));
+                    Calendar dayCalendar = DateUtils.toCalendar(day);
+                    set.add(CalendarDay.from(dayCalendar));
                 }
                 // postValue is required because this runs off the main thread. If several posts
                 // come before the main thread runs, only the last one is delivered.
@@ -116,6 +112,6 @@ public final class CalendarViewModel extends ViewModel {
                 return (Continuation<Unit>) (Continuation) new FetchSetTask((Continuation) completion);
             }
         }
-        CoroutineBuilders.launch(ViewModelScopes.scopeOf(this), Dispatchers.BACKGROUND, 0, new FetchSetTask(null), 2);
+        androidx.activity.a0_2.z(androidx.activity.z_2.g(this), Dispatchers.getIO(), 0, new FetchSetTask(null), 2);
     }
 }

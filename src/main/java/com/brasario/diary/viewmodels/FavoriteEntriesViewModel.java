@@ -1,24 +1,20 @@
 package com.brasario.diary.viewmodels;
 
-import androidx.activity.ViewModelScopes;
-import androidx.fragment.app.ServiceHolder;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.SavedStateHandle;
 import androidx.lifecycle.ViewModel;
-
-import com.google.android.gms.internal.ads.LiveDataConverter;
+import androidx.lifecycle.ViewModelKt;
 
 import app.diary.dao.DiaryDatabase;
 
-import flows.PagingFlows;
+import com.brasario.diary.data.local.vo.EntryWithDetails;
 
 import functions.Function0;
 
-import paging.FunctionSource;
-import paging.FunctionSourceWithKey;
-import paging.Pager;
-import paging.PagingConfig;
-import paging.PagingFunction;
+import androidx.paging.Pager;
+import androidx.paging.PagingConfig;
+import androidx.paging.PagingData;
+import androidx.paging.PagingLiveData;
 
 import repository.EntryRepository;
 
@@ -30,11 +26,11 @@ import runtime.Lambda;
  */
 public final class FavoriteEntriesViewModel extends ViewModel {
 
-    public LiveData entries;
+    public LiveData<PagingData<EntryWithDetails>> entriesFlow;
 
     public final EntryRepository repo;
 
-    public final LiveData entriesFlow;
+    public final LiveData<PagingData<EntryWithDetails>> favoritesFLow;
 
     public FavoriteEntriesViewModel(EntryRepository repo, SavedStateHandle state) {
         Intrinsics.checkParameter(repo, "repo");
@@ -46,7 +42,7 @@ public final class FavoriteEntriesViewModel extends ViewModel {
         final class FavoritesSource extends Lambda implements Function0 {
             @Override
             public final Object invoke() {
-                return ((DiaryDatabase) (ServiceHolder) FavoriteEntriesViewModel.this.repo.entries.dao).getFavoriteEntries();
+                return ((DiaryDatabase) FavoriteEntriesViewModel.this.repo.entries.dao).getFavoriteEntries();
             }
 
             public FavoritesSource() {
@@ -55,9 +51,8 @@ public final class FavoriteEntriesViewModel extends ViewModel {
         }
         FavoritesSource factory = new FavoritesSource();
         // A factory is passed instead of a single source, so the pager can ask the DAO for a new
-        // source whenever it needs one. The wrapper type depends on whether the factory is a
-        // PagingFunction.
-        this.entriesFlow = LiveDataConverter.cachedIn(PagingFlows.asLiveData(new Pager<>((Object) factory instanceof PagingFunction ? new FunctionSource(factory) : new FunctionSourceWithKey(factory, null), null, config).flow),
-                ViewModelScopes.scopeOf(this));
+        // source whenever it needs one.
+        this.favoritesFLow = PagingLiveData.cachedIn(PagingLiveData.getLiveData(new Pager<>(config, null, factory)),
+                ViewModelKt.getViewModelScope(this));
     }
 }

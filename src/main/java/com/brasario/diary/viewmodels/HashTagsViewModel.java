@@ -1,25 +1,22 @@
 package com.brasario.diary.viewmodels;
 
-import androidx.activity.ViewModelScopes;
-import androidx.fragment.app.ServiceHolder;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.ViewModel;
-
-import com.google.android.gms.internal.ads.LiveDataConverter;
+import androidx.lifecycle.ViewModelKt;
 
 import app.diary.dao.TagDao;
 
-import flows.PagingFlows;
+import com.brasario.diary.data.local.vo.HashTag;
+import com.brasario.diary.data.local.vo.HashTagRecord;
 
 import functions.Function0;
 
-import helpers.Analytics;
+import app.helpers.Analytics;
 
-import paging.FunctionSource;
-import paging.FunctionSourceWithKey;
-import paging.Pager;
-import paging.PagingConfig;
-import paging.PagingFunction;
+import androidx.paging.Pager;
+import androidx.paging.PagingConfig;
+import androidx.paging.PagingData;
+import androidx.paging.PagingLiveData;
 
 import repository.EntryRepository;
 
@@ -31,13 +28,13 @@ import runtime.Lambda;
  */
 public final class HashTagsViewModel extends ViewModel {
 
-    public LiveData tags;
+    public LiveData<PagingData<HashTagRecord>> tagsFlow;
 
     public final EntryRepository repo;
 
     public final Analytics analytics;
 
-    public final LiveData tagsFlow;
+    public final LiveData<PagingData<HashTagRecord>> hashTags;
 
     public HashTagsViewModel(EntryRepository repo, Analytics analytics) {
         Intrinsics.checkParameter(repo, "repo");
@@ -50,7 +47,7 @@ public final class HashTagsViewModel extends ViewModel {
         final class TagsSource extends Lambda implements Function0 {
             @Override
             public final Object invoke() {
-                return ((TagDao) (ServiceHolder) HashTagsViewModel.this.repo.tags.dao).getTags();
+                return ((TagDao) HashTagsViewModel.this.repo.tags.dao).getTags();
             }
 
             public TagsSource() {
@@ -60,7 +57,20 @@ public final class HashTagsViewModel extends ViewModel {
         TagsSource factory = new TagsSource();
         // The pager takes a factory so that it can get a new tag source from the DAO each time one
         // is needed.
-        this.tagsFlow = LiveDataConverter.cachedIn(PagingFlows.asLiveData(new Pager<>((Object) factory instanceof PagingFunction ? new FunctionSource(factory) : new FunctionSourceWithKey(factory, null), null, config).flow),
-                ViewModelScopes.scopeOf(this));
+        this.hashTags = PagingLiveData.cachedIn(PagingLiveData.getLiveData(new Pager<>(config, null, factory)),
+                ViewModelKt.getViewModelScope(this));
+    }
+
+    /** The tags whose name matches the query, 30 per page. */
+    public final LiveData<PagingData<HashTagRecord>> lookup(String query) {
+        return PagingLiveData.getLiveData(new Pager<>(new PagingConfig(30), null, new vc.HashTagLookupTask(this, query)));
+    }
+
+    public final void saveTag(HashTag tag) {
+        androidx.activity.a0_2.z(ViewModelKt.getViewModelScope(this), kotlinx.coroutines.Dispatchers.getIO(), 0, new vc.HashTagCreateTask(this, tag, null), 2);
+    }
+
+    public final void delete(HashTagRecord tag) {
+        androidx.activity.a0_2.z(ViewModelKt.getViewModelScope(this), kotlinx.coroutines.Dispatchers.getIO(), 0, new vc.HashTagDeleteTask(this, tag, null), 2);
     }
 }

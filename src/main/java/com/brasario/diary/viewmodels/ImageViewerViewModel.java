@@ -5,7 +5,7 @@ import androidx.lifecycle.ViewModel;
 
 import com.brasario.diary.data.local.vo.Image;
 
-import helpers.Analytics;
+import app.helpers.Analytics;
 
 import java.util.ArrayList;
 

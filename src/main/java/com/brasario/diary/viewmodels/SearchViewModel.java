@@ -4,7 +4,7 @@ import androidx.lifecycle.LiveData;
 import androidx.lifecycle.SavedStateHandle;
 import androidx.lifecycle.ViewModel;
 
-import helpers.Analytics;
+import app.helpers.Analytics;
 
 import repository.EntryRepository;
 
