@@ -5,7 +5,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
-import mc.EntryPagingSources.EntryPagingItem;
+import paging.EntryPagingSources.EntryPagingItem;
 import com.brasario.diary.data.local.vo.EntryWithDetails;
 
 /**

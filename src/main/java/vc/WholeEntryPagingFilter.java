@@ -6,15 +6,15 @@ import kotlin.coroutines.jvm.internal.DebugMetadata;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Ref;
-import mc.EntryPagingSources.EmptyPagingResult;
-import mc.EntryPagingSources.EntryPagingItem;
+import paging.EntryPagingSources.EmptyPagingResult;
+import paging.EntryPagingSources.EntryPagingItem;
 
 /**
  * Keeps its state in the shared BooleanRef across calls, so all calls over one list must receive
  * the same ref.
  */
 @DebugMetadata(c = "com.brasario.diary.viewmodels.EntryListViewModel$liveWholeEntryPagingList$2$2", f = "EntryListViewModel.kt", l = {}, m = "invokeSuspend")
-public final class WholeEntryPagingFilter extends SuspendLambda implements Function3 {
+public final class WholeEntryPagingFilter extends SuspendLambda implements Function3<Object, Object, Object, Object> {
     public EntryPagingItem L$0;
     public final Ref.BooleanRef $emptyState;
 
