@@ -1,39 +1,40 @@
 package com.brasario.diary.ui.gallery
 
-import a1.a_2
-import androidx.activity.a0_2
-import androidx.activity.z_2
+import androidx.paging.cachedIn
+import androidx.paging.insertSeparators
+import androidx.lifecycle.viewModelScope
 import androidx.lifecycle.ViewModel
 import com.brasario.diary.data.local.vo.Image
-import items.ListItem
+import model.GalleryItem as ListItem
 import kotlinx.coroutines.flow.map
-import le.c0
+import kotlinx.coroutines.flow.Flow
 import repository.EntryRepository
-import v1.a1_2
-import v1.x1_2
-import v1.y1
+import androidx.paging.Pager
+import androidx.paging.PagingConfig
+import androidx.paging.PagingData
+import androidx.paging.map
 
 class SharedGalleryViewModel(private val repo: EntryRepository) : ViewModel() {
 
 
-    val pagingImages: c0<y1<ListItem>> = a_2.k(
-        a1_2(
-            config = x1_2(30),
+    val pagingFlow: Flow<PagingData<ListItem>> = (
+        Pager(
+            config = PagingConfig(30),
             pagingSourceFactory = {
-                repo.database.entryDao.getAllImagesPagerSource()
+                repo.imageStore.dao.getAllImagesPagerSource()
             }
-        ).f.map { pagingData ->
-            a0_2.w(
+        ).flow.map { pagingData ->
+            (
                 // Maps [Image] entity objects to [ListItem.ImageItem]s.
-                a0_2.C(pagingData) { image: Image ->
+                pagingData.map { image: Image ->
                     ListItem.ImageItem(image)
                 }
-            ) { before: ListItem.ImageItem?, after: ListItem.ImageItem? ->
+            ).insertSeparators<ListItem.ImageItem, ListItem> { before: ListItem.ImageItem?, after: ListItem.ImageItem? ->
                 // Inserts [ListItem.SeparatorItem] headers between image items
                 // belonging to different months.
                 if (before == null) {
                     // At the head of the list, insert a separator before the first item.
-                    after?.item?.getDate()?.let {
+                    after?.image?.date?.let {
                         ListItem.SeparatorItem(it)
                     }
                 } else {
@@ -42,20 +43,17 @@ class SharedGalleryViewModel(private val repo: EntryRepository) : ViewModel() {
                         // Only the first seven characters of each date are compared, so items
                         // sharing that prefix get no separator between them. A date shorter than
                         // seven characters makes substring throw.
-                        val beforeDate: String = before.item.getDate().substring(0, 7)
-                        val afterDate: String = after.item.getDate().substring(0, 7)
+                        val beforeDate: String = before.image.date.substring(0, 7)
+                        val afterDate: String = after.image.date.substring(0, 7)
                         if (beforeDate != afterDate)
                             // The separator carries the full date of the item after it, not the
                             // seven-character prefix used for the comparison.
-                            ListItem.SeparatorItem(after.item.getDate())
+                            ListItem.SeparatorItem(after.image.date)
                         else
                             null
                     }
                 }
             }
-        },
-        z_2.g(
-            this
-        )
-    )
+        }
+    ).cachedIn(viewModelScope)
 }
