@@ -81,6 +81,17 @@ class EntryDetailsViewModel(
         }
     }
 
+    /** Saves the entry (see SaveEntrySuspend); with uploadImages it waits for the uploads and confirms the images. */
+    suspend fun saveEntry(uploadImages: Boolean) = SaveEntrySuspend(this, uploadImages).invoke()
+
+    /** Finds the tag of this name or stores a new one, then adds it to the entry. */
+    @Suppress("UNCHECKED_CAST")
+    suspend fun createAndAddHashTagSuspend(name: String) =
+        withContext(Dispatchers.IO, fendevex.CreateAndAddHashTagAction(this, name, null) as suspend CoroutineScope.() -> Any?)
+
+    /** Stores the row of an image added to the entry. */
+    fun addImageSuspend(image: Image) = repository.imageStore.insert(image)
+
     suspend fun createEntry() {
         withContext(Dispatchers.IO) {
             repository.entryStore.save(entry)
