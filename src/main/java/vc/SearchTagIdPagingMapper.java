@@ -5,7 +5,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
-import mc.EntryPagingSources.EntryPagingItem;
+import paging.EntryPagingSources.EntryPagingItem;
 import com.brasario.diary.data.local.vo.EntryWithDetails;
 
 /**
@@ -31,7 +31,7 @@ public final class SearchTagIdPagingMapper extends SuspendLambda implements Func
     @Override
     public final Object invoke(EntryWithDetails entryWithDetails, Continuation<? super EntryPagingItem> continuation) {
         // A new instance is made per item, so L$0 is never shared across entries.
-        return ((SearchTagIdPagingMapper) create(entryWithDetails, continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((SearchTagIdPagingMapper) (Object) create(entryWithDetails, continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
