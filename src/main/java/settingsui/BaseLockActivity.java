@@ -1,22 +1,22 @@
 package settingsui;
 
-import androidx.lifecycle.z0_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import app.hilt.ValueSupplier;
 import lockscreen.TimeoutLockActivity;
-import viewmodels.ViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 public abstract class BaseLockActivity extends TimeoutLockActivity implements ValueSupplier {
 
-  public volatile dagger.hilt.android.internal.managers.a_2 componentManager;
+  public volatile dagger.hilt.android.internal.managers.ActivityComponentManager componentManager;
 
   public final Object componentLock = new Object();
 
   public boolean injected;
 
   @Override
-  public final z0_2.b_2 u() {
-    return ViewModelFactories.getActivityFactory(this, super.u());
+  public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   @Override
@@ -26,17 +26,17 @@ public abstract class BaseLockActivity extends TimeoutLockActivity implements Va
     if(this.componentManager == null) {
       synchronized(this.componentLock) {
         if(this.componentManager == null) {
-          this.componentManager = new dagger.hilt.android.internal.managers.a_2(this);
+          this.componentManager = new dagger.hilt.android.internal.managers.ActivityComponentManager(this);
         }
       }
     }
-    return this.componentManager.g();
+    return this.componentManager.generatedComponent();
   }
 
   public BaseLockActivity() {
     super();
     // Starts false so the registered callback's first run injects.
     this.injected = false;
-    this.U(new LockActivityInjectCallback(this));
+    this.addOnContextAvailableListener(new LockActivityInjectCallback(this));
   }
 }

@@ -25,22 +25,22 @@ class LockActivity : BaseLockActivity() {
                 // when the passcode was off as this activity started.
                 if (!passcodeEnabled) {
                     // not enabled passcode before
-                    analytics.firebaseAnalytics.a(null,"passcode_activated")
+                    analytics.firebaseAnalytics.logEvent("passcode_activated", null)
                 }
             }
             // passcode being disabled
             1 -> {
-                analytics.firebaseAnalytics.a(null,"passcode_deactivated")
+                analytics.firebaseAnalytics.logEvent("passcode_deactivated", null)
             }
             // unlocked
             4 -> {
-                analytics.firebaseAnalytics.a(null,"passcode_unlock")
+                analytics.firebaseAnalytics.logEvent("passcode_unlock", null)
             }
         }
     }
 
     override fun showSecurityQuestionDialog() {
-        AskSecurityQuestionDialog().D0(X(), null)
+        AskSecurityQuestionDialog().show(X(), null)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
