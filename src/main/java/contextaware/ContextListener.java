@@ -4,7 +4,7 @@ import android.content.Context;
 
 import androidx.activity.contextaware.OnContextAvailableListener;
 
-/** OnContextAvailableListener whose callback takes no context. */
+/** OnContextAvailableListener whose implementations ignore the context. */
 public interface ContextListener extends OnContextAvailableListener {
     void onContextAvailable();
 

@@ -4,6 +4,8 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.hardware.fingerprint.FingerprintManager;
+import android.os.Build;
 
 import androidx.preference.PreferenceManager;
 
@@ -76,6 +78,15 @@ public final class InactivityTimer implements TimeoutHandler, SecurityCheck {
 
     public void setFingerprintEnabled(boolean enabled) {
         preferences.edit().putBoolean(FINGERPRINT_KEY, enabled).apply();
+    }
+
+    /** A fingerprint reader with at least one fingerprint enrolled. */
+    public boolean isFingerprintAvailable(Context context) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M || context == null) {
+            return false;
+        }
+        FingerprintManager manager = context.getSystemService(FingerprintManager.class);
+        return manager != null && manager.isHardwareDetected() && manager.hasEnrolledFingerprints();
     }
 
     /** The lock screen itself is never timed. */

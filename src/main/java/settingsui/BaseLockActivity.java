@@ -4,11 +4,11 @@ import androidx.lifecycle.ViewModelProvider;
 
 import app.hilt.ValueSupplier;
 import lockscreen.TimeoutLockActivity;
-import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import viewmodels.ViewModelFactories;
 
 public abstract class BaseLockActivity extends TimeoutLockActivity implements ValueSupplier {
 
-  public volatile dagger.hilt.android.internal.managers.ActivityComponentManager componentManager;
+  public volatile dagger.hilt.android.internal.managers.a_2 componentManager;
 
   public final Object componentLock = new Object();
 
@@ -16,7 +16,7 @@ public abstract class BaseLockActivity extends TimeoutLockActivity implements Va
 
   @Override
   public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
+    return ViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   @Override
@@ -26,11 +26,11 @@ public abstract class BaseLockActivity extends TimeoutLockActivity implements Va
     if(this.componentManager == null) {
       synchronized(this.componentLock) {
         if(this.componentManager == null) {
-          this.componentManager = new dagger.hilt.android.internal.managers.ActivityComponentManager(this);
+          this.componentManager = new dagger.hilt.android.internal.managers.a_2(this);
         }
       }
     }
-    return this.componentManager.generatedComponent();
+    return this.componentManager.g();
   }
 
   public BaseLockActivity() {

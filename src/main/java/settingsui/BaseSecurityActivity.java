@@ -1,6 +1,6 @@
 package settingsui;
 
-import androidx.lifecycle.z0_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import app.hilt.ValueSupplier;
 import app.ui.actionbar.BaseActivity;
@@ -15,8 +15,8 @@ public abstract class BaseSecurityActivity extends BaseActivity implements Value
   public boolean injected;
 
   @Override
-  public final z0_2.b_2 u() {
-    return ViewModelFactories.getActivityFactory(this, super.u());
+  public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    return ViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   @Override
@@ -37,6 +37,6 @@ public abstract class BaseSecurityActivity extends BaseActivity implements Value
     super();
     // Starts false so the registered callback's first run injects.
     this.injected = false;
-    this.U(new SecurityActivityInjectCallback(this));
+    this.addOnContextAvailableListener(new SecurityActivityInjectCallback(this));
   }
 }

@@ -10,7 +10,7 @@ import com.brasario.diary.ui.settings.LockActivity;
 /**
  * Opens LockActivity with type 2 when the preference is clicked.
  */
-public final class LockPreferenceClickListener implements Preference.e_2
+public final class LockPreferenceClickListener implements Preference.OnPreferenceClickListener
 {
 
     public final Preference preference;
@@ -23,11 +23,12 @@ public final class LockPreferenceClickListener implements Preference.e_2
     }
 
     @Override
-    public void b(Preference preference)
+    public boolean onPreferenceClick(Preference preference)
     {
         // The context comes from the preference given at construction, not from the clicked one.
-        Intent intent = new Intent(this.preference.y, LockActivity.class);
+        Intent intent = new Intent(this.preference.getContext(), LockActivity.class);
         intent.putExtra("type", 2);
-        fragment.x0(intent);
+        fragment.startActivity(intent);
+        return true;
     }
 }

@@ -12,7 +12,7 @@ import com.brasario.diary.ui.fragments.SecurityFragment;
 /**
  * Handles the result of an activity launched from the security settings screen.
  */
-public final class SecurityQuestionResultCallback implements androidx.activity.result.b_2
+public final class SecurityQuestionResultCallback implements androidx.activity.result.ActivityResultCallback<androidx.activity.result.ActivityResult>
 {
 
     public final SecurityCheck prefs;
@@ -26,27 +26,27 @@ public final class SecurityQuestionResultCallback implements androidx.activity.r
         this.fragment = fragment;
     }
     @Override
-    public void b(Object result)
+    public void onActivityResult(androidx.activity.result.ActivityResult result)
     {
-        androidx.activity.result.a_2 activityResult = (androidx.activity.result.a_2) result;
+        androidx.activity.result.ActivityResult activityResult = result;
         // -1 is RESULT_OK. Any other result leaves the stored question and the switch unchanged.
-        if (activityResult.y == -1)
+        if (activityResult.getResultCode() == -1)
         {
             if (prefs.isSecurityEnabled())
             {
-                new SetSecurityQuestionDialog().D0(fragment.x(), (String) null);
+                new SetSecurityQuestionDialog().show(fragment.getParentFragmentManager(), (String) null);
             }
             else
             {
                 // With security off, the stored question index and answer are cleared.
-                fragment.prefs.sharedPrefs.edit().putInt("sec_q_index", 0).apply();
-                fragment.prefs.sharedPrefs.edit().putString("sec_q_answer", (String) null) .apply();
+                fragment.securityRepository.sharedPreferences.edit().putInt("sec_q_index", 0).apply();
+                fragment.securityRepository.sharedPreferences.edit().putString("sec_q_answer", (String) null) .apply();
             }
             TwoStatePreference switchPreferenceCompat = preference;
             if (switchPreferenceCompat != null)
             {
                 // The switch is flipped only after a successful result.
-                switchPreferenceCompat.H(!switchPreferenceCompat.l0);
+                switchPreferenceCompat.setChecked(!switchPreferenceCompat.isChecked());
             }
         }
     }

@@ -38,15 +38,15 @@ public final class SecurityAnswerClickListener implements View.OnClickListener {
         }
         // Exact, case-sensitive match; a null expected answer matches only a null entry.
         if (Objects.equals(this.expectedAnswer, enteredAnswer)) {
-            Intent i = new Intent(askDialog.y(), LockActivity.class);
+            Intent i = new Intent(askDialog.getContext(), LockActivity.class);
             i.putExtra("type", 0);
-            askDialog.x0(i);
-            Activity activity = askDialog.t();
+            askDialog.startActivity(i);
+            Activity activity = askDialog.getActivity();
             // Finishing is skipped when no activity is returned.
             if (activity != null) {
                 activity.finish();
             }
-            askDialog.z0(false, false);
+            askDialog.dismiss();
         } else {
             askDialog.getBinding().inputLayout.setError("Wrong answer.");
         }

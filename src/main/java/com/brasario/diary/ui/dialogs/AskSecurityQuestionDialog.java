@@ -5,7 +5,7 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.RelativeLayout;
 
-import androidx.appcompat.app.AlertController;
+import alerts.AlertController;
 
 import alerts.AlertDialogBuilder;
 import ui.binding.TextInputBinding;
@@ -52,8 +52,8 @@ extends Hilt_AskSecurityQuestionDialog {
                         binding = new TextInputBinding((RelativeLayout) view, okButton, questionText, questionLayout);
                         // With nothing saved, the index is 0 and the answer is null. An index past
                         // the end of sec_qs throws ArrayIndexOutOfBoundsException.
-                        final int savedIndex = prefs.preferences.getInt("sec_q_index", 0);
-                        final String savedAnswer = prefs.preferences.getString("sec_q_answer", null);
+                        final int savedIndex = prefs.prefs.getInt("sec_q_index", 0);
+                        final String savedAnswer = prefs.prefs.getString("sec_q_answer", null);
                         final String question = requireContext().getResources().getStringArray(R.array.sec_qs)[savedIndex];
                         getBinding().textInput.setText(question);
                         // The listener gets the saved answer exactly as read here, including null.

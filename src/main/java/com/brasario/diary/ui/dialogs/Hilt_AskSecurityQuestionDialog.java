@@ -37,7 +37,7 @@ public abstract class Hilt_AskSecurityQuestionDialog extends BaseDialogFragment 
      */
     public final void inject() {
         if (componentContext == null) {
-            componentContext = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            componentContext = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
             isHiltContext = FragmentContextFixCheck.isGetContextFixDisabled(super.getContext());
         }
     }
@@ -73,7 +73,7 @@ public abstract class Hilt_AskSecurityQuestionDialog extends BaseDialogFragment 
         LayoutInflater baseLayoutInflater = super.onGetLayoutInflater(savedInstanceState);
         // Cloning with the wrapper makes every view this fragment inflates see the component
         // context.
-        return baseLayoutInflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(baseLayoutInflater, this));
+        return baseLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(baseLayoutInflater, this));
     }
 
     @Override

@@ -36,7 +36,7 @@ public abstract class Hilt_SetSecurityQuestionDialog extends BaseDialogFragment 
      */
     public final void inject() {
         if (componentContext == null) {
-            componentContext = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            componentContext = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
             isHiltContext = FragmentContextFixCheck.isGetContextFixDisabled(super.getContext());
         }
     }
@@ -71,7 +71,7 @@ public abstract class Hilt_SetSecurityQuestionDialog extends BaseDialogFragment 
         LayoutInflater baseLayoutInflater = super.onGetLayoutInflater(savedInstanceState);
         // The clone makes views inflated by this fragment see the component context, not the bare
         // host.
-        return baseLayoutInflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(baseLayoutInflater, this));
+        return baseLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(baseLayoutInflater, this));
     }
 
     @Override

@@ -37,7 +37,7 @@ public final class SetSecurityQuestionDialog extends Hilt_SetSecurityQuestionDia
     public static final int DEFAULT_POSITION = 0;
 
     @Inject
-    public Preferences store;
+    public Preferences prefs;
 
     public SpinnerFormBinding binding;
     public String[] qArr;
@@ -94,7 +94,7 @@ public final class SetSecurityQuestionDialog extends Hilt_SetSecurityQuestionDia
                             // items. The listener is registered first, so the chosen question also
                             // fills categoryInput.
                             getBinding().categorySpinner.setSelection(4);
-                            getBinding().button.setOnClickListener(new DialogActionClickListener(3, this));
+                            getBinding().submitButton.setOnClickListener(new DialogActionClickListener(3, this));
                             var builder = new AlertDialogBuilder(requireContext());
                             builder.setCancelable(false);
                             builder.setTitle("Set security answer");

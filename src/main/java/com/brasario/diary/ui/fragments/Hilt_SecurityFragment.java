@@ -6,10 +6,10 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 
 import androidx.activity.a0_2;
-import androidx.lifecycle.z0_2;
+import androidx.lifecycle.ViewModelProvider;
 import androidx.preference.PreferenceFragmentCompat;
 
-import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 import ui.listeners.SecurityFragmentConsumer;
 
@@ -45,8 +45,8 @@ public abstract class Hilt_SecurityFragment extends PreferenceFragmentCompat imp
 
   @Override
   public final void onAttach(Activity activity) {
-    d0_3 = true;
-    ViewComponentManager$FragmentContextWrapper wrapper = contextWrapper;
+    super.onAttach(activity);
+    android.content.ContextWrapper wrapper = contextWrapper;
     // The check fails when a re-attach uses an activity other than the one the existing wrapper
     // belongs to.
     a0_2.l(
@@ -58,7 +58,7 @@ public abstract class Hilt_SecurityFragment extends PreferenceFragmentCompat imp
     if (!injected) {
       // The fragment itself is handed to inject on the first attach only.
       injected = true;
-      ((SecurityFragmentConsumer) g()).inject((SecurityFragment) this);
+      ((SecurityFragmentConsumer) g()).accept((SecurityFragment) this);
     }
   }
 
@@ -68,7 +68,7 @@ public abstract class Hilt_SecurityFragment extends PreferenceFragmentCompat imp
     initContextWrapper();
     if (!injected) {
       injected = true;
-      ((SecurityFragmentConsumer) g()).inject((SecurityFragment) this);
+      ((SecurityFragmentConsumer) g()).accept((SecurityFragment) this);
     }
   }
 
@@ -78,12 +78,12 @@ public abstract class Hilt_SecurityFragment extends PreferenceFragmentCompat imp
   public final void initContextWrapper() {
     if (contextWrapper == null) {
       Context context = super.getContext();
-      contextWrapper = new ViewComponentManager$FragmentContextWrapper(context, this);
-      parentContextFlag = fd.a_2.a(super.getContext());
+      contextWrapper = FragmentComponentManager.createContextWrapper(context, this);
+      parentContextFlag = app.util.fragments.FragmentContextFixCheck.isGetContextFixDisabled(super.getContext());
     }
   }
 
-  public ViewComponentManager$FragmentContextWrapper contextWrapper;
+  public android.content.ContextWrapper contextWrapper;
 
   public boolean parentContextFlag;
 
@@ -101,14 +101,14 @@ public abstract class Hilt_SecurityFragment extends PreferenceFragmentCompat imp
   }
 
   @Override
-  public final LayoutInflater a0(Bundle savedInstanceState) {
+  public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     // Inflated preference views get the wrapped context through the cloned inflater.
-    LayoutInflater inflater = super.a0(savedInstanceState);
-    return inflater.cloneInContext(new ViewComponentManager$FragmentContextWrapper(inflater, this));
+    LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   @Override
-  public final z0_2.b_2 getDefaultViewModelProviderFactory() {
-    return hd.a_2.b(this, super.getDefaultViewModelProviderFactory());
+  public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    return lifecycle.ViewModelFactories.create(this, super.getDefaultViewModelProviderFactory());
   }
 }

@@ -22,7 +22,7 @@ public final class SecurityActivity extends BaseSecurityActivity
      * Handled as back navigation and always reported as consumed.
      */
     @Override
-    public final boolean d0() {
+    public final boolean onSupportNavigateUp() {
         onBackPressed();
         return true;
     }
@@ -51,31 +51,31 @@ public final class SecurityActivity extends BaseSecurityActivity
      * and shows it in the same frame.
      */
     @Override
-    public final void L(PreferenceFragmentCompat preferenceFragmentCompat,
+    public final boolean onPreferenceStartFragment(PreferenceFragmentCompat preferenceFragmentCompat,
                         Preference preference) {
         k_2.e(preference, "pref");
         // The extras bundle is created on demand, so the fragment always receives a non-null
         // bundle.
-        if (preference.M == null) {
-            preference.M = new Bundle();
+        if (preference.peekExtras() == null) {
+            preference.getExtras();
         }
-        Bundle bundle = preference.M;
+        Bundle bundle = preference.getExtras();
         k_2.d(bundle, "pref.extras");
-        String fragmentName = preference.L;
+        String fragmentName = preference.getFragment();
         Fragment a;
         // A preference without a fragment name opens nothing, and every step below is skipped.
         if (fragmentName != null) {
-            FragmentFactory factory = X().H();
+            FragmentFactory factory = X().getFragmentFactory();
             getClassLoader();
-            a = factory.a(fragmentName);
+            a = factory.instantiate(getClassLoader(), fragmentName);
         } else {
             a = null;
         }
         if (a != null) {
-            a.s0(bundle);
+            a.setArguments(bundle);
         }
         if (a != null) {
-            a.v0(preferenceFragmentCompat);
+            a.setTargetFragment(preferenceFragmentCompat, 0);
         }
         if (a != null) {
             FragmentManager childFragmentManager = X();
@@ -84,5 +84,6 @@ public final class SecurityActivity extends BaseSecurityActivity
             aVar.c(null);
             aVar.g();
         }
+        return true;
     }
 }
