@@ -15,7 +15,7 @@ import app.timeout.ReceiverTimeoutActivity;
  * The PIN screen. The intent's "type" says what it does: 0 enable (a new PIN, then 3 to confirm it),
  * 1 disable, 2 change (the current PIN, then a new one), 3 confirm, 4 unlock. A four-digit PIN is
  * checked as soon as it is typed; success sets RESULT_OK and finishes. Backing out of the unlock
- * screen broadcasts ACTION_TIMEOUT, which finishes every timeout activity.
+ * screen broadcasts ACTION_TIMEOUT, which finishes every timeout activity, and leaves the app.
  */
 public abstract class TimeoutLockActivity extends ReceiverTimeoutActivity implements TextWatcher {
     public static final String ACTION_TIMEOUT = "lock.TimeoutLockActivity.ACTION_TIMEOUT";
@@ -124,6 +124,8 @@ public abstract class TimeoutLockActivity extends ReceiverTimeoutActivity implem
     public void onBackPressed() {
         if (lockType == 4) {
             p1.a_2.a(this).c(new android.content.Intent(ACTION_TIMEOUT));
+            finishAffinity();
+            return;
         }
         super.onBackPressed();
     }

@@ -62,7 +62,8 @@ public class AppLockTest {
     manager.register(app, PinScreen.class);
     InactivityTimer timer = manager.getPrefs();
 
-    PinScreen enable = open(0, "1234", "1234");
+    PinScreen enable = open(0, "1111", "2222", "1234", "1234");
+    assertEquals(1, enable.failures);
     assertTrue(enable.isFinishing());
     assertEquals(Activity.RESULT_OK, shadowOf(enable).getResultCode());
     assertTrue(settings.AppSettings.isPasscodeEnabled());
