@@ -3,6 +3,9 @@ package com.brasario.diary.viewmodels;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.SavedStateHandle;
 import androidx.lifecycle.ViewModel;
+import androidx.paging.PagingData;
+
+import com.brasario.diary.data.local.vo.EntryWithDetails;
 
 import app.helpers.Analytics;
 
@@ -19,7 +22,7 @@ public final class SearchViewModel extends ViewModel {
 
     public final Analytics analytics;
 
-    public LiveData results;
+    public LiveData<PagingData<EntryWithDetails>> results;
 
     public SearchViewModel(SavedStateHandle state, EntryRepository repo, Analytics analytics) {
         Intrinsics.checkParameter(repo, "repo");
