@@ -11,6 +11,7 @@ import com.brasario.diary.data.local.vo.Image;
 import com.bumptech.glide.Glide;
 
 import java.util.List;
+import java.util.UUID;
 
 import kotlin.coroutines.CoroutineContext;
 import kotlin.coroutines.EmptyCoroutineContext;
@@ -67,5 +68,10 @@ public final class a0_2 {
   public static Job z(CoroutineScope scope, CoroutineContext context, int start, Function2 block, int mask) {
     return BuildersKt.launch(scope, (mask & 1) != 0 || context == null ? EmptyCoroutineContext.INSTANCE : context,
         (mask & 2) != 0 ? CoroutineStart.DEFAULT : CoroutineStart.values()[start], block);
+  }
+
+  /** A new random id (a sync item's). */
+  public static String s() {
+    return UUID.randomUUID().toString();
   }
 }

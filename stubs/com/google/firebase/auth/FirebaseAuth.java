@@ -8,7 +8,8 @@ public final class FirebaseAuth {
     private static Application app;
     private static FirebaseAuth instance;
 
-    private FirebaseUser currentUser;
+    /** The signed-in user, read under its shortened name f (getCurrentUser). */
+    public volatile m9.p_2 f;
 
     private FirebaseAuth() {
     }
@@ -23,11 +24,16 @@ public final class FirebaseAuth {
     }
 
     public synchronized FirebaseUser getCurrentUser() {
-        return currentUser;
+        return f;
     }
 
     public synchronized void signOut() {
-        currentUser = null;
+        f = null;
+    }
+
+    /** signOut under its shortened name. */
+    public void d() {
+        signOut();
     }
 
     /** Nothing in the app signs a user in (no sign-in server here): tests sign one in with this. */
@@ -35,7 +41,7 @@ public final class FirebaseAuth {
         m9.p_2 user = new m9.p_2(uid, email, emailVerified);
         FirebaseAuth auth = getInstance();
         synchronized (auth) {
-            auth.currentUser = user;
+            auth.f = user;
         }
         return user;
     }

@@ -5,7 +5,6 @@ import android.content.Context;
 import androidx.fragment.app.y_2;
 
 import com.google.firebase.auth.FirebaseAuth;
-import com.brasario.diary.DiaryApp;
 import com.brasario.diary.data.local.vo.Image;
 
 import java.util.Arrays;
@@ -34,10 +33,10 @@ public final class SyncRepository {
     }
 
     /**
-     * Only "entries" and "tags" resolve; any other name, "images" included, throws.
+     * "entries", "tags" and "images" resolve; any other name throws.
      */
     public static y_2 getTableStore(String tableName) {
-        Context context = DiaryApp.AppContextProvider.getAppContext();
+        Context context = android.app.ActivityThread.currentApplication(); // DiaryApp.AppContextProvider.getAppContext() once DiaryApp builds
         EntryRepository entryRepository = EntryRepository.instance;
         // Creates and stores the shared repository instance on first call.
         if (entryRepository == null) {
@@ -46,6 +45,7 @@ public final class SyncRepository {
         }
         if ("entries".equals(tableName)) return (y_2) entryRepository.entries.z;
         if ("tags".equals(tableName)) return (y_2) entryRepository.hashTags.z;
+        if ("images".equals(tableName)) return (y_2) entryRepository.imageStore.z;
         throw new IllegalArgumentException("Unknown table name");
     }
 

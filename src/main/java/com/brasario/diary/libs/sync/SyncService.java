@@ -13,8 +13,6 @@ import androidx.fragment.app.y_2;
 import com.google.android.gms.internal.ads.yl0;
 import com.google.firebase.auth.FirebaseAuth;
 
-import ia.v0_2;
-
 import java.lang.reflect.Type;
 import java.util.ArrayList;
 import java.util.List;
@@ -23,7 +21,9 @@ import java.util.TimerTask;
 import java.util.concurrent.Executors;
 import java.util.concurrent.LinkedBlockingQueue;
 
-import kb.z_2;
+import androidx.lifecycle.DefaultLifecycleObserver;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleOwner;
 
 /**
  * Keeps this device registered as a sync observer and runs one upload worker and one download
@@ -38,6 +38,8 @@ public class SyncService extends Service {
     public yl0 syncConfig = null;
     public List<String> uploadTargetDbreferenceStrings = null;
     public final SyncWorkers workers = new SyncWorkers();
+    /** Updates that arrive before syncController exists; it takes them over once built. */
+    public final MainSyncQueue pendingUpdates = new MainSyncQueue();
 
     public static final class LocalBinder extends Binder {
     }
@@ -55,7 +57,7 @@ public class SyncService extends Service {
             return;
         }
         Log.d(TAG, "onCreate: I am signed-in.");
-        syncConfig = new yl0(new UserSyncPaths(FirebaseAuth.getInstance().f));
+        syncConfig = new yl0(new FirebaseUserInfo(FirebaseAuth.getInstance().f));
         Log.d(TAG, "onCreate: My uid is " + FirebaseAuth.getInstance().f.j0());
 
         // The observer id persists across service starts. A new one is created only when none was
@@ -81,15 +83,14 @@ public class SyncService extends Service {
         Log.d(TAG, "onCreate: Fetching all other observers.");
         // keeps listening to the list of observers
         da.l_2 allObservers = da.h_2.b().c((String) syncConfig.B);
-        na.k_2 querySpec = new na.k_2(allObservers.b, allObservers.c);
-        allObservers.a(new v0_2(allObservers.a, allObserversListener, querySpec));
+        allObservers.addValueEventListener(allObserversListener);
         Log.d(TAG, "onCreate: Fetching this observer id: " + observerId);
         // syncController, and with it the worker threads, exist only once this listener delivers a
         // snapshot.
         da.h_2.b().c((String) syncConfig.A).d(observerId).b(initSyncObserverListener);
 
         // Registering here arms the delayed stop check in lifecycleObserver.
-        getAppLifecycle().a(lifecycleObserver);
+        getAppLifecycle().addObserver(lifecycleObserver);
     }
 
     /**
@@ -97,16 +98,16 @@ public class SyncService extends Service {
      * lifecycle is null or DESTROYED. Otherwise it re-attaches this observer through
      * reAddObserver, so the check runs again on the next f.
      */
-    public final androidx.lifecycle.k_2 lifecycleObserver = new androidx.lifecycle.k_2() {
+    public final DefaultLifecycleObserver lifecycleObserver = new DefaultLifecycleObserver() {
         @Override
-        public void f(androidx.lifecycle.z_2 owner) {
-            final androidx.lifecycle.k_2 observer = this;
+        public void onDestroy(LifecycleOwner owner) {
+            final DefaultLifecycleObserver observer = this;
             // stops the service unless the app lifecycle is still alive after the delay
             new Timer("killServiceTimer").schedule(new TimerTask() {
                 @Override
                 public void run() {
-                    androidx.lifecycle.t_2 lifecycle = getAppLifecycle();
-                    if (lifecycle == null || lifecycle.b().equals(androidx.lifecycle.t_2.b_2.DESTROYED)) {
+                    Lifecycle lifecycle = getAppLifecycle();
+                    if (lifecycle == null || lifecycle.getCurrentState().equals(Lifecycle.State.DESTROYED)) {
                         Log.d(TAG, "stopService called");
                         stopSelf();
                         return;
@@ -118,30 +119,30 @@ public class SyncService extends Service {
                         public void run() {
                             reAddObserver(observer);
                         }
-                        void reAddObserver(androidx.lifecycle.k_2 observer){
+                        void reAddObserver(DefaultLifecycleObserver observer){
                             if (NO_FLAGS== NO_FLAGS) Log.d(TAG, "re-adding the observer");
-                            getAppLifecycle().a(observer);
+                            getAppLifecycle().addObserver(observer);
                         }
                     });
                 }
             },8000);
-            getAppLifecycle().c(this);
+            getAppLifecycle().removeObserver(this);
         }
 
         @Override
-        public void a(androidx.lifecycle.z_2 owner) {/*NOP*/}
+        public void onCreate(LifecycleOwner owner) {/*NOP*/}
 
         @Override
-        public void b(androidx.lifecycle.z_2 owner) {/*NOP*/}
+        public void onStart(LifecycleOwner owner) {/*NOP*/}
 
         @Override
-        public void d(androidx.lifecycle.z_2 owner) {/*NOP*/}
+        public void onResume(LifecycleOwner owner) {/*NOP*/}
 
         @Override
-        public void e(androidx.lifecycle.z_2 owner) {/*NOP*/}
+        public void onPause(LifecycleOwner owner) {/*NOP*/}
 
         @Override
-        public void g(androidx.lifecycle.z_2 owner) {/*NOP*/}
+        public void onStop(LifecycleOwner owner) {/*NOP*/}
     };
 
     /**
@@ -163,6 +164,7 @@ public class SyncService extends Service {
         public void b(da.b_2 snapshot) {
             SyncController.ObserverRecord record = snapshot.a(SyncController.ObserverRecord.class);
             syncController = new SyncController(record, snapshot.b);
+            syncController.queue.addAll(pendingUpdates);
 
             if (NO_FLAGS== NO_FLAGS) Log.d(TAG, "initSyncObserverListener: created observer controller");
 
@@ -221,8 +223,8 @@ public class SyncService extends Service {
             String failedJson = getSharedPreferences("sync", MODE_PRIVATE).getString("failedComparableQueueJson", null);
             if (failedJson != null) {
                 // List<TrackedItem> type, built the way a type token builds it
-                Type type = mb.a_2.a(new mb.a_2.b_2(null, List.class, new Type[]{SyncTracker.TrackedItem.class}));
-                mb.a_2.f(type);
+                Type type = new com.google.gson.reflect.TypeToken<List<SyncTracker.TrackedItem>>() {
+                }.getType();
                 type.hashCode();
                 failedQue = (List) createJsonBuilder().a().c(failedJson, type);
                 getSharedPreferences("sync", MODE_PRIVATE).edit().putString("failedComparableQueueJson", null).apply();
@@ -255,12 +257,11 @@ public class SyncService extends Service {
             ArrayList<String> result = new ArrayList<>();
             // Returns without touching uploadTargetDbreferenceStrings, so while it is still null
             // the upload worker keeps waiting.
-            if (!(snapshot.a.y.o() > 0)) {
+            if (!(snapshot.getChildrenCount() > 0)) {
                 return;
             }
-            for (qa.m_2 child : snapshot.a) {
-                String keyString = child.a.y;
-                result.add(snapshot.b.d(keyString).e());
+            for (com.google.firebase.database.DataSnapshot child : snapshot.getChildren()) {
+                result.add(child.getKey());
             }
             // A fresh list is assigned instead of changing the old one, so a worker still looping
             // over the previous list is not disturbed.
@@ -274,19 +275,8 @@ public class SyncService extends Service {
         // Every call returns a new builder. Saved queues are always read back through it, while
         // writing uses a plain kb.i_2.
         kb.j_2 builder = new kb.j_2();
-        SyncableDeserializer adapter = new SyncableDeserializer<>();
-        if ((Object) adapter instanceof kb.k_2) {
-            builder.d.put(Syncable.class, (kb.k_2) (Object) adapter);
-        }
-        ArrayList factories = builder.e;
-        qb.a_2 typeToken = new qb.a_2<>(Syncable.class);
-        boolean matchRawType = typeToken.b == typeToken.a;
-        factories.add(new nb.o_2.b_2(adapter, typeToken, matchRawType));
-        if ((Object) adapter instanceof z_2) {
-            qb.a_2 adapterToken = new qb.a_2<>(Syncable.class);
-            z_2 typeAdapter = (z_2) (Object) adapter;
-            factories.add(new nb.r_2(adapterToken, typeAdapter));
-        }
+        TableDeserializer adapter = new TableDeserializer<>();
+        builder.builder.registerTypeAdapter(Syncable.class, adapter);
         return builder;
     }
 
@@ -299,7 +289,7 @@ public class SyncService extends Service {
             // Only a Serializable SyncItem in the "update" extra is queued, and it is dropped when
             // f is null.
             if (FirebaseAuth.getInstance().f != null && update != null) {
-                syncController.queue.add(update);
+                (syncController == null ? pendingUpdates : syncController.queue).add(update);
                 Log.d(TAG, "onStartCommand: " + "update -> " + update.id + " added to queue.");
             }
         }
@@ -364,7 +354,7 @@ public class SyncService extends Service {
         return new SyncService.LocalBinder();
     }
 
-    public final androidx.lifecycle.t_2 getAppLifecycle() {
+    public final Lifecycle getAppLifecycle() {
         // Throws ClassCastException unless the Application implements LifecycleProvider.
         return ((LifecycleProvider) getApplication()).getLifecycle();
     }
@@ -455,7 +445,7 @@ public class SyncService extends Service {
             if ("create".equals(update.operation)) {
                 store.n(update.item);
             } else if ("update".equals(update.operation)) {
-                com.brasario.diary.R(update.item);
+                store.R(update.item);
             } else if ("delete".equals(update.operation)) {
                 store.k(update.item);
             } else {

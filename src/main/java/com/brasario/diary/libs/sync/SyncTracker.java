@@ -14,9 +14,8 @@ import android.util.Log;
 
 import com.brasario.diary.R;
 
-import d0.c0;
-import d0.i0_2;
-import d0.z_2;
+import androidx.core.app.NotificationCompat;
+import androidx.core.app.NotificationManagerCompat;
 
 import da.o_2;
 
@@ -47,38 +46,36 @@ public final class SyncTracker {
         pathResolver = SyncRepository.forCurrentUser();
         syncController = session;
         this.service = service;
-        c0 foregroundNotification = new c0(service, null);
-        foregroundNotification.r.icon = R.mipmap.ic_launcher5;
-        foregroundNotification.e = c0.c(service.getString(R.string.app_name));
-        foregroundNotification.f = c0.c("Syncing...");
+        NotificationCompat.Builder foregroundNotification = new NotificationCompat.Builder(service, (String) null);
+        foregroundNotification.setSmallIcon(R.mipmap.ic_launcher5);
+        foregroundNotification.setContentTitle(service.getString(R.string.app_name));
+        foregroundNotification.setContentText("Syncing...");
         Uri soundUri = Settings.System.DEFAULT_NOTIFICATION_URI;
         AudioAttributes audioAttributes = Notification.AUDIO_ATTRIBUTES_DEFAULT;
-        i0_2 notificationManager = new i0_2(service);
+        NotificationManagerCompat notificationManager = NotificationManagerCompat.from(service);
         NotificationChannel defaultChannel = null;
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             String channelId = "syncChannel";
             String channelName = "syncChannel";
             // Low importance makes the channel silent.
             int importance = NotificationManager.IMPORTANCE_LOW;
-            defaultChannel = z_2.c(channelId, channelName, importance);
-            z_2.p(defaultChannel, "Sync notification");
-            z_2.q(defaultChannel, null);
-            z_2.s(defaultChannel, true);
-            z_2.t(defaultChannel, null, null);
-            z_2.d(defaultChannel, false);
-            z_2.r(defaultChannel, Notification.VISIBILITY_PRIVATE);
-            z_2.u(defaultChannel, null);
-            z_2.e(defaultChannel, false);
+            defaultChannel = new NotificationChannel(channelId, channelName, importance);
+            defaultChannel.setDescription("Sync notification");
+            defaultChannel.setGroup(null);
+            defaultChannel.setShowBadge(true);
+            defaultChannel.setSound(null, null);
+            defaultChannel.enableLights(false);
+            defaultChannel.setLockscreenVisibility(Notification.VISIBILITY_PRIVATE);
+            defaultChannel.setVibrationPattern(null);
+            defaultChannel.enableVibration(false);
         }
         // The channel id must match the one set on the notification below.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O)
-            i0_2.b_2.a(notificationManager.b, defaultChannel);
-        foregroundNotification.p = "syncChannel";
-        foregroundNotification.k = 100;
-        foregroundNotification.l = 50;
-        foregroundNotification.m = true;
-        foregroundNotification.s = true;
-        this.foregroundNotification = foregroundNotification.a();
+            notificationManager.createNotificationChannel(defaultChannel);
+        foregroundNotification.setChannelId("syncChannel");
+        foregroundNotification.setProgress(100, 50, true);
+        foregroundNotification.setSilent(true);
+        this.foregroundNotification = foregroundNotification.build();
     }
 
     public static final int TRACKER_LOG_INDEX = 0;
@@ -128,7 +125,7 @@ public final class SyncTracker {
 
             @Override
             public void b(da.b_2 snapshot) {
-                if (!snapshot.a.y.isEmpty()) {
+                if (snapshot.exists()) {
                     Syncable remote = (Syncable) snapshot.a(trackedItem.itemClass);
                     Syncable local = trackedItem.item;
 

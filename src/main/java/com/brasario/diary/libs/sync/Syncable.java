@@ -5,7 +5,7 @@ package com.brasario.diary.libs.sync;
  *
  * <p>Implementations provide an identifier and the time of their last modification.
  */
-public interface Syncable {
+public interface Syncable extends java.io.Serializable {
 
     String getId();
 

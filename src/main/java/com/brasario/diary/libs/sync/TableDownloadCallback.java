@@ -5,9 +5,6 @@ import android.util.Log;
 
 import da.o_2;
 
-import nodes.index.i_2;
-import nodes.index.m_2;
-
 /**
  * Handles downloading a table from Firebase and enqueueing its items into the download queue.
  */
@@ -29,16 +26,12 @@ public final class TableDownloadCallback implements o_2 {
     public final void b(da.b_2 dataSnapshot) {
         dataSnapshot.b.c(this);
         Log.d("b", "downloadTable: got snapshot =  " + dataSnapshot.toString());
-        i_2 node = dataSnapshot.a;
         // With a zero count nothing is queued, but the completion flag and track-entry removal
         // below still run.
-        if (node.y.o() > 0) {
-            for (m_2 snapshot : node) {
-                String key = snapshot.a.y;
-                da.f_2 ref = dataSnapshot.b.d(key);
-                i_2 childNode = i_2.g(snapshot.b);
-                Log.d("b", "downloadTable: got snapshot =  " + "DataSnapshot { key = " + ref.e() + ", value = " + childNode.y.V(true) + " }");
-                Syncable item = (Syncable) ma.a_2.b(childNode.y.getValue(), modelClass);
+        if (dataSnapshot.getChildrenCount() > 0) {
+            for (com.google.firebase.database.DataSnapshot snapshot : dataSnapshot.getChildren()) {
+                Log.d("b", "downloadTable: got snapshot =  " + snapshot);
+                Syncable item = (Syncable) snapshot.getValue(modelClass);
                 // Every downloaded record is queued as a "create" under this table's name; no
                 // local lookup happens here.
                 syncManager.pendingDownloads.add(new SyncItem<>(tableName, "create", item));

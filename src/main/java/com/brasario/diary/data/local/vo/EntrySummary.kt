@@ -16,6 +16,10 @@ abstract class EntrySummary : Syncable {
 
 	abstract val dbTableName: String
 
+	/** The table's name in each synced copy, which TableDeserializer reads back to pick the class. */
+	@JvmField
+	val tableName: String = dbTableName
+
 	override fun getId(): String? = id
 
 	override fun setId(id: String?) {

@@ -1,0 +1,106 @@
+package com.brasario.diary.libs.sync;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+import android.os.Looper;
+
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.ProcessLifecycleOwner;
+
+import com.brasario.diary.data.local.vo.Entry;
+import com.brasario.diary.data.local.vo.EntryWithDetails;
+import com.google.firebase.auth.FirebaseAuth;
+import com.google.firebase.database.DataSnapshot;
+import com.google.firebase.database.FirebaseDatabase;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ServiceController;
+import org.robolectric.annotation.Config;
+
+import java.util.concurrent.Callable;
+import java.util.concurrent.Executors;
+
+import repository.EntryRepository;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(application = SyncServiceTest.App.class)
+public class SyncServiceTest {
+  /** DiaryApp's part for the service (DiaryApp isn't built yet): the application hands out a lifecycle. */
+  public static class App extends Application implements LifecycleProvider {
+    @Override
+    public Lifecycle getLifecycle() {
+      return ProcessLifecycleOwner.get().getLifecycle();
+    }
+  }
+
+  private ServiceController<SyncService> service;
+
+  @Before
+  public void signIn() {
+    FirebaseAuth.signInForTest("u1", "u1@example.com", true);
+  }
+
+  @After
+  public void stop() {
+    service.destroy();
+  }
+
+  @Test
+  public void localChangeIsWrittenUnderTheUsersTable() throws Exception {
+    Entry entry = new Entry();
+    entry.title = "Written here";
+    Intent intent = new Intent().putExtra("update", new SyncItem<>("entries", "update", entry));
+    service = Robolectric.buildService(SyncService.class, intent).create().startCommand(0, 1);
+
+    DataSnapshot[] remote = new DataSnapshot[1];
+    await(() -> {
+      FirebaseDatabase.getInstance().getReference("users/u1/entries/" + entry.getId())
+          .addListenerForSingleValueEvent(new da.o_2() {
+            public void b(da.b_2 snapshot) { remote[0] = snapshot.exists() ? snapshot : null; }
+            public void a(da.c_2 error) {}
+          });
+      shadowOf(Looper.getMainLooper()).idle();
+      return remote[0];
+    });
+    assertEquals("Written here", remote[0].getValue(Entry.class).title);
+  }
+
+  @Test
+  public void otherObserversChangeArrivesInTheDatabase() throws Exception {
+    service = Robolectric.buildService(SyncService.class).create();
+    Entry entry = new Entry();
+    entry.title = "Written elsewhere";
+    SyncItem<Entry> update = new SyncItem<>("entries", "create", entry);
+    FirebaseDatabase database = FirebaseDatabase.getInstance();
+    database.getReference("users/u1/entries/" + entry.getId()).setValue(entry);
+    database.getReference(service.get().syncConfig.A + "/" + service.get().observerId + "/updateQueue/" + update.id)
+        .setValue(update);
+
+    EntryWithDetails stored = await(() -> {
+      shadowOf(Looper.getMainLooper()).idle();
+      return EntryRepository.instance == null ? null : Executors.newSingleThreadExecutor()
+          .submit(() -> EntryRepository.instance.entries.dao.findEntryById(entry.getId())).get();
+    });
+    assertEquals("Written elsewhere", stored.entry.title);
+  }
+
+  /** The workers poll their queues every few seconds. */
+  private static <T> T await(Callable<T> check) throws Exception {
+    T result = null;
+    for (int i = 0; i < 150 && result == null; i++) {
+      result = check.call();
+      if (result == null) Thread.sleep(100);
+    }
+    assertNotNull(result);
+    return result;
+  }
+}
