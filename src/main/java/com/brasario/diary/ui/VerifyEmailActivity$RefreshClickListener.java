@@ -2,12 +2,8 @@ package com.brasario.diary.ui;
 
 import android.content.DialogInterface;
 
-import com.google.android.gms.internal.firebase_auth_api.lb_2;
-import com.google.android.gms.internal.firebase_auth_api.nb_2;
-import com.google.android.gms.internal.firebase_auth_api.sa_2;
 import com.google.firebase.auth.FirebaseAuth;
 
-import m9.m0_2;
 import m9.p_2;
 
 /**
@@ -25,16 +21,7 @@ public final class VerifyEmailActivity$RefreshClickListener implements DialogInt
       FirebaseAuth instance = FirebaseAuth.getInstance();
       p_2 user = instance.f;
 
-      FirebaseAuth userAuth = FirebaseAuth.getInstance(user.l0());
-      m0_2 callback = new m0_2(userAuth);
-
-      nb_2 api = userAuth.e;
-      lb_2 request = new sa_2();
-      request.e(userAuth.a);
-      request.f(user);
-      request.d(callback);
-      request.f = callback;
-      g7.i_2 task = api.a(request);
+      g7.i_2 task = (g7.i_2) user.reload();
 
       task.b(new VerifyEmailActivity$RefreshClickListener$RefreshCompleteListener(this));
    }

@@ -8,7 +8,7 @@ import android.view.KeyEvent;
 import android.view.View;
 import android.widget.Toast;
 
-import androidx.appcompat.app.AlertController;
+import androidx.appcompat.app.AlertDialog;
 
 import com.google.firebase.auth.FirebaseAuth;
 import com.brasario.diary.MainActivity;
@@ -32,7 +32,7 @@ public class VerifyEmailActivity extends BaseActivity {
     public final int maxResendCount = 5;
 
     // The shown dialog, kept so that a button's click handling can be replaced after it is shown
-    public androidx.appcompat.app.d_2 dialog;
+    public AlertDialog dialog;
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
@@ -44,36 +44,32 @@ public class VerifyEmailActivity extends BaseActivity {
         if (!prefs.getBoolean(emailSentPrefKey, false))
         {
             p_2 user = FirebaseAuth.getInstance().f;
-            FirebaseAuth.getInstance(user.l0()).h(user, false).j(new k4.b_2(26, user));
+            user.sendEmailVerification();
             // The flag is written without waiting for the send to finish, so this block runs once
             // per preference file, whatever the outcome.
             prefs.edit().putBoolean(emailSentPrefKey, true).apply();
         }
 
-        androidx.appcompat.app.d_2.a_2 builder = new androidx.appcompat.app.d_2.a_2(VerifyEmailActivity.this);
-        AlertController.b_2 params = builder.a;
-        params.m = false;
-        params.d = "Verify email address!";
-        params.f = "An email has been to " + FirebaseAuth.getInstance().f.d0() + ". " +
-                "Please follow the link given to verify your email & press REFRESH.";
-        builder.c("Refresh", new VerifyEmailActivity$RefreshClickListener(this));
+        AlertDialog.Builder builder = new AlertDialog.Builder(VerifyEmailActivity.this);
+        AlertDialog.Builder params = builder;
+        params.setCancelable(false);
+        params.setTitle("Verify email address!");
+        params.setMessage("An email has been to " + FirebaseAuth.getInstance().f.d0() + ". " +
+                "Please follow the link given to verify your email & press REFRESH.");
+        builder.setPositiveButton("Refresh", new VerifyEmailActivity$RefreshClickListener(this));
         // Logout signs the user out and returns to MainActivity
-        params.k = "Logout";
-        params.l = (dialog, which) -> {
-            // Makes sure the shared instance exists before signing out
-            if (androidx.databinding.a_2.N == null) {androidx.databinding.a_2.N = new androidx.databinding.a_2();}
+        params.setNeutralButton("Logout", (dialog, which) -> {
             FirebaseAuth.getInstance().d();
             final Intent intent = new Intent(getApplicationContext(), MainActivity.class);
             finish();
             startActivity(intent);
-        };
-        params.i = "Resend";
-        params.j = new VerifyEmailActivity$NoOpClickListener();
-        dialog = builder.a();
+        });
+        params.setNegativeButton("Resend", new VerifyEmailActivity$NoOpClickListener());
+        dialog = builder.create();
         dialog.show();
 
         // Sends the email again as long as the resend limit has not been reached
-        dialog.D.o.setOnClickListener(new View.OnClickListener() {
+        dialog.getButton(DialogInterface.BUTTON_NEGATIVE).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 int count = prefs.getInt(resendCountPrefKey, 0);
@@ -82,7 +78,7 @@ public class VerifyEmailActivity extends BaseActivity {
                 // does nothing and shows no toast.
                 if (count < maxResendCount) {
                     p_2 user = FirebaseAuth.getInstance().f;
-                    FirebaseAuth.getInstance(user.l0()).h(user, false).j(new k4.b_2(26, user));
+                    user.sendEmailVerification();
                     prefs.edit().putInt(resendCountPrefKey, ++count).apply();
                     Toast.makeText(VerifyEmailActivity.this, "Email sent!", Toast.LENGTH_SHORT).show();
                 }
