@@ -6,5 +6,5 @@ import java.util.concurrent.LinkedBlockingQueue;
  * Built with the default capacity, so it is effectively unbounded: put never blocks, and take
  * waits until an item arrives.
  */
-public class SyncItemQueue extends LinkedBlockingQueue<SyncItem> {
+public class SyncItemQueue extends LinkedBlockingQueue<SyncItem<Syncable>> {
 }

@@ -10,6 +10,7 @@ import android.os.Looper;
 
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.ProcessLifecycleOwner;
+import androidx.test.core.app.ApplicationProvider;
 
 import com.brasario.diary.data.local.vo.Entry;
 import com.brasario.diary.data.local.vo.EntryWithDetails;
@@ -51,7 +52,7 @@ public class SyncServiceTest {
 
   @After
   public void stop() {
-    service.destroy();
+    if (service != null) service.destroy();
   }
 
   @Test
@@ -61,17 +62,20 @@ public class SyncServiceTest {
     Intent intent = new Intent().putExtra("update", new SyncItem<>("entries", "update", entry));
     service = Robolectric.buildService(SyncService.class, intent).create().startCommand(0, 1);
 
-    DataSnapshot[] remote = new DataSnapshot[1];
-    await(() -> {
-      FirebaseDatabase.getInstance().getReference("users/u1/entries/" + entry.getId())
-          .addListenerForSingleValueEvent(new da.o_2() {
-            public void b(da.b_2 snapshot) { remote[0] = snapshot.exists() ? snapshot : null; }
-            public void a(da.c_2 error) {}
-          });
-      shadowOf(Looper.getMainLooper()).idle();
-      return remote[0];
-    });
-    assertEquals("Written here", remote[0].getValue(Entry.class).title);
+    assertEquals("Written here", awaitRemote("users/u1/entries/" + entry.getId()).getValue(Entry.class).title);
+  }
+
+  @Test
+  public void uploadQueueSavedOnDestroyIsUploadedOnTheNextStart() throws Exception {
+    Entry entry = new Entry();
+    entry.title = "Saved for later";
+    MainSyncQueue saved = new MainSyncQueue();
+    saved.add(new SyncItem<>("entries", "create", entry));
+    ApplicationProvider.getApplicationContext().getSharedPreferences("sync", 0).edit()
+        .putString("uploadQueueJson", new kb.i_2().h(saved)).commit();
+    service = Robolectric.buildService(SyncService.class).create();
+
+    assertEquals("Saved for later", awaitRemote("users/u1/entries/" + entry.getId()).getValue(Entry.class).title);
   }
 
   @Test
@@ -91,6 +95,18 @@ public class SyncServiceTest {
           .submit(() -> EntryRepository.instance.entries.dao.findEntryById(entry.getId())).get();
     });
     assertEquals("Written elsewhere", stored.entry.title);
+  }
+
+  private static DataSnapshot awaitRemote(String path) throws Exception {
+    DataSnapshot[] remote = new DataSnapshot[1];
+    return await(() -> {
+      FirebaseDatabase.getInstance().getReference(path).addListenerForSingleValueEvent(new da.o_2() {
+        public void b(da.b_2 snapshot) { remote[0] = snapshot.exists() ? snapshot : null; }
+        public void a(da.c_2 error) {}
+      });
+      shadowOf(Looper.getMainLooper()).idle();
+      return remote[0];
+    });
   }
 
   /** The workers poll their queues every few seconds. */
