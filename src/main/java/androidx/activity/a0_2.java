@@ -11,6 +11,7 @@ import com.brasario.diary.data.local.vo.Image;
 import com.bumptech.glide.Glide;
 
 import java.util.List;
+import java.util.UUID;
 
 import kotlin.coroutines.CoroutineContext;
 import kotlin.coroutines.EmptyCoroutineContext;
@@ -72,5 +73,10 @@ public final class a0_2 {
   /** Hilt's Preconditions.checkState: throws IllegalStateException with the message when false. */
   public static void l(boolean expression, String message) {
     dagger.hilt.internal.Preconditions.checkState(expression, message);
+  }
+
+  /** A new random id (a sync item's). */
+  public static String s() {
+    return UUID.randomUUID().toString();
   }
 }
