@@ -17,8 +17,8 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.viewModelScope
-import androidx.navigation.fragment.findNavController
-import androidx.navigation.ui.setupWithNavController
+import androidx.navigation.fragment.NavHostFragment
+import androidx.navigation.ui.NavigationUI
 import androidx.paging.LoadState
 import androidx.paging.PagingDataAdapter
 import androidx.paging.cachedIn
@@ -80,16 +80,16 @@ class HashTagsFragment : Fragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         val toolbar = binding.toolbar
         (requireActivity() as AppCompatActivity).setSupportActionBar(toolbar)
-        toolbar.setupWithNavController(findNavController())
+        NavigationUI.setupWithNavController(toolbar, NavHostFragment.findNavController(this))
         binding.run {
             tagList.adapter = adapter
             observeViewModel()
 
-            closeButton.setOnClickListener { findNavController().navigateUp() }
+            closeButton.setOnClickListener { NavHostFragment.findNavController(this@HashTagsFragment).navigateUp() }
             saveButton.setOnClickListener {
                 // If the layout has no EditText, toString() on null yields the text "null".
                 val tagTitle = categoryNameTil.editText?.text.toString()
-                val newTag = HashTag(categoryName = tagTitle).apply {
+                val newTag = HashTag(tagTitle).apply {
                     // The creation time is stored in milliseconds since the epoch.
                     createdOn = Calendar.getInstance().timeInMillis
                 }
@@ -153,7 +153,7 @@ class HashTagsFragment : Fragment() {
                     setView(newHashTagLayoutBinding.root)
                     setPositiveButton("ADD") { _, _ ->
                         val tagTitle = newHashTagLayoutBinding.categoryNameTil.editText?.text.toString()
-                        val newTag = HashTag(categoryName = tagTitle).apply {
+                        val newTag = HashTag(tagTitle).apply {
                             createdOn = Calendar.getInstance().timeInMillis
                         }
                         viewModel.saveTag(newTag)

@@ -4,6 +4,7 @@ package com.brasario.diary.data.local.vo;
 public class HashTag extends EntrySummary {
     public Long position;
     public String categoryName;
+    public Long createdOn;
     public String color;
 
     public HashTag() {
