@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import android.widget.ArrayAdapter
 import android.widget.Filter
 import com.brasario.diary.data.local.vo.HashTag
-import com.brasario.diary.databinding.ItemTagChipBinding
+import ui.binding.CategoryBinding as ItemTagChipBinding
 
 class TagAdapter(context: Context, @JvmField val items: List<HashTag>) :
     ArrayAdapter<HashTag?>(context, 0, items) {
@@ -32,7 +32,7 @@ class TagAdapter(context: Context, @JvmField val items: List<HashTag>) :
             binding = view.tag as ItemTagChipBinding
         }
         val category = getItem(i) as HashTag
-        binding.category = category
+        binding.setCategory(category)
         val view = binding.root
         // The tag holds the binding for reuse and for TagChipClickListener.
         view.tag = binding

@@ -5,9 +5,9 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.ui.clicks.ItemViewHolder
-import app.ui.tags.TagChipCallback
+import app.ui.adapters.TagChipAdapter.TagClickListener as TagChipCallback
 import com.brasario.diary.data.local.vo.HashTag
-import com.brasario.diary.databinding.ItemTagChip2Binding
+import ui.binding.ModelBinding as ItemTagChip2Binding
 
 /**
  * showDelete is applied when a holder is created. selectionMode is re-read on every bind and sets
@@ -40,7 +40,7 @@ class TagChipAdapter(
         val viewBinding = (holder as ItemViewHolder).binding
 
         val binding = viewBinding as ItemTagChip2Binding
-        binding.model = tags[i]
+        binding.setModel(tags[i])
         // New listeners are attached on every bind so that each one refers to the binding's
         // current model.
         binding.titleView.setOnClickListener(TagItemClickListener(this, binding))
