@@ -1,9 +1,9 @@
 package com.brasario.diary.ui.base;
 
-import androidx.fragment.app.Fragment;
+import androidx.fragment.app.o_2;
 
 /**
  * Common base for the app's fragments; adds no members of its own.
  */
-public class BaseFragment extends Fragment {
+public class BaseFragment extends o_2 {
 }

@@ -1,0 +1,114 @@
+package androidx.fragment.app;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.Menu;
+import android.view.MenuInflater;
+import android.view.MenuItem;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.lifecycle.LifecycleOwner;
+
+/**
+ * The shortened name of Fragment: routes its callbacks to the short names the screens override
+ * (U onCreate, V onCreateOptionsMenu, W onCreateView, Y onDestroyView, a0 onGetLayoutInflater,
+ * c0 onOptionsItemSelected, f0 onResume, j0 onViewCreated) and gives its accessors' short names.
+ */
+public class o_2 extends Fragment {
+    /** mCalled, as the screens' onResume sets it; the real one is set by super.onResume(). */
+    public boolean d0_3;
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        U(savedInstanceState);
+    }
+
+    public void U(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+    }
+
+    @Override
+    public void onCreateOptionsMenu(Menu menu, MenuInflater inflater) {
+        V(menu, inflater);
+    }
+
+    public void V(Menu menu, MenuInflater inflater) {
+        super.onCreateOptionsMenu(menu, inflater);
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        return W(inflater, container, savedInstanceState);
+    }
+
+    public View W(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        return super.onCreateView(inflater, container, savedInstanceState);
+    }
+
+    @Override
+    public void onDestroyView() {
+        Y();
+    }
+
+    public void Y() {
+        super.onDestroyView();
+    }
+
+    @Override
+    public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        return a0(savedInstanceState);
+    }
+
+    public LayoutInflater a0(Bundle savedInstanceState) {
+        return super.onGetLayoutInflater(savedInstanceState);
+    }
+
+    @Override
+    public boolean onOptionsItemSelected(MenuItem item) {
+        return c0(item);
+    }
+
+    public boolean c0(MenuItem item) {
+        return super.onOptionsItemSelected(item);
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        f0();
+    }
+
+    public void f0() {
+    }
+
+    @Override
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        j0(view, savedInstanceState);
+    }
+
+    public void j0(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+    }
+
+    public final FragmentActivity n0() {
+        return requireActivity();
+    }
+
+    public final Context p0() {
+        return requireContext();
+    }
+
+    public final void t0() {
+        setHasOptionsMenu(true);
+    }
+
+    public final LifecycleOwner I() {
+        return getViewLifecycleOwner();
+    }
+
+    public final FragmentManager D() {
+        return getParentFragmentManager();
+    }
+}
