@@ -68,4 +68,10 @@ public final class a0_2 {
     return BuildersKt.launch(scope, (mask & 1) != 0 || context == null ? EmptyCoroutineContext.INSTANCE : context,
         (mask & 2) != 0 ? CoroutineStart.DEFAULT : CoroutineStart.values()[start], block);
   }
+  /** Preconditions.checkState: throws IllegalStateException with the message when the expression is false. */
+  public static void l(boolean expression, String message) {
+    if (!expression) {
+      throw new IllegalStateException(message);
+    }
+  }
 }

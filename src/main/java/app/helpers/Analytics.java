@@ -7,10 +7,13 @@ import com.google.firebase.analytics.FirebaseAnalytics;
 
 public final class Analytics {
     public final FirebaseAnalytics firebaseAnalytics;
+    /** The screens' name for the same FirebaseAnalytics instance. */
+    public final FirebaseAnalytics tracker;
 
     public Analytics(Context context) {
         // getInstance returns the shared per-process FirebaseAnalytics object.
         firebaseAnalytics = FirebaseAnalytics.getInstance(context);
+        tracker = firebaseAnalytics;
     }
 
     /**

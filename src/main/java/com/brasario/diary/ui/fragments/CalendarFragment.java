@@ -24,14 +24,14 @@ import androidx.core.content.ContextCompat;
 import androidx.core.content.res.ResourcesCompat;
 import androidx.core.widget.NestedScrollView;
 import androidx.fragment.app.c0;
-import androidx.fragment.app.c1_2;
+import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.ViewModelLazy;
 import androidx.recyclerview.widget.RecyclerView;
 
 import ui.binding.CalendarFragmentBinding;
 
-import clicks.TitleClickAction;
+import app.ui.handlers.MultiClickListener;
 
 import com.google.android.gms.internal.ads.ag;
 import com.google.android.gms.internal.ads.le_2;
@@ -50,7 +50,7 @@ import dates.DateSelectedCallback;
 
 import dispatch.CoroutineDispatchers;
 
-import handlers.TodayClickAction;
+import app.ui.listeners.SwitchClickListener;
 
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
@@ -69,17 +69,15 @@ import kotlin.jvm.internal.Reflection;
 
 import lazyinit.LazyFactory;
 
-import listeners.FabClickAction;
-import listeners.NextClickAction;
-import listeners.PreviousClickAction;
+import app.ui.clicks.EditorClickListener;
+import app.ui.clicks.CalendarClickListener;
+import app.ui.clicks.ToolbarClickListener;
 
 import months.MonthChangedCallback;
 
-import notes.NotesAdapter;
-import notes.NotesClickAction;
-import notes.NotesTapAction;
+import app.ui.handlers.EntryListAdapter;
 
-import tasks.LoadNotesTask;
+import vc.CalendarFetchEntriesTask;
 
 import util.ValueNotifier;
 
@@ -92,7 +90,7 @@ public final class CalendarFragment extends Hilt_CalendarFragment {
 
     public static final int ZERO_VALUE = 0;
     public final ViewModelLazy viewModelLazy;
-    public final NotesAdapter noteAdapter;
+    public final EntryListAdapter noteAdapter;
     public final DateSelectedListener dateChangeListener;
     public final SimpleDateFormat monthFormat;
     /**
@@ -114,7 +112,7 @@ public final class CalendarFragment extends Hilt_CalendarFragment {
         this.viewModelLazy = androidx.emoji2.text.j_2.j(this, Reflection.getOrCreateKotlinClass(CalendarViewModel.class), new ViewModelStoreProvider(owner), new CreationExtrasProvider(owner), new ViewModelFactoryProvider(this, owner));
         // Created once per fragment instance and set on each newly inflated list in onViewCreated,
         // so it outlives any single view.
-        this.noteAdapter = new NotesAdapter(0);
+        this.noteAdapter = new EntryListAdapter();
         // One listener instance is shared by every calendar view this fragment inflates.
         this.dateChangeListener = new DateSelectedListener(this);
         // The English locale keeps the title the same on every device: "MMM" gives "Jan", "Feb"
@@ -251,7 +249,7 @@ public final class CalendarFragment extends Hilt_CalendarFragment {
                                                                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                 throw null;
                                                                             }
-                                                                            calendarFragmentBinding4.calendarView.setOnTitleClickListener(new TitleClickAction(4, this));
+                                                                            calendarFragmentBinding4.calendarView.setOnTitleClickListener(new MultiClickListener(4, this));
                                                                             // Moves the calendar to the date sent back as a fragment result.
                                                                             final class DateResultListener extends Lambda implements Function2 {
                                                                                 @Override
@@ -268,7 +266,7 @@ public final class CalendarFragment extends Hilt_CalendarFragment {
                                                                                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                         throw null;
                                                                                     }
-                                                                                    resultBinding.calendarView.setCurrentDate(j);
+                                                                                    resultBinding.calendarView.setCurrentDate(new java.util.Date(j));
                                                                                     return Unit.INSTANCE;
                                                                                 }
 
@@ -276,7 +274,7 @@ public final class CalendarFragment extends Hilt_CalendarFragment {
                                                                                     super(2);
                                                                                 }
                                                                             }
-                                                                            D().b0(this, new c0(new DateResultListener()));
+                                                                            D().setFragmentResultListener("month", this, new c0(new DateResultListener()));
                                                                             CalendarFragmentBinding calendarFragmentBinding5 = this.binding;
                                                                             if (calendarFragmentBinding5 != null) {
                                                                                 ConstraintLayout root = calendarFragmentBinding5.root;
@@ -337,7 +335,7 @@ public final class CalendarFragment extends Hilt_CalendarFragment {
         Calendar calendar = calendarFragmentBinding.calendarView.getSelectedDate().getCalendar();
         Intrinsics.checkNotNullExpressionValue(calendar, "binding.calendarView.selectedDate.calendar");
         CalendarViewModel viewModel = getViewModel();
-        a0_2.z(z_2.g(viewModel), CoroutineDispatchers.background, 0, new LoadNotesTask(viewModel, calendar, null), 2);
+        a0_2.z(z_2.g(viewModel), CoroutineDispatchers.background, 0, new CalendarFetchEntriesTask(viewModel, calendar, null), 2);
         getViewModel().loadMonth(calendar);
     }
 
@@ -361,19 +359,19 @@ public final class CalendarFragment extends Hilt_CalendarFragment {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        calendarFragmentBinding2.titleContainer.setOnClickListener(new NotesClickAction(4, this));
+        calendarFragmentBinding2.titleContainer.setOnClickListener(new MultiClickListener(4, this));
         CalendarFragmentBinding calendarFragmentBinding3 = this.binding;
         if (calendarFragmentBinding3 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        calendarFragmentBinding3.next.setOnClickListener(new NextClickAction(2, this));
+        calendarFragmentBinding3.next.setOnClickListener(new CalendarClickListener(2, this));
         CalendarFragmentBinding calendarFragmentBinding4 = this.binding;
         if (calendarFragmentBinding4 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        calendarFragmentBinding4.previous.setOnClickListener(new PreviousClickAction(3, this));
+        calendarFragmentBinding4.previous.setOnClickListener(new ToolbarClickListener(3, this));
         CalendarFragmentBinding calendarFragmentBinding5 = this.binding;
         if (calendarFragmentBinding5 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -386,8 +384,8 @@ public final class CalendarFragment extends Hilt_CalendarFragment {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        calendarFragmentBinding6.btnToday.setOnClickListener(new TodayClickAction(2, this));
-        NotesTapAction tapAction = new NotesTapAction(2, this);
+        calendarFragmentBinding6.btnToday.setOnClickListener(new SwitchClickListener(2, this));
+        EditorClickListener tapAction = new EditorClickListener(2, this);
         CalendarFragmentBinding calendarFragmentBinding7 = this.binding;
         if (calendarFragmentBinding7 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -463,7 +461,7 @@ public final class CalendarFragment extends Hilt_CalendarFragment {
         ValueNotifier.dpToPx(resources2, 2.7f);
         Color.parseColor("#00B7FF");
         LiveData noteDates = getViewModel().noteDates;
-        c1_2 viewLifecycleOwner = I();
+        LifecycleOwner viewLifecycleOwner = I();
         // Each new set of note dates starts a MarkAvailableDatesTask with that set and the
         // available-day drawable.
         final class SelectedDatesObserver extends Lambda implements Function1 {
@@ -471,7 +469,7 @@ public final class CalendarFragment extends Hilt_CalendarFragment {
             public final Object invoke(Object obj2) {
                 HashSet hashSet = (HashSet) obj2;
                 CalendarFragment fragment = CalendarFragment.this;
-                a0_2.z(ag.B(fragment), null, 0, new MarkAvailableDatesTask(fragment, hashSet, availableDrawable, null), 3);
+                a0_2.z(ag.B(fragment), null, 0, new CalendarDecorator(fragment, hashSet, availableDrawable, null), 3);
                 return Unit.INSTANCE;
             }
 
@@ -490,7 +488,7 @@ public final class CalendarFragment extends Hilt_CalendarFragment {
         calendarFragmentBinding13.noteOfThatDay.setAdapter(this.noteAdapter);
         n0();
         LiveData notes = getViewModel().notes;
-        c1_2 viewLifecycleOwner2 = I();
+        LifecycleOwner viewLifecycleOwner2 = I();
         // Shows the notes of the selected day, or the empty state when there are none.
         final class NoteListObserver extends Lambda implements Function1 {
             @Override
@@ -500,7 +498,7 @@ public final class CalendarFragment extends Hilt_CalendarFragment {
                 // Null is handled like an empty list. The adapter is emptied as well, so the
                 // previous day's notes do not stay behind the empty state.
                 if (list == null || list.isEmpty()) {
-                    NotesAdapter emptyAdapter = fragment.noteAdapter;
+                    EntryListAdapter emptyAdapter = fragment.noteAdapter;
                     emptyAdapter.items = EmptyList.INSTANCE;
                     emptyAdapter.notifyDataSetChanged();
                     CalendarFragmentBinding calendarFragmentBinding14 = fragment.binding;
@@ -517,7 +515,7 @@ public final class CalendarFragment extends Hilt_CalendarFragment {
                     calendarFragmentBinding15.noteContainer.setVisibility(8);
                     return Unit.INSTANCE;
                 }
-                NotesAdapter adapter = fragment.noteAdapter;
+                EntryListAdapter adapter = fragment.noteAdapter;
                 // The whole list is replaced and redrawn.
                 adapter.items = list;
                 adapter.notifyDataSetChanged();
@@ -549,7 +547,7 @@ public final class CalendarFragment extends Hilt_CalendarFragment {
         viewModel.loadMonth(instance);
         CalendarFragmentBinding calendarFragmentBinding14 = this.binding;
         if (calendarFragmentBinding14 != null) {
-            calendarFragmentBinding14.fab.setOnClickListener(new FabClickAction(2, this));
+            calendarFragmentBinding14.fab.setOnClickListener(new EditorClickListener(2, this));
         } else {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;

@@ -18,7 +18,7 @@ import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import tasks.LoadNotesTask;
+import vc.CalendarFetchEntriesTask;
 
 /**
  * Runs on calendar date changes. Only a selection acts: it reloads that day's notes, updates the
@@ -39,10 +39,10 @@ public final class DateSelectedListener extends Lambda implements Function3 {
             CalendarViewModel viewModel = calendarFragment.getViewModel();
             Calendar calendar = calendarDay.getCalendar();
             Intrinsics.checkNotNullExpressionValue(calendar, "date.calendar");
-            a0_2.z(z_2.g(viewModel), CoroutineDispatchers.background, 0, new LoadNotesTask(viewModel, calendar, null), 2);
+            a0_2.z(z_2.g(viewModel), CoroutineDispatchers.background, 0, new CalendarFetchEntriesTask(viewModel, calendar, null), 2);
             // Runs after the notes load is started, with the newly selected day.
             calendarFragment.updateTodayButton(calendarDay);
-            calendarFragment.getViewModel().analytics.tracker.logEvent(null, "calendar_date_selected");
+            calendarFragment.getViewModel().analytics.tracker.logEvent("calendar_date_selected", null);
         }
         return Unit.INSTANCE;
     }

@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
  * Supplies the fragment itself as the view model owner, so the view model lives in this fragment's
  * store.
  */
-public final class FragmentOwnerProvider extends Lambda implements Function0<Fragment> {
+public final class FragmentOwnerProvider extends Lambda<Fragment> implements Function0<Fragment> {
     public final Fragment fragment;
 
     public FragmentOwnerProvider(Fragment fragment) {
