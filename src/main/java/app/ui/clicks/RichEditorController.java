@@ -23,7 +23,7 @@ public final class RichEditorController {
     public final void enableEditingItems() {
         RichEditor richEditor = this.editor;
         if (richEditor != null) {
-            richEditor.c("javascript:RE.enabledEditingItems()");
+            richEditor.loadUrl("javascript:RE.enabledEditingItems()");
         }
     }
 
@@ -41,9 +41,9 @@ public final class RichEditorController {
                 // Input is enabled before focus is requested. The keyboard is shown last, after
                 // both the view focus and the page focus calls.
                 richEditor2.setInputEnabled(Boolean.TRUE);
-                richEditor2.c("javascript:RE.clearAndFocusEditor();");
+                richEditor2.loadUrl("javascript:RE.clearAndFocusEditor();");
                 richEditor2.requestFocus();
-                richEditor2.c("javascript:RE.focus();");
+                richEditor2.loadUrl("javascript:RE.focus();");
                 ValueNotifier.showKeyboard(richEditor2);
             }
         }

@@ -10,7 +10,7 @@ import v1.b2_2;
  * Adapter that turns requested positions into adapter positions, stepping over items that cannot
  * be selected.
  */
-public abstract class SelectionAdapter<M, VH extends RecyclerView.c0> extends b2_2<M, VH> {
+public abstract class SelectionAdapter<M, VH extends RecyclerView.ViewHolder> extends b2_2<M, VH> {
     public int lastPosition = -1;
     public final HashSet<Integer> missingPositions = new HashSet<>();
 
