@@ -44,7 +44,7 @@ import java.util.Calendar
  * Fragment to show the list of Hash tags
  */
 @AndroidEntryPoint
-class HashTagsFragment : Fragment() {
+class HashTagsFragment : Hilt_HashTagsFragment() {
 
     private val viewModel: HashTagsViewModel by viewModels()
 

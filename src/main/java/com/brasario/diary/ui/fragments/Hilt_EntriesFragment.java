@@ -10,7 +10,8 @@ import androidx.lifecycle.z0_2;
 
 import com.brasario.diary.ui.base.BaseFragment;
 
-import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
+import android.content.ContextWrapper;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 import ui.listeners.Callback;
 
@@ -46,8 +47,8 @@ public abstract class Hilt_EntriesFragment extends BaseFragment implements jd.b_
 
   @Override
   public final void onAttach(Activity activity) {
-    d0_3 = true;
-    ViewComponentManager$FragmentContextWrapper wrapper = contextWrapper;
+    super.onAttach(activity);
+    ContextWrapper wrapper = contextWrapper;
     // The check fails if this fragment is re-attached to an activity other than the one its
     // wrapper holds.
     a0_2.l(
@@ -83,12 +84,12 @@ public abstract class Hilt_EntriesFragment extends BaseFragment implements jd.b_
   public final void initContextWrapper() {
     if (contextWrapper == null) {
       Context context = super.getContext();
-      contextWrapper = new ViewComponentManager$FragmentContextWrapper(context, this);
+      contextWrapper = FragmentComponentManager.createContextWrapper(context, this);
       parentContextFlag = fd.a_2.a(super.getContext());
     }
   }
 
-  public ViewComponentManager$FragmentContextWrapper contextWrapper;
+  public ContextWrapper contextWrapper;
 
   public boolean parentContextFlag;
 
@@ -108,7 +109,7 @@ public abstract class Hilt_EntriesFragment extends BaseFragment implements jd.b_
   @Override
   public final LayoutInflater a0(Bundle savedInstanceState) {
     LayoutInflater inflater = super.a0(savedInstanceState);
-    return inflater.cloneInContext(new ViewComponentManager$FragmentContextWrapper(inflater, this));
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   @Override
