@@ -111,4 +111,12 @@ public class o_2 extends Fragment {
     public final FragmentManager D() {
         return getParentFragmentManager();
     }
+
+    public final Context y() {
+        return getContext();
+    }
+
+    public final void x0(android.content.Intent intent) {
+        startActivity(intent);
+    }
 }

@@ -37,7 +37,7 @@ public final class CalendarClickListener implements android.view.View.OnClickLis
                 richEditorController.focusEditor();
                 RichEditor richEditor = richEditorController.editor;
                 if (richEditor != null) {
-                    richEditor.c("javascript:RE.setJustifyRight();");
+                    richEditor.loadUrl("javascript:RE.setJustifyRight();");
                 }
                 richEditorController.enableEditingItems();
                 return;
@@ -53,12 +53,8 @@ public final class CalendarClickListener implements android.view.View.OnClickLis
                 CalendarFragmentBinding binding = calendarFragment.binding;
                 if (binding != null) {
                     MaterialCalendarView materialCalendarView = binding.calendarView;
-                    ViewPager viewPager = materialCalendarView.C;
                     // Move to the next month only if one exists.
-                    if (viewPager.getCurrentItem() < (materialCalendarView.D.c() - 1)) {
-                        ViewPager viewPager2 = materialCalendarView.C;
-                        viewPager2.w(viewPager2.getCurrentItem() + 1, true);
-                    }
+                    materialCalendarView.goToNext();
                     return;
                 }
                 // A null binding never returns normally: throw null raises NullPointerException.

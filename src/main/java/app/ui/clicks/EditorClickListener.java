@@ -51,7 +51,7 @@ public final class EditorClickListener implements android.view.View.OnClickListe
                 richEditorController.focusEditor();
                 RichEditor richEditor = richEditorController.editor;
                 if (richEditor != null) {
-                    richEditor.c("javascript:RE.setBold();");
+                    richEditor.loadUrl("javascript:RE.setBold();");
                 }
                 richEditorController.enableEditingItems();
                 return;
@@ -68,7 +68,7 @@ public final class EditorClickListener implements android.view.View.OnClickListe
                 CalendarFragmentBinding binding3 = calendarFragment.binding;
                 if (binding3 != null) {
                     // Opens the details screen for the date currently selected in the calendar.
-                    Calendar calendar = binding3.calendarView.getSelectedDate().b();
+                    Calendar calendar = binding3.calendarView.getSelectedDate().getCalendar();
                     k_2.d(calendar, "binding.calendarView.selectedDate.calendar");
                     Context context = calendarFragment.y();
                     

@@ -40,7 +40,7 @@ public final class ToolbarClickListener implements android.view.View.OnClickList
                 richEditorController.focusEditor();
                 RichEditor richEditor = richEditorController.editor;
                 if (richEditor != null) {
-                    richEditor.c("javascript:RE.setBullets();");
+                    richEditor.loadUrl("javascript:RE.setBullets();");
                 }
                 richEditorController.enableEditingItems();
                 return;
@@ -62,18 +62,8 @@ public final class ToolbarClickListener implements android.view.View.OnClickList
                 k_2.e(calendarFragment, "this$0");
                 CalendarFragmentBinding binding = calendarFragment.binding;
                 if (binding != null) {
-                    ViewPager viewPager = binding.calendarView.C;
-                    boolean z = true;
-                    // Index 0 is the first page. For example, index 0 stays put and index 5 moves
-                    // to 4.
-                    if (viewPager.getCurrentItem() <= 0) {
-                        z = false;
-                    }
                     // Move to the previous month unless already at the first one.
-                    if (z) {
-                        ViewPager viewPager2 = binding.calendarView.C;
-                        viewPager2.w(viewPager2.getCurrentItem() - 1, true);
-                    }
+                    binding.calendarView.goToPrevious();
                     return;
                 }
                 // A null binding never returns normally: throw null raises NullPointerException.

@@ -7,7 +7,7 @@ import app.helpers.DateUtils;
 import com.brasario.diary.ui.entry.EntryDetailsActivity;
 import com.brasario.diary.ui.entry.EntryViewerPagedActivity;
 import com.brasario.diary.ui.fragments.CalendarFragment;
-import belrira.CalendarDay;
+import com.prolificinteractive.materialcalendarview.CalendarDay;
 import ui.binding.CalendarFragmentBinding;
 import com.brasario.diary.data.local.vo.EntryWithDetails;
 
