@@ -24,7 +24,6 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.t_2
 import androidx.lifecycle.LiveData
-import androidx.navigation.fragment.navArgs
 import com.airbnb.lottie.LottieAnimationView
 import com.google.android.gms.internal.ads.ag
 import com.google.android.gms.internal.ads.le_2
@@ -96,7 +95,7 @@ class EntriesFragment : Hilt_EntriesFragment() {
     /** When set, the empty-list prompt is not shown. */
     var suppressEmptyState: Boolean = false
 
-    private val args: EntriesFragmentArgs by navArgs()
+    private val args: EntriesFragmentArgs get() = EntriesFragmentArgs.fromBundle(arguments ?: Bundle())
 
     var collectJob: ie.f1_2? = null
 
@@ -334,7 +333,7 @@ class EntriesFragment : Hilt_EntriesFragment() {
                     }
                 }
                 // A query passed in the arguments: pop back instead of showing the full list
-                if (args.tagId != null) {
+                if (args.searchQuery != null) {
                     a0_2.p(this@EntriesFragment).l(R.id.action_pop_entriesFragment, Bundle(), null, null)
                     return false
                 }
@@ -347,9 +346,9 @@ class EntriesFragment : Hilt_EntriesFragment() {
         })
 
         // Preload the query passed in the arguments
-        if (args.tagId != null) {
+        if (args.searchQuery != null) {
             searchItem.expandActionView()
-            searchView.r(args.tagId, true)
+            searchView.r(args.searchQuery, true)
             // The field loses focus after the preset query is filled in.
             searchView.clearFocus()
         }
@@ -550,7 +549,7 @@ class EntriesFragment : Hilt_EntriesFragment() {
         (selectionTracker as z1.g_2<String>).b.add(SelectionObserver(this))
 
         // Load all entries unless a search query was passed in
-        if (args.tagId?.isNotEmpty() != true) {
+        if (args.searchQuery?.isNotEmpty() != true) {
             loadEntries()
         }
 
