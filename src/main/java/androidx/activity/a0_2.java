@@ -68,4 +68,9 @@ public final class a0_2 {
     return BuildersKt.launch(scope, (mask & 1) != 0 || context == null ? EmptyCoroutineContext.INSTANCE : context,
         (mask & 2) != 0 ? CoroutineStart.DEFAULT : CoroutineStart.values()[start], block);
   }
+
+  /** Hilt's Preconditions.checkState: throws IllegalStateException with the message when false. */
+  public static void l(boolean expression, String message) {
+    dagger.hilt.internal.Preconditions.checkState(expression, message);
+  }
 }

@@ -100,7 +100,7 @@ public final class GridGalleryAdapter extends b2_2<GalleryItem, RecyclerView.Vie
             else
                 file=image.getFile(ctx);
 
-            new RequestBuilder<>(mRequestManager.glide, mRequestManager, Drawable.class, mRequestManager.context)
+            mRequestManager
                     .load(file)
                     .into(imageBinding.secondImage);
 
@@ -183,14 +183,14 @@ public final class GridGalleryAdapter extends b2_2<GalleryItem, RecyclerView.Vie
      */
     public static final class GridDiffCallback extends DiffUtil.ItemCallback {
         @Override
-        public boolean a(Object oldItem, Object newItem) {
+        public boolean areContentsTheSame(Object oldItem, Object newItem) {
             GalleryItem oldGalleryItem = (GalleryItem) oldItem;
             GalleryItem newGalleryItem = (GalleryItem) newItem;
             return k_2.a(oldGalleryItem, newGalleryItem);
         }
 
         @Override
-        public boolean b(Object oldItem, Object newItem) {
+        public boolean areItemsTheSame(Object oldItem, Object newItem) {
             GalleryItem oldGalleryItem = (GalleryItem) oldItem;
             GalleryItem newGalleryItem = (GalleryItem) newItem;
             if (oldGalleryItem instanceof GalleryItem.SeparatorItem && newGalleryItem instanceof GalleryItem.SeparatorItem) {

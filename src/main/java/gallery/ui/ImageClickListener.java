@@ -7,7 +7,7 @@ import android.os.Bundle;
 import android.os.Parcelable;
 import android.view.View;
 
-import com.google.android.gms.internal.ads.ag;
+import androidx.navigation.NavController;
 import com.brasario.diary.R;
 import com.brasario.diary.data.local.vo.Image;
 
@@ -21,7 +21,8 @@ import model.GalleryItem;
 
 import nd.d_2;
 
-import r1.l_2;
+import androidx.navigation.Navigation;
+import androidx.navigation.fragment.FragmentNavigator;
 
 public  final class ImageClickListener implements View.OnClickListener {
     final public ShapePairBinding binding;
@@ -52,7 +53,7 @@ public  final class ImageClickListener implements View.OnClickListener {
             }
         }
         if (activity != null) {
-            d0.c_2.a(activity, view, "image");
+            androidx.core.app.ActivityOptionsCompat.makeSceneTransitionAnimation(activity, view, "image");
         }
 
         // The shared-element name "image" must match the name passed to d0.c_2.a above.
@@ -71,9 +72,9 @@ public  final class ImageClickListener implements View.OnClickListener {
 
         }
 
-        t1.d_2.b_2 shareElemnts=new t1.d_2.b_2(shareElements);
+        FragmentNavigator.Extras shareElemnts = new FragmentNavigator.Extras.Builder().addSharedElements(shareElements).build();
 
-        l_2 navController = ag.z(view);
+        NavController navController = Navigation.findNavController(view);
         // This cast assumes the item is an ImageItem. Any other item throws ClassCastException.
         GalleryItem.ImageItem imageItem = (GalleryItem.ImageItem) item;
         Image currentImage = imageItem.image;
@@ -105,7 +106,7 @@ public  final class ImageClickListener implements View.OnClickListener {
 
             // The shared-element extras go with the navigation so the "image" view can transition
             // into the viewer.
-            navController.l(R.id.action_galleryFragment_to_imageViewerFragment2, bundle, null, shareElemnts);
+            navController.navigate(R.id.action_galleryFragment_to_imageViewerFragment2, bundle, null, shareElemnts);
 
         }
 

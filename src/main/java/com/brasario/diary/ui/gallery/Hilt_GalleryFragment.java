@@ -6,11 +6,11 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 
 import androidx.activity.a0_2;
-import androidx.lifecycle.z0_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.brasario.diary.ui.base.BaseFragment;
 
-import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.f_2;
 
 import app.hilt.ValueSupplier;
@@ -27,7 +27,7 @@ import viewmodels.ViewModelFactories;
  */
 public abstract class Hilt_GalleryFragment extends BaseFragment implements ValueSupplier {
     public volatile f_2 componentManager;
-    public ViewComponentManager$FragmentContextWrapper contextWrapper;
+    public android.content.ContextWrapper contextWrapper;
     public boolean disableGetContext;
     /**
      * Guards the lazy creation in get(); componentManager is volatile so the double-checked read
@@ -41,8 +41,8 @@ public abstract class Hilt_GalleryFragment extends BaseFragment implements Value
 
     @Override
     public final void onAttach(Activity activity) {
-        d0_3 = true;
-        ViewComponentManager$FragmentContextWrapper viewComponentManager$FragmentContextWrapper = this.contextWrapper;
+        super.onAttach(activity);
+        android.content.ContextWrapper viewComponentManager$FragmentContextWrapper = this.contextWrapper;
         // Passes only if no wrapper exists yet or the existing one was built for this same
         // activity, since the wrapper is cached across attaches.
         a0_2.l(viewComponentManager$FragmentContextWrapper == null || f_2.b(viewComponentManager$FragmentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
@@ -76,7 +76,7 @@ public abstract class Hilt_GalleryFragment extends BaseFragment implements Value
         LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
         // Views inflated here get a wrapper tied to this fragment rather than the bare inflater
         // context.
-        return onGetLayoutInflater.cloneInContext(new ViewComponentManager$FragmentContextWrapper(onGetLayoutInflater, this));
+        return onGetLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
     }
 
     @Override
@@ -95,13 +95,13 @@ public abstract class Hilt_GalleryFragment extends BaseFragment implements Value
         if (this.contextWrapper == null) {
             // Built once and kept for the fragment's lifetime; the flag is read from the same base
             // context at that moment.
-            this.contextWrapper = new ViewComponentManager$FragmentContextWrapper(super.getContext(), this);
+            this.contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             this.disableGetContext = FragmentContextFixCheck.isGetContextFixDisabled(super.getContext());
         }
     }
 
     @Override
-    public final z0_2.b_2 getDefaultViewModelProviderFactory() {
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         return ViewModelFactories.forFragment(this, super.getDefaultViewModelProviderFactory());
     }
 

@@ -6,11 +6,11 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 
 import androidx.activity.a0_2;
-import androidx.lifecycle.z0_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.brasario.diary.ui.base.BaseFragment;
 
-import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.f_2;
 
 import app.hilt.ValueSupplier;
@@ -27,7 +27,7 @@ import viewmodels.ViewModelFactories;
  */
 public abstract class Hilt_ImageViewerFragment extends BaseFragment implements ValueSupplier {
     public volatile f_2 componentManager;
-    public ViewComponentManager$FragmentContextWrapper contextWrapper;
+    public android.content.ContextWrapper contextWrapper;
     public boolean disableGetContext;
     public final Object componentManagerLock = new Object();
     /**
@@ -42,15 +42,15 @@ public abstract class Hilt_ImageViewerFragment extends BaseFragment implements V
      */
     private void ensureContextWrapper() {
         if (this.contextWrapper == null) {
-            this.contextWrapper = new ViewComponentManager$FragmentContextWrapper(super.getContext(), this);
+            this.contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             this.disableGetContext = FragmentContextFixCheck.isGetContextFixDisabled(super.getContext());
         }
     }
 
     @Override
     public final void onAttach(Activity activity) {
-        d0_3 = true;
-        ViewComponentManager$FragmentContextWrapper viewComponentManager$FragmentContextWrapper = this.contextWrapper;
+        super.onAttach(activity);
+        android.content.ContextWrapper viewComponentManager$FragmentContextWrapper = this.contextWrapper;
         // A retained fragment reattached to another activity fails here, because the cached
         // wrapper still refers to the first one.
         a0_2.l(viewComponentManager$FragmentContextWrapper == null || f_2.b(viewComponentManager$FragmentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
@@ -84,7 +84,7 @@ public abstract class Hilt_ImageViewerFragment extends BaseFragment implements V
         LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
         // Cloning keeps the inflater's settings while swapping in a context that knows this
         // fragment.
-        return onGetLayoutInflater.cloneInContext(new ViewComponentManager$FragmentContextWrapper(onGetLayoutInflater, this));
+        return onGetLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
     }
 
     @Override
@@ -101,7 +101,7 @@ public abstract class Hilt_ImageViewerFragment extends BaseFragment implements V
     }
 
     @Override
-    public final z0_2.b_2 getDefaultViewModelProviderFactory() {
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // The fragment's own default factory is passed in for ViewModelFactories.forFragment to
         // use.
         return ViewModelFactories.forFragment(this, super.getDefaultViewModelProviderFactory());

@@ -1,0 +1,6 @@
+package di;
+
+/** Injects an ImageViewerFragment; called once per attach by Hilt_ImageViewerFragment. */
+public interface ImageViewerFragmentComponent {
+    void injectImageViewerFragment();
+}
