@@ -73,4 +73,9 @@ public final class a0_2 {
   public static void l(boolean expression, String message) {
     dagger.hilt.internal.Preconditions.checkState(expression, message);
   }
+
+  /** Navigation's NavHostFragment.findNavController. */
+  public static androidx.navigation.NavController p(androidx.fragment.app.Fragment fragment) {
+    return androidx.navigation.fragment.NavHostFragment.findNavController(fragment);
+  }
 }

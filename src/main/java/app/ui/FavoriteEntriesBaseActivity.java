@@ -21,7 +21,7 @@ public abstract class FavoriteEntriesBaseActivity extends BaseActivity implement
     }
 
     @Override
-    public final Object generatedComponent() {
+    public final Object get() {
         // Volatile field plus a second null check under the lock: concurrent first calls create
         // only one ActivityComponentManager.
         if (componentManager == null) {

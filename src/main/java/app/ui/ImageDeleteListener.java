@@ -15,11 +15,11 @@ import com.brasario.diary.data.local.vo.Image;
 import com.brasario.diary.ui.ImageViewerActivity;
 import com.brasario.diary.viewmodels.ImageViewerViewModel;
 
-import coroutines.Scope;
+import kotlinx.coroutines.CoroutineScope;
 
 import java.util.ArrayList;
 
-import pager.PageAdapter;
+import androidx.viewpager.widget.PagerAdapter;
 
 import vc.ImageDeleteTask;
 
@@ -51,20 +51,20 @@ public final class ImageDeleteListener implements DialogInterface.OnClickListene
             currentItem = null;
         }
         NullChecks.checkNotNull(currentItem);
-        Scope scope = z_2.g(viewModel);
+        CoroutineScope scope = z_2.g(viewModel);
         a0_2.z(scope, null, 0, new ImageDeleteTask(viewModel, currentItem, null), 3);
         ArrayList<Image> arrayList = viewModel.images;
         if (arrayList != null) {
             // Removes by object, not index: the first element equal to currentItem is dropped.
             arrayList.remove(currentItem);
         }
-        viewModel.analytics.a.a(null, "image_delete");
+        viewModel.analytics.firebaseAnalytics.logEvent("image_delete", null);
         PagerBinding pagerBinding = imageViewerActivity.binding;
         if (pagerBinding == null) {
             NullChecks.throwUninitialized("binding");
             throw null;
         }
-        PageAdapter adapter = ((ViewPager) pagerBinding.pager).getAdapter();
+        PagerAdapter adapter = ((ViewPager) pagerBinding.pager).getAdapter();
         if (adapter != null) {
             // Notified only after the list shrank, so the pager redraws without the removed image.
             adapter.notifyDataSetChanged();

@@ -42,11 +42,11 @@ public final class SwitchClickListener implements View.OnClickListener {
             case 1:
                 SetSecurityQuestionDialog setSecurityQuestionDialog = (SetSecurityQuestionDialog) obj;
                 // Forwards the click to the dialog's action button.
-                setSecurityQuestionDialog.getBinding().actionButton.performClick();
+                setSecurityQuestionDialog.getBinding().button.performClick();
                 return;
             default:
                 FullImageFragment fullImageFragment = (FullImageFragment) obj;
-                View.OnClickListener onClickListener = fullImageFragment.onImageClickListener;
+                View.OnClickListener onClickListener = fullImageFragment.clickListener;
                 if (onClickListener != null) {
                     onClickListener.onClick(view);
                 }

@@ -31,7 +31,7 @@ import model.GalleryItem;
 
 import zd.k_2;
 
-public final class GalleryAdapter extends SelectionAdapter<GalleryItem> {
+public final class GalleryAdapter extends SelectionAdapter<GalleryItem, RecyclerView.ViewHolder> {
 
     public View.OnClickListener clickListener;
 
@@ -79,7 +79,7 @@ public final class GalleryAdapter extends SelectionAdapter<GalleryItem> {
             File destinationFile = new File(imageDir, imageFile);
 
 
-            new RequestBuilder<>(mRequestManager.glide, mRequestManager, Drawable.class, mRequestManager.context)
+            mRequestManager
                     .load(destinationFile)
                     .into(imageBinding.image);
 
@@ -94,7 +94,7 @@ public final class GalleryAdapter extends SelectionAdapter<GalleryItem> {
     }
 
     @Override
-    public boolean isImageItem(Object item) {
+    public boolean isSelectable(GalleryItem item) {
         return item instanceof GalleryItem.ImageItem;
 
     }
@@ -136,7 +136,7 @@ public final class GalleryAdapter extends SelectionAdapter<GalleryItem> {
             // C is set only when the root's layout params are Flexbox params.
             if (layoutParams instanceof FlexboxLayoutManager.LayoutParams) {
                 FlexboxLayoutManager.LayoutParams flexboxLayoutParams = (FlexboxLayoutManager.LayoutParams) layoutParams;
-                flexboxLayoutParams.C = 1.0f;
+                flexboxLayoutParams.setFlexGrow(1.0f);
             }
         }
 
@@ -158,14 +158,14 @@ public final class GalleryAdapter extends SelectionAdapter<GalleryItem> {
      */
     public static final class DiffCallback extends DiffUtil.ItemCallback {
         @Override
-        public boolean a(Object oldItem, Object newItem) {
+        public boolean areContentsTheSame(Object oldItem, Object newItem) {
             GalleryItem oldGalleryItem = (GalleryItem) oldItem;
             GalleryItem newGalleryItem = (GalleryItem) newItem;
             return k_2.a(oldGalleryItem, newGalleryItem);
         }
 
         @Override
-        public boolean b(Object oldItem, Object newItem) {
+        public boolean areItemsTheSame(Object oldItem, Object newItem) {
             GalleryItem oldGalleryItem = (GalleryItem) oldItem;
             GalleryItem newGalleryItem = (GalleryItem) newItem;
             if (oldGalleryItem instanceof GalleryItem.SeparatorItem && newGalleryItem instanceof GalleryItem.SeparatorItem) {

@@ -12,14 +12,11 @@ import androidx.viewpager.widget.ViewPager;
 import com.google.android.material.card.MaterialCardView;
 
 public final class PagerBinding implements ViewBinding {
-  /**
-   * Declared as View even though a ViewPager is passed in, so callers must cast it before use.
-   */
   @NonNull
-  public final View pager;
+  public final ViewPager pager;
 
   @NonNull
-  public final View toolbar;
+  public final Toolbar toolbar;
 
   public final int type;
 

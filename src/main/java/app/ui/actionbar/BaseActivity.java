@@ -1,5 +1,7 @@
 package app.ui.actionbar;
 
+import android.widget.Toast;
+
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.FragmentManager;
 import androidx.lifecycle.SavedStateHandleSupport;
@@ -32,5 +34,10 @@ public abstract class BaseActivity extends AppCompatActivity {
 
     public final FragmentManager X() {
         return getSupportFragmentManager();
+    }
+
+    /** Shows a short message (a toast). */
+    public void showMessage(String message) {
+        Toast.makeText(this, message, Toast.LENGTH_SHORT).show();
     }
 }

@@ -10,18 +10,18 @@ import v1.b2_2;
  * Adapter that turns requested positions into adapter positions, stepping over items that cannot
  * be selected.
  */
-public abstract class SelectionAdapter<M, VH extends RecyclerView.c0> extends b2_2<M, VH> {
+public abstract class SelectionAdapter<M, VH extends RecyclerView.ViewHolder> extends b2_2<M, VH> {
     public int lastPosition = -1;
     public final HashSet<Integer> missingPositions = new HashSet<>();
 
     public abstract boolean isSelectable(M item);
 
-    public SelectionAdapter(androidx.recyclerview.widget.n_2.e_2<M> diffUtil) {
+    public SelectionAdapter(androidx.recyclerview.widget.DiffUtil.ItemCallback<M> diffUtil) {
         super(diffUtil);
     }
 
     public final M getItemAt(int i) {
-        if (i < 0 || i >= c()) {
+        if (i < 0 || i >= getItemCount()) {
             // Out-of-range positions are recorded minus the current offset and give null.
             this.missingPositions.add(Integer.valueOf(i - this.offset));
             return null;

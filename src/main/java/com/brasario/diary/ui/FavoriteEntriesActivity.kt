@@ -15,6 +15,7 @@ import androidx.paging.LoadState
 import androidx.paging.Pager
 import androidx.paging.PagingConfig
 import androidx.paging.PagingData
+import androidx.paging.PagingSource
 import androidx.paging.cachedIn
 import androidx.paging.liveData
 import app.ui.FavoriteEntriesBaseActivity
@@ -36,13 +37,16 @@ class FavoriteEntriesActivity : FavoriteEntriesBaseActivity() {
 	private lateinit var binding: EntryListBinding2
 	private lateinit var searchView: SearchView
 	private var collectJob: Job? = null
-	private val viewModel: FavoriteEntriesViewModel by viewModels()
+	val viewModel: FavoriteEntriesViewModel by viewModels()
+	/** The entries observed now, whose observers a new search removes. */
+	private var observed: LiveData<*>? = null
 
 	private val pagingAdapter = EntryListAdapter2()
 
-	private fun observeEntries(data: LiveData<PagingData<EntryWithDetails>>) {
+	fun observeEntries(data: LiveData<PagingData<EntryWithDetails>>) {
 		// Detach earlier sources first so only the newest LiveData submits pages to the adapter.
-		viewModel.entriesFlow?.removeObservers(this@FavoriteEntriesActivity)
+		observed?.removeObservers(this@FavoriteEntriesActivity)
+		observed = data
 		viewModel.favoritesFLow.removeObservers(this)
 
 		// Cancel existing collection job
@@ -64,8 +68,8 @@ class FavoriteEntriesActivity : FavoriteEntriesBaseActivity() {
 		recyclerView.adapter = pagingAdapter
 
 		// Setup toolbar
-		e0(binding.toolbar)
-		b0()?.n(true)
+		setSupportActionBar(binding.toolbar)
+		supportActionBar?.setDisplayHomeAsUpEnabled(true)
 
 		// Setup pagination loading states
 		pagingAdapter.addLoadStateListener { loadState ->
@@ -106,7 +110,7 @@ class FavoriteEntriesActivity : FavoriteEntriesBaseActivity() {
 					val tag = j_2.b0(queryTemp, "#")
 					// Pages of 20 items, and cachedIn keeps loaded pages in the ViewModel scope so
 					// new observers reuse them.
-					val entries = Pager(PagingConfig(20), null, FavoriteEntriesByTagTask(viewModel, tag))
+					val entries = Pager(PagingConfig(20), null, FavoriteEntriesByTagTask(viewModel, tag) as () -> PagingSource<Int, EntryWithDetails>)
 						.liveData.cachedIn(viewModel.viewModelScope)
 					// Kept on the ViewModel so the next observeEntries call can remove its
 					// observers.
@@ -115,14 +119,14 @@ class FavoriteEntriesActivity : FavoriteEntriesBaseActivity() {
 				} else if (j_2.R(queryTemp, "tagId:")) {
 					val tagId = j_2.b0(queryTemp, "tagId:")
 					// Search for the entries with the given tag ID and display results
-					val entries = Pager(PagingConfig(20), null, FavoriteEntriesByNameTask(viewModel, tagId))
+					val entries = Pager(PagingConfig(20), null, FavoriteEntriesByNameTask(viewModel, tagId) as () -> PagingSource<Int, EntryWithDetails>)
 						.liveData.cachedIn(viewModel.viewModelScope)
 					viewModel.entriesFlow = entries
 					observeEntries(entries)
 					intent.getStringExtra("visibleQuery")
 				} else {
 					// Perform a regular search for entries matching the query
-					val entries = Pager(PagingConfig(20), null, FavoriteEntriesSearchTask(viewModel, queryTemp))
+					val entries = Pager(PagingConfig(20), null, FavoriteEntriesSearchTask(viewModel, queryTemp) as () -> PagingSource<Int, EntryWithDetails>)
 						.liveData.cachedIn(viewModel.viewModelScope)
 					viewModel.entriesFlow = entries
 					observeEntries(entries)

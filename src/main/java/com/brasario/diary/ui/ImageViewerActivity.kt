@@ -28,15 +28,15 @@ import com.brasario.diary.ui.fragments.FullImageFragment
 import com.brasario.diary.viewmodels.ImageViewerViewModel
 import app.ui.ImageDeleteListener
 import app.ui.ImageViewerBaseActivity
-import helpers.exportToGallery
-import utils.dpToPx
+import app.helpers.ImageUtils.exportToGallery
+import a1.ValueNotifier.dpToPx
 import dialogs.AlertDialogBuilder
 import java.io.File
 
 class ImageViewerActivity : ImageViewerBaseActivity(), View.OnClickListener {
 
-    private val viewModel by viewModels<ImageViewerViewModel>()
-    private lateinit var binding: PagerBinding
+    val viewModel by viewModels<ImageViewerViewModel>()
+    lateinit var binding: PagerBinding
     private var useFileNames = false
     private val permissionRequestCode = 6
 
@@ -121,9 +121,9 @@ class ImageViewerActivity : ImageViewerBaseActivity(), View.OnClickListener {
                 }
                 exportToGallery(application, getCurrentImageFile())
                 showMessage("Image saved successfully!")
-                viewModel.analytics.tracker.logEvent(
-                        null,
-                        "image_download"
+                viewModel.analytics.firebaseAnalytics.logEvent(
+                        "image_download",
+                        null
                 )
                 true
             }
@@ -153,9 +153,9 @@ class ImageViewerActivity : ImageViewerBaseActivity(), View.OnClickListener {
                     e.printStackTrace()
                 }
 
-                viewModel.analytics.tracker.logEvent(
-                        null,
-                        "image_share"
+                viewModel.analytics.firebaseAnalytics.logEvent(
+                        "image_share",
+                        null
                 )
                 true
             }

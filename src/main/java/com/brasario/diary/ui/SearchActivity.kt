@@ -25,9 +25,9 @@ import app.search.TagIdSearchSourceFactory
 import app.search.TagSearchSourceFactory
 import app.ui.SearchBaseActivity
 import app.ui.SwitchClickListener
-import app.ui.handlers.EntryListAdapter
+import app.ui.handlers.EntryListAdapter2 as EntryListAdapter
 import com.brasario.diary.R
-import com.brasario.diary.databinding.ActivitySearchBinding
+import ui.binding.ListBinding as ActivitySearchBinding
 import com.brasario.diary.viewmodels.SearchViewModel
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
@@ -50,10 +50,12 @@ class SearchActivity : SearchBaseActivity() {
 
     private val viewModel by viewModels<SearchViewModel>()
     private var searchJob: Job? = null
-    private lateinit var searchView: SearchView
+    lateinit var searchView: SearchView
     private lateinit var binding: ActivitySearchBinding
     private val adapter = EntryListAdapter()
     private var query = ""
+    /** The results observed now, whose observers a new search removes. */
+    private var observed: LiveData<*>? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -84,7 +86,8 @@ class SearchActivity : SearchBaseActivity() {
 
 
     private fun observePaging(data: LiveData<PagingData<DiaryEntry>>) {
-        viewModel.results?.removeObservers(this)
+        observed?.removeObservers(this)
+        observed = data
         // Only the latest submitData job is kept. Cancelling it stops a previous search from
         // feeding the adapter.
         searchJob?.cancel()
@@ -98,7 +101,7 @@ class SearchActivity : SearchBaseActivity() {
         }
     }
 
-    private fun performSearch(queryString: String) {
+    fun performSearch(queryString: String) {
         query = queryString
         // query is stored before this check so the menu still shows what was typed. A blank query
         // starts no load.
@@ -118,7 +121,7 @@ class SearchActivity : SearchBaseActivity() {
             model.results = Pager(PagingConfig(20), null, TagSearchSourceFactory(model, tag))
                 .liveData
                 .cachedIn(model.viewModelScope)
-            model.analytics.logSearch(tag)
+            model.analytics.logEntries(tag)
             liveData = model.results!!
             observePaging(liveData)
         } else if (queryString.contains("tagId:")) {
@@ -127,7 +130,7 @@ class SearchActivity : SearchBaseActivity() {
             model.results = Pager(PagingConfig(20), null, TagIdSearchSourceFactory(model, tagId))
                 .liveData
                 .cachedIn(model.viewModelScope)
-            model.analytics.logSearch(tagId)
+            model.analytics.logEntries(tagId)
             liveData = model.results!!
             observePaging(liveData)
             // Show the tag's label instead of the internal tag id query
@@ -137,7 +140,7 @@ class SearchActivity : SearchBaseActivity() {
             model.results = Pager(PagingConfig(20), null, EntrySearchSourceFactory(model, queryString))
                 .liveData
                 .cachedIn(model.viewModelScope)
-            model.analytics.logSearch(queryString)
+            model.analytics.logEntries(queryString)
             liveData = model.results!!
             observePaging(liveData)
         }

@@ -44,11 +44,11 @@ import dagger.hilt.android.AndroidEntryPoint
 import app.ui.handlers.ButtonClickListener
 import app.di.ActionClickListener
 import app.helpers.ImageUtils
-import extensions.ValueNotifier
+import a1.ValueNotifier
 import dialogs.AlertDialogBuilder
 import ui.binding.PagerScreenBinding
 import gallery.ui.GalleryAdapter
-import items.GalleryItem
+import model.GalleryItem
 
 import kotlinx.coroutines.launch
 
@@ -83,7 +83,7 @@ class ImageViewerFragment :         Hilt_ImageViewerFragment(),
             if (previousPosition == -1) {
                 previousPosition = position
             }
-            if (adapter.skippedPositions.contains(position)) {
+            if (adapter.missingPositions.contains(position)) {
                 // A skipped page is bounced one step against the direction of travel, measured
                 // from currentItem.
                 if (position > previousPosition) {
@@ -115,7 +115,7 @@ class ImageViewerFragment :         Hilt_ImageViewerFragment(),
         ValueNotifier.requireAppCompatActivity(this).apply {
             title = imageViewModel.title
             setSupportActionBar(binding.toolbar)
-            supportActionBar?.n(true)
+            supportActionBar?.setDisplayHomeAsUpEnabled(true)
             p_2.m(binding.toolbar, a0_2.p(this@ImageViewerFragment))
             this@ImageViewerFragment.actionBar = supportActionBar
         }
@@ -164,6 +164,7 @@ class ImageViewerFragment :         Hilt_ImageViewerFragment(),
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        setHasOptionsMenu(true)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {}
@@ -275,7 +276,7 @@ class ImageViewerFragment :         Hilt_ImageViewerFragment(),
      */
     override fun onClick(view: View?) {
         if (controlsVisible) {
-            actionBar?.f()
+            actionBar?.hide()
             controlsVisible = false
             handler.removeCallbacks(showRunnable)
             handler.postDelayed(hideRunnable, 300)
