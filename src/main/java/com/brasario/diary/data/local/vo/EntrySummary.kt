@@ -7,7 +7,7 @@ import java.util.UUID
  * Base of the stored rows: a generated id and the last modification time, both synced, and the
  * name of the row's table.
  */
-abstract class EntrySummary : Syncable {
+abstract class EntrySummary : Syncable, java.io.Serializable {
 	@JvmField
 	var id: String? = UUID.randomUUID().toString()
 
