@@ -11,7 +11,7 @@ import android.widget.Toast;
 import androidx.activity.a0_2;
 import androidx.activity.z_2;
 
-import com.google.android.gms.internal.ads.ag;
+import androidx.lifecycle.LifecycleOwnerKt;
 import com.google.android.gms.internal.ads.p_2;
 import com.google.android.material.textfield.TextInputLayout;
 import com.brasario.diary.ui.WelcomeActivity2;
@@ -59,7 +59,7 @@ public final class DialogActionClickListener implements View.OnClickListener {
 				controller.beforeCommand();
 				RichEditor editor = controller.editor;
 				if (editor != null) {
-					editor.c("javascript:RE.setItalic();");
+					editor.setItalic();
 				}
 				controller.afterCommand();
 				break;
@@ -75,12 +75,12 @@ public final class DialogActionClickListener implements View.OnClickListener {
 				calendar.set(Calendar.MONTH, dialog.monthPicker.getValue());
 				bundle.putLong("millis", calendar.getTimeInMillis());
 				p_2.l(bundle, dialog, "month");
-				dialog.z0(false, false);
+				dialog.dismiss();
 				break;
 			}
 			case 3: {
 				SetSecurityQuestionDialog dialog = (SetSecurityQuestionDialog) target;
-				EditText editText = dialog.getBinding().answerInputLayout.getEditText();
+				EditText editText = dialog.getBinding().endLayout.getEditText();
 				Editable text;
 				String answer;
 				if (editText != null && (text = editText.getText()) != null) {
@@ -88,23 +88,23 @@ public final class DialogActionClickListener implements View.OnClickListener {
 				} else {
 					answer = null;
 				}
-				int selectedItemPosition = dialog.getBinding().questionSpinner.getSelectedItemPosition();
+				int selectedItemPosition = dialog.getBinding().categorySpinner.getSelectedItemPosition();
 				TextInputLayout layout;
 				String error;
 				// A missing or blank answer is reported before the question choice is checked.
 				if (answer != null && !Strings.isBlank(answer)) {
 					// Position 0 means no question has been chosen yet.
 					if (selectedItemPosition != 0) {
-						dialog.prefs.sharedPreferences.edit().putInt("sec_q_index", selectedItemPosition).apply();
-						dialog.prefs.sharedPreferences.edit().putString("sec_q_answer", answer).apply();
-						dialog.z0(false, false);
-						Toast.makeText(dialog.p0(), "Security answer saved.", Toast.LENGTH_SHORT).show();
+						dialog.store.sharedPreferences.edit().putInt("sec_q_index", selectedItemPosition).apply();
+						dialog.store.sharedPreferences.edit().putString("sec_q_answer", answer).apply();
+						dialog.dismiss();
+						Toast.makeText(dialog.requireContext(), "Security answer saved.", Toast.LENGTH_SHORT).show();
 						break;
 					}
-					layout = dialog.getBinding().answerInputLayout;
+					layout = dialog.getBinding().endLayout;
 					error = "Please select a question.";
 				} else {
-					layout = dialog.getBinding().answerInputLayout;
+					layout = dialog.getBinding().endLayout;
 					error = "Please write an answer.";
 				}
 				layout.setError(error);
@@ -112,12 +112,12 @@ public final class DialogActionClickListener implements View.OnClickListener {
 			}
 			case 4: {
 				CalendarFragment fragment = (CalendarFragment) target;
-				long timeInMillis = fragment.binding.calendarView.getCurrentDate().b().getTimeInMillis();
+				long timeInMillis = fragment.binding.calendarView.getCurrentDate().getCalendar().getTimeInMillis();
 				Bundle bundle = new Bundle();
 				bundle.putLong("currentMillis", timeInMillis);
 				MonthPickerDialog dialog = new MonthPickerDialog();
-				dialog.s0(bundle);
-				dialog.D0(fragment.D(), null);
+				dialog.setArguments(bundle);
+				dialog.show(fragment.getParentFragmentManager(), null);
 				break;
 			}
 			case 5: {
@@ -143,7 +143,7 @@ public final class DialogActionClickListener implements View.OnClickListener {
 				}
 				View entryLayout = fragment.binding.newTagEntryLayout;
 				entryLayout.setVisibility(View.GONE);
-				ValueNotifier.showMessage(fragment.p0(), "Hash tag saved.");
+				ValueNotifier.showMessage(fragment.requireContext(), "Hash tag saved.");
 				break;
 			}
 			default: {
@@ -153,7 +153,7 @@ public final class DialogActionClickListener implements View.OnClickListener {
 				// The dialog is shown before the background export starts and is handed to the
 				// task.
 				dialog.show();
-				a0_2.z(ag.B(activity), WorkContexts.background, 0, new ExportActivity.ExportTask(activity, dialog, null), 2);
+				a0_2.z(LifecycleOwnerKt.getLifecycleScope(activity), WorkContexts.background, 0, new ExportActivity.ExportTask(activity, dialog, null), 2);
 				break;
 			}
 		}

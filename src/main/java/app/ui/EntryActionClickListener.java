@@ -42,13 +42,13 @@ public final class EntryActionClickListener implements View.OnClickListener {
 				controller.beforeCommand();
 				RichEditor editor = controller.editor;
 				if (editor != null) {
-					editor.c("javascript:RE.setStrikeThrough();");
+					editor.setStrikeThrough();
 				}
 				controller.afterCommand();
 				break;
 			}
 			case 2:
-				((MonthPickerDialog) target).z0(false, false);
+				((MonthPickerDialog) target).dismiss();
 				break;
 			case 3:
 				((EntryDetailsActivity) target).onActionClick();
@@ -58,7 +58,7 @@ public final class EntryActionClickListener implements View.OnClickListener {
 				boolean starred = false;
 				// Missing details or a missing entry count as not starred, so a click then stars
 				// the entry.
-				EntryWithDetails details = (EntryWithDetails) activity.getViewModel().entryDetails.d();
+				EntryWithDetails details = (EntryWithDetails) activity.getViewModel().currentEntry.getValue();
 				if (details != null) {
 					Entry entry = details.entry;
 					if (entry != null && entry.starred) {
@@ -71,10 +71,10 @@ public final class EntryActionClickListener implements View.OnClickListener {
 			}
 			default: {
 				EntriesFragment fragment = (EntriesFragment) target;
-				Context context = fragment.p0();
+				Context context = fragment.requireContext();
 				// The new entry starts at the current moment.
 				Calendar calendar = Calendar.getInstance();
-				fragment.x0(EntryDetailsActivity.Companion.newIntent(context, calendar));
+				fragment.startActivity(EntryDetailsActivity.Companion.newNoteIntent(context, calendar));
 				break;
 			}
 		}

@@ -42,7 +42,7 @@ public final class SwitchClickListener implements View.OnClickListener {
             case 1:
                 SetSecurityQuestionDialog setSecurityQuestionDialog = (SetSecurityQuestionDialog) obj;
                 // Forwards the click to the dialog's action button.
-                setSecurityQuestionDialog.getBinding().button.performClick();
+                setSecurityQuestionDialog.getBinding().submitButton.performClick();
                 return;
             default:
                 FullImageFragment fullImageFragment = (FullImageFragment) obj;
