@@ -2,7 +2,7 @@ package zd;
 
 import kotlin.jvm.internal.Intrinsics;
 
-/** Kotlin's Intrinsics under a shortened name: a is areEqual, b is checkNotNull. */
+/** The shortened name of Kotlin's Intrinsics. */
 public final class k_2 {
     public static boolean a(Object first, Object second) {
         return Intrinsics.areEqual(first, second);
@@ -10,5 +10,17 @@ public final class k_2 {
 
     public static void b(Object value) {
         Intrinsics.checkNotNull(value);
+    }
+
+    public static void d(Object value, String expression) {
+        Intrinsics.checkNotNullExpressionValue(value, expression);
+    }
+
+    public static void e(Object value, String paramName) {
+        Intrinsics.checkNotNullParameter(value, paramName);
+    }
+
+    public static void i(String propertyName) {
+        Intrinsics.throwUninitializedPropertyAccessException(propertyName);
     }
 }

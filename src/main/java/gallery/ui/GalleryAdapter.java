@@ -156,16 +156,16 @@ public final class GalleryAdapter extends SelectionAdapter<GalleryItem, Recycler
      * a compares whole items with k_2.a. b matches two separators by date and two images by image
      * id. Items of different kinds never match.
      */
-    public static final class DiffCallback extends DiffUtil.ItemCallback {
+    public static final class DiffCallback extends androidx.recyclerview.widget.n_2.e_2 {
         @Override
-        public boolean areContentsTheSame(Object oldItem, Object newItem) {
+        public boolean a(Object oldItem, Object newItem) {
             GalleryItem oldGalleryItem = (GalleryItem) oldItem;
             GalleryItem newGalleryItem = (GalleryItem) newItem;
             return k_2.a(oldGalleryItem, newGalleryItem);
         }
 
         @Override
-        public boolean areItemsTheSame(Object oldItem, Object newItem) {
+        public boolean b(Object oldItem, Object newItem) {
             GalleryItem oldGalleryItem = (GalleryItem) oldItem;
             GalleryItem newGalleryItem = (GalleryItem) newItem;
             if (oldGalleryItem instanceof GalleryItem.SeparatorItem && newGalleryItem instanceof GalleryItem.SeparatorItem) {

@@ -181,16 +181,16 @@ public final class GridGalleryAdapter extends b2_2<GalleryItem, RecyclerView.Vie
     /**
      * This callback matches DiffCallback in GalleryAdapter.
      */
-    public static final class GridDiffCallback extends DiffUtil.ItemCallback {
+    public static final class GridDiffCallback extends androidx.recyclerview.widget.n_2.e_2 {
         @Override
-        public boolean areContentsTheSame(Object oldItem, Object newItem) {
+        public boolean a(Object oldItem, Object newItem) {
             GalleryItem oldGalleryItem = (GalleryItem) oldItem;
             GalleryItem newGalleryItem = (GalleryItem) newItem;
             return k_2.a(oldGalleryItem, newGalleryItem);
         }
 
         @Override
-        public boolean areItemsTheSame(Object oldItem, Object newItem) {
+        public boolean b(Object oldItem, Object newItem) {
             GalleryItem oldGalleryItem = (GalleryItem) oldItem;
             GalleryItem newGalleryItem = (GalleryItem) newItem;
             if (oldGalleryItem instanceof GalleryItem.SeparatorItem && newGalleryItem instanceof GalleryItem.SeparatorItem) {

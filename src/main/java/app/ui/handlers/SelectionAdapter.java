@@ -16,12 +16,12 @@ public abstract class SelectionAdapter<M, VH extends RecyclerView.ViewHolder> ex
 
     public abstract boolean isSelectable(M item);
 
-    public SelectionAdapter(androidx.recyclerview.widget.DiffUtil.ItemCallback<M> diffUtil) {
+    public SelectionAdapter(androidx.recyclerview.widget.n_2.e_2<M> diffUtil) {
         super(diffUtil);
     }
 
     public final M getItemAt(int i) {
-        if (i < 0 || i >= getItemCount()) {
+        if (i < 0 || i >= c()) {
             // Out-of-range positions are recorded minus the current offset and give null.
             this.missingPositions.add(Integer.valueOf(i - this.offset));
             return null;
