@@ -11,6 +11,7 @@ import com.brasario.diary.data.local.vo.Image;
 import com.bumptech.glide.Glide;
 
 import java.util.List;
+import java.util.UUID;
 
 import kotlin.coroutines.CoroutineContext;
 import kotlin.coroutines.EmptyCoroutineContext;
@@ -77,5 +78,10 @@ public final class a0_2 {
   /** Navigation's NavHostFragment.findNavController. */
   public static androidx.navigation.NavController p(androidx.fragment.app.Fragment fragment) {
     return androidx.navigation.fragment.NavHostFragment.findNavController(fragment);
+  }
+
+  /** A new random id (a sync item's). */
+  public static String s() {
+    return UUID.randomUUID().toString();
   }
 }

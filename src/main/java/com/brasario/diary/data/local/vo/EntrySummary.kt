@@ -7,7 +7,7 @@ import java.util.UUID
  * Base of the stored rows: a generated id and the last modification time, both synced, and the
  * name of the row's table.
  */
-abstract class EntrySummary : Syncable, java.io.Serializable {
+abstract class EntrySummary : Syncable {
 	@JvmField
 	var id: String? = UUID.randomUUID().toString()
 
@@ -15,6 +15,10 @@ abstract class EntrySummary : Syncable, java.io.Serializable {
 	var lastModifiedOnMillis: Long? = System.currentTimeMillis()
 
 	abstract val dbTableName: String
+
+	/** The table's name in each synced copy, which TableDeserializer reads back to pick the class. */
+	@JvmField
+	val tableName: String = dbTableName
 
 	override fun getId(): String? = id
 
