@@ -2,7 +2,10 @@ package zd;
 
 import kotlin.jvm.internal.Intrinsics;
 
-/** The shortened name of Kotlin's Intrinsics. */
+/**
+ * The shortened name of Kotlin's Intrinsics: a = areEqual, b = checkNotNull, d = checkNotNullExpressionValue,
+ * e = checkNotNullParameter, i = throwUninitializedPropertyAccessException.
+ */
 public final class k_2 {
     public static boolean a(Object first, Object second) {
         return Intrinsics.areEqual(first, second);
@@ -16,11 +19,11 @@ public final class k_2 {
         Intrinsics.checkNotNullExpressionValue(value, expression);
     }
 
-    public static void e(Object value, String paramName) {
-        Intrinsics.checkNotNullParameter(value, paramName);
+    public static void e(Object value, String name) {
+        Intrinsics.checkNotNullParameter(value, name);
     }
 
-    public static void i(String propertyName) {
-        Intrinsics.throwUninitializedPropertyAccessException(propertyName);
+    public static void i(String name) {
+        Intrinsics.throwUninitializedPropertyAccessException(name);
     }
 }

@@ -80,7 +80,7 @@ public final class DialogActionClickListener implements View.OnClickListener {
 			}
 			case 3: {
 				SetSecurityQuestionDialog dialog = (SetSecurityQuestionDialog) target;
-				EditText editText = dialog.getBinding().endLayout.getEditText();
+				EditText editText = dialog.getBinding().startLayout.getEditText();
 				Editable text;
 				String answer;
 				if (editText != null && (text = editText.getText()) != null) {
@@ -95,16 +95,16 @@ public final class DialogActionClickListener implements View.OnClickListener {
 				if (answer != null && !Strings.isBlank(answer)) {
 					// Position 0 means no question has been chosen yet.
 					if (selectedItemPosition != 0) {
-						dialog.store.sharedPreferences.edit().putInt("sec_q_index", selectedItemPosition).apply();
-						dialog.store.sharedPreferences.edit().putString("sec_q_answer", answer).apply();
+						dialog.prefs.sharedPreferences.edit().putInt("sec_q_index", selectedItemPosition).apply();
+						dialog.prefs.sharedPreferences.edit().putString("sec_q_answer", answer).apply();
 						dialog.dismiss();
 						Toast.makeText(dialog.requireContext(), "Security answer saved.", Toast.LENGTH_SHORT).show();
 						break;
 					}
-					layout = dialog.getBinding().endLayout;
+					layout = dialog.getBinding().startLayout;
 					error = "Please select a question.";
 				} else {
-					layout = dialog.getBinding().endLayout;
+					layout = dialog.getBinding().startLayout;
 					error = "Please write an answer.";
 				}
 				layout.setError(error);
