@@ -56,12 +56,12 @@ import kotlinx.coroutines.launch
 class ImageViewerFragment :         Hilt_ImageViewerFragment(),
     View.OnClickListener {
 
-    private lateinit var binding: PagerScreenBinding
+    lateinit var binding: PagerScreenBinding
     private var controlsVisible = false
     private var actionBar: ActionBar? = null
     private lateinit var fullscreenContent: FrameLayout
 
-    private val imageViewModel by viewModels<ImageViewerViewModel>()
+    val imageViewModel by viewModels<ImageViewerViewModel>()
     private val sharedViewModel by activityViewModels<SharedGalleryViewModel>()
 
     /**
@@ -71,7 +71,7 @@ class ImageViewerFragment :         Hilt_ImageViewerFragment(),
     private val hideRunnable = f2_2(4, this)
     private val showRunnable = g2_2(5, this)
 
-    private val adapter = GalleryAdapter()
+    val adapter = GalleryAdapter()
 
     // Pushes the pager past positions the adapter marks as skipped
     private val pageChangeCallback = object : ViewPager2.OnPageChangeCallback() {
