@@ -2,13 +2,25 @@ package checks;
 
 import kotlin.jvm.internal.Intrinsics;
 
-/** Kotlin's null checks: a lateinit property read before it was set, and a value that must not be null. */
+/** The shortened name of Kotlin's Intrinsics, as the settings screens call it. */
 public final class NullChecks {
-    public static void throwUninitialized(String propertyName) {
-        Intrinsics.throwUninitializedPropertyAccessException(propertyName);
+    public static boolean areEqual(Object first, Object second) {
+        return Intrinsics.areEqual(first, second);
     }
 
     public static void checkNotNull(Object value) {
         Intrinsics.checkNotNull(value);
+    }
+
+    public static void requireParameter(Object value, String name) {
+        Intrinsics.checkNotNullParameter(value, name);
+    }
+
+    public static void throwUninitializedProperty(String name) {
+        Intrinsics.throwUninitializedPropertyAccessException(name);
+    }
+
+    public static void throwUninitialized(String name) {
+        Intrinsics.throwUninitializedPropertyAccessException(name);
     }
 }
