@@ -75,6 +75,11 @@ public final class a0_2 {
     dagger.hilt.internal.Preconditions.checkState(expression, message);
   }
 
+  /** Navigation's NavHostFragment.findNavController. */
+  public static androidx.navigation.NavController p(androidx.fragment.app.Fragment fragment) {
+    return androidx.navigation.fragment.NavHostFragment.findNavController(fragment);
+  }
+
   /** A new random id (a sync item's). */
   public static String s() {
     return UUID.randomUUID().toString();

@@ -100,7 +100,7 @@ public final class GridGalleryAdapter extends b2_2<GalleryItem, RecyclerView.Vie
             else
                 file=image.getFile(ctx);
 
-            new RequestBuilder<>(mRequestManager.glide, mRequestManager, Drawable.class, mRequestManager.context)
+            mRequestManager
                     .load(file)
                     .into(imageBinding.secondImage);
 
@@ -181,7 +181,7 @@ public final class GridGalleryAdapter extends b2_2<GalleryItem, RecyclerView.Vie
     /**
      * This callback matches DiffCallback in GalleryAdapter.
      */
-    public static final class GridDiffCallback extends DiffUtil.ItemCallback {
+    public static final class GridDiffCallback extends androidx.recyclerview.widget.n_2.e_2 {
         @Override
         public boolean a(Object oldItem, Object newItem) {
             GalleryItem oldGalleryItem = (GalleryItem) oldItem;
