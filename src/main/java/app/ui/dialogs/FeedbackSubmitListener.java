@@ -5,12 +5,12 @@ import android.content.DialogInterface;
 import android.provider.Settings;
 import android.widget.Toast;
 
-import androidx.appcompat.app.AlertController;
+import alerts.AlertController;
 import androidx.appcompat.app.AlertDialog;
 
 import ui.binding.TextInputDialogBinding;
 
-import builders.AlertDialogBuilder;
+import alerts.AlertDialogBuilder;
 
 import com.google.firebase.database.FirebaseDatabase;
 import com.brasario.diary.ui.dialogs.FeedbackDialog;
@@ -32,7 +32,7 @@ public final class FeedbackSubmitListener implements DialogInterface.OnClickList
     public final void onClick(DialogInterface dialogInterface, int i) {
         AlertDialog.Builder alertBuilder = this.builder;
         FeedbackDialog feedbackDialog = this.dialog;
-        AlertController.AlertParams params = alertBuilder.P;
+        AlertController.AlertParams params = this.builder.params;
         Context context = params.mContext;
         TextInputDialogBinding binding = feedbackDialog.binding;
         if (binding != null) {

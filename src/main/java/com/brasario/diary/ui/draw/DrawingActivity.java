@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import androidx.databinding.DataBindingUtil;
 
-import ui.binding.BaseDrawingBinding;
+import ui.binding.DrawingBinding;
 
 import com.brasario.diary.R;
 
@@ -15,6 +15,6 @@ public final class DrawingActivity extends BaseActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // Data binding inflates activity_drawing and installs it as this activity's content view.
-        var dataBinding = (BaseDrawingBinding) DataBindingUtil.setContentView(this, R.layout.activity_drawing);
+        var dataBinding = (DrawingBinding) DataBindingUtil.setContentView(this, R.layout.activity_drawing);
     }
 }

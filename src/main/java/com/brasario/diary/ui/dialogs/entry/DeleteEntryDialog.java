@@ -24,7 +24,7 @@ public class DeleteEntryDialog extends DialogFragment {
     public void onAttach(@NonNull Context context) {
         super.onAttach(context);
         try {
-            listener = (DialogOnClickOptionListener) y();
+            listener = (DialogOnClickOptionListener) getContext();
         } catch (Exception e) {
             // Any failure of the cast is rethrown as ClassCastException naming the context.
             throw new ClassCastException(context.toString() + " must implement DialogOnClickOptionListener");
@@ -33,7 +33,7 @@ public class DeleteEntryDialog extends DialogFragment {
 
     @NonNull @Override
     public Dialog onCreateDialog(@Nullable Bundle savedInstanceState) {
-        final var builder = new AlertDialogBuilder(y());
+        final var builder = new AlertDialogBuilder(getContext());
         builder.setTitle("Delete entry");
         builder.setMessage("Do you want to delete this entry?");
         builder.setPositiveButton("Yes", new DialogInterface.OnClickListener() {@Override

@@ -1,0 +1,5 @@
+package callbacks;
+
+/** DeleteEntryListener under the name the paged viewer uses. */
+public interface DeleteConfirmListener extends DeleteEntryListener {
+}
