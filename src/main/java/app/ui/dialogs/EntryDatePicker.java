@@ -2,13 +2,11 @@ package app.ui.dialogs;
 
 import android.os.Bundle;
 
-import androidx.fragment.app.l0_2;
+import androidx.fragment.app.FragmentManager;
 
 import com.google.android.material.datepicker.CalendarConstraints;
 import com.google.android.material.datepicker.MaterialDatePicker;
-import com.google.android.material.datepicker.Month;
 import com.google.android.material.datepicker.SingleDateSelector;
-import com.google.android.material.datepicker.UtcDates;
 import com.brasario.diary.R;
 
 import java.util.Calendar;
@@ -43,35 +41,11 @@ public final class EntryDatePicker {
         Long initialMonth = selectedCalendar.getTimeInMillis();
 
         CalendarConstraints.Builder calendarBuilder = new CalendarConstraints.Builder();
-        // Builder defaults, so start, end and openAt are the library's defaults.
-        CalendarConstraints constraints = calendarBuilder.build();
+        // Default start and end; the picker opens at the selected month.
+        CalendarConstraints constraints = calendarBuilder.setOpenAt(initialMonth).build();
 
         if (initialMonth != null) {
-            selector.a(initialMonth);
-        }
-
-        // Open at the selected month if it is in range, else at today's month, else at the start
-        if (constraints.openAt == null) {
-            Month calendarStart = constraints.start;
-            Month calendarEnd = constraints.end;
-            boolean isWithinBounds = false;
-            if (!selector.N().isEmpty()) {
-                long time = (Long) selector.N().iterator().next();
-                Month selectedMonth = Month.create(time);
-                // Both bounds are inclusive.
-                if (selectedMonth.compareTo(calendarStart) >= 0 && selectedMonth.compareTo(calendarEnd) <= 0) {
-                    constraints.openAt = selectedMonth;
-                    isWithinBounds = true;
-                }
-            }
-            if (!isWithinBounds) {
-                Month date = new Month(UtcDates.f());
-                if (date.compareTo(calendarStart) >= 0 && date.compareTo(calendarEnd) <= 0) {
-                    constraints.openAt = date;
-                } else {
-                    constraints.openAt = calendarStart;
-                }
-            }
+            selector.setSelection(initialMonth);
         }
 
         MaterialDatePicker<Long> picker = new MaterialDatePicker<>();
@@ -89,20 +63,18 @@ public final class EntryDatePicker {
         bundle.putCharSequence("POSITIVE_BUTTON_TEXT_KEY", (CharSequence)null);
         bundle.putInt("NEGATIVE_BUTTON_TEXT_RES_ID_KEY", 0);
         bundle.putCharSequence("NEGATIVE_BUTTON_TEXT_KEY", (CharSequence)null);
-        picker.s0(bundle);
+        picker.setArguments(bundle);
 
         this.picker = picker;
     }
 
-    public final void show(l0_2 manager) {
-        UtcDates.f().getTimeInMillis();
-
+    public final void show(FragmentManager manager) {
         DatePickerSelectionListener listener = new DatePickerSelectionListener(this);
         MaterialDatePicker<Long> datePicker = this.picker;
         // Every call adds another listener to the same picker, so after n calls one confirmation
         // reaches onDateSelected n times.
-        datePicker.onPositiveButtonClickListeners.add(listener);
-        datePicker.D0(manager, (String)null);
+        datePicker.addOnPositiveButtonClickListener(listener);
+        datePicker.show(manager, (String)null);
 
     }
 }
