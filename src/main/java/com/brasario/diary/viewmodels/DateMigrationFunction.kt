@@ -13,9 +13,9 @@ class DateMigrationFunction(private val viewModel: MainActivityViewModel) {
         val db = viewModel.repo.database.entryDao
         val dates = db.getAllEntries()
         Log.d("Migration", "date length: " + dates.size)
-        // An empty entry list returns FAILED, not SUCCESS.
+        // Nothing to migrate is done, or the caller would retry every 30 s forever.
         if (dates.isEmpty()) {
-            return MainActivityViewModel.Action.Outcome.FAILED;
+            return MainActivityViewModel.Action.Outcome.SUCCESS;
         }
         for (entryDate in dates) {
             Log.d("Migration", "starting date: $entryDate")

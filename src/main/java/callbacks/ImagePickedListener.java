@@ -1,0 +1,13 @@
+package callbacks;
+
+import androidx.activity.result.ActivityResult;
+
+/** The editor's name for the host of PickImageFromDialog, where the result arrives as onImageResult. */
+public interface ImagePickedListener extends listeners.ImagePickedListener {
+    void onImageResult(ActivityResult result, String from);
+
+    @Override
+    default void onImagePicked(ActivityResult result, String from) {
+        onImageResult(result, from);
+    }
+}
