@@ -112,7 +112,7 @@ public final class EntryViewerBinder extends Lambda implements Function1 {
             nd.g_2 feelings = FeelingRegistry.feelings;
             String feelingId = entryWithDetails.entry.feelingId;
             Feeling feeling = FeelingRegistry.find(feelingId);
-            num = feeling != null ? feeling.iconRes : null;
+            num = feeling != null ? feeling.drawableId : null;
             imageView.setImageResource(num);
         } else {
             // A null value closes the viewer.

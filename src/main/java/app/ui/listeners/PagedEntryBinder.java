@@ -77,7 +77,7 @@ public final class PagedEntryBinder extends Lambda implements Function1 {
             String feelingId = entryWithDetails.entry.feelingId;
             Feeling feeling = FeelingRegistry.find(feelingId);
             if (feeling != null) {
-                num = feeling.iconRes;
+                num = feeling.drawableId;
             } else {
                 num = null;
             }

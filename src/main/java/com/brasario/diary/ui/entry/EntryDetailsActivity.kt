@@ -73,13 +73,13 @@ import app.ui.listeners.EnterKeyListener
 import app.ui.listeners.EntryDetailsDismissListener
 import app.ui.listeners.EntryDetailsHiltActivity
 import app.ui.listeners.FeelingOrStarClickListener
-import entrydetails.FeelingSelectCallback
+import app.ui.listeners.EmojiSelectCallback as FeelingSelectCallback
 import app.ui.listeners.FinishOrSaveRunnable
 import app.ui.listeners.FocusRefreshListener
 import app.ui.listeners.GestureTouchListener
 import app.ui.listeners.ImagesObserver
 import app.ui.listeners.ItemClickCallback
-import entrydetails.MediaPickedCallback
+import app.ui.listeners.MultiResultCallback as MediaPickedCallback
 import app.ui.listeners.RemovePasswordListener
 import app.ui.listeners.SaveAndFinishListener
 import app.ui.listeners.ScrollRunnable
@@ -87,8 +87,8 @@ import app.ui.listeners.SearchTextWatcher
 import app.ui.listeners.SoftInputFocusListener
 import app.ui.listeners.SwitchClickListener
 import app.ui.listeners.TagChipClickListener
-import entrydetails.TagEditorActionListener
-import entrydetails.TagSuggestionClickListener
+import app.ui.listeners.NoteSubmitListener as TagEditorActionListener
+import app.ui.listeners.TagChipClickListener as TagSuggestionClickListener
 
 import app.ui.adapters.ImageSlideAdapter
 import app.ui.adapters.TagAdapter
@@ -159,8 +159,8 @@ class EntryDetailsActivity : EntryDetailsHiltActivity(), ImagePickedListener,
     var miSetPassword: MenuItem? = null
     var miRemovePassword: MenuItem? = null
 
-    companion object {
-        fun existingNoteIntent(context: Context, noteId: String): Intent =
+    companion object IntentFactory {
+        fun existingNoteIntent(context: Context, noteId: String?): Intent =
             Intent(context, EntryDetailsActivity::class.java)
                 .setAction("View_Existing_Note")
                 .putExtra("extra_note_id", noteId)
@@ -169,6 +169,13 @@ class EntryDetailsActivity : EntryDetailsHiltActivity(), ImagePickedListener,
             Intent(context, EntryDetailsActivity::class.java)
                 .setAction("write_note_with_selected_date")
                 .putExtra("date", DateUtils.formatMillis(calendar.timeInMillis))
+
+        // The names the other screens call these by; Java reads the companion as Companion.
+        @JvmField val Companion: IntentFactory = this
+        @JvmStatic fun newDateIntent(context: Context, calendar: Calendar) = newNoteIntent(context, calendar)
+        fun newIntent(context: Context, calendar: Calendar) = newNoteIntent(context, calendar)
+        fun createIntent(context: Context, noteId: String?) = existingNoteIntent(context, noteId)
+        fun newViewIntent(context: Context, noteId: String?) = existingNoteIntent(context, noteId)
     }
 
 //region Setup Activity
@@ -800,8 +807,8 @@ class EntryDetailsActivity : EntryDetailsHiltActivity(), ImagePickedListener,
         val note = model.note
         val image = Image(
             entryId = note.entry.id ?: model.noteId,
-            imagePath = imageFile.name,
-            type = "file"
+            imageFileName = imageFile.name,
+            uriType = "file"
         )
         model.viewModelScope.launch(Dispatchers.IO) { model.addImageSuspend(image) }
         // The in-memory list is updated at once, while the database insert runs separately on the

@@ -20,7 +20,7 @@ import app.ui.adapters.ImageSlideAdapter
 import app.ui.adapters.TagChipAdapter
 import callbacks.DeleteEntryListener
 import callbacks.FeelingListener
-import callbacks.TagClickListener
+import app.ui.adapters.TagChipAdapter.TagClickListener
 import app.ui.handlers.MultiClickListener
 import com.brasario.diary.R
 import com.brasario.diary.data.local.vo.Image
@@ -31,8 +31,8 @@ import com.brasario.diary.ui.entry.viewmodel.EntryViewerViewModel
 import contracts.StartForResultContract
 import coroutines.DispatcherProvider
 import ui.binding.EntryViewerBinding
-import entries.EntryWithDetails
-import entries.HashTag
+import com.brasario.diary.data.local.vo.EntryWithDetails
+import com.brasario.diary.data.local.vo.HashTag
 import app.ui.listeners.EntryViewerBinder
 import app.ui.listeners.EntryViewerResultCallback
 import app.ui.listeners.HiltDetailsBase
@@ -114,11 +114,11 @@ class EntryViewerActivity() : HiltDetailsBase(), View.OnClickListener, DeleteEnt
                 binding.imagePosText.setText(toString)
             }
         })
-        val linearLayoutManager: LinearLayoutManager = LinearLayoutManager(0, true)
+        val linearLayoutManager: LinearLayoutManager = LinearLayoutManager(this, 0, true)
         this.binding.tagList.setLayoutManager(linearLayoutManager)
         val tags: ArrayList<HashTag> = this.tags
         val tagAdapter = TagChipAdapter(tags, object : TagClickListener {
-            override fun onTagClick(tag: HashTag?, view: View) {
+            override fun onTagClick(tag: HashTag, view: View) {
                 val tagSearchIntent: Intent = SearchActivity.createTagSearchIntent(
                     this@EntryViewerActivity,
                     tag!!.id,

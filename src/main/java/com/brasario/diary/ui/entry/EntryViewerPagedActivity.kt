@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import callbacks.DeleteConfirmListener
 import callbacks.FeelingPickListener
-import callbacks.TagClickListener
+import app.ui.adapters.TagChipAdapter.TagClickListener
 import app.ui.clicks.ToolbarClickListener
 import com.brasario.diary.R
 import com.brasario.diary.data.local.vo.Image
