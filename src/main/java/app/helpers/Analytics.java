@@ -8,6 +8,17 @@ import com.google.firebase.analytics.FirebaseAnalytics;
 public final class Analytics {
     public final FirebaseAnalytics firebaseAnalytics;
 
+    /** The name several screens log through; their calls pass the params first. */
+    public final Analytics tracker = this;
+
+    public void logEvent(Bundle params, String name) {
+        firebaseAnalytics.logEvent(name, params);
+    }
+
+    public void log(Bundle params, String name) {
+        firebaseAnalytics.logEvent(name, params);
+    }
+
     public Analytics(Context context) {
         // getInstance returns the shared per-process FirebaseAnalytics object.
         firebaseAnalytics = FirebaseAnalytics.getInstance(context);

@@ -2,7 +2,7 @@ package app.ui.clicks;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-public final class ItemViewHolder extends RecyclerView.c0 {
+public final class ItemViewHolder extends RecyclerView.ViewHolder {
     public final m2.a_2 binding;
 
     public ItemViewHolder(m2.a_2 viewBinding) {

@@ -5,7 +5,6 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.activity.a0_2;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.brasario.diary.ui.base.BaseDialogFragment;
@@ -37,7 +36,7 @@ public abstract class Hilt_PickFeelingEmojiDialog extends BaseDialogFragment imp
      */
     public final void inject() {
         if (componentContext == null) {
-            componentContext = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            componentContext = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
             isHiltContext = FragmentContextFixCheck.isGetContextFixDisabled(super.getContext());
         }
     }
@@ -48,7 +47,7 @@ public abstract class Hilt_PickFeelingEmojiDialog extends BaseDialogFragment imp
         ViewComponentManager.FragmentContextWrapper contextWrapper = componentContext;
         // Rejects a second attach to an activity other than the one the existing wrapper already
         // resolves to.
-        a0_2.l(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        if (!(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity)) throw new IllegalStateException("onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         inject();
         // Attaching can go through both overloads; the flag ensures the listener is called a
         // single time.
@@ -72,7 +71,7 @@ public abstract class Hilt_PickFeelingEmojiDialog extends BaseDialogFragment imp
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater baseLayoutInflater = super.onGetLayoutInflater(savedInstanceState);
         // Inflating through the clone gives child views the wrapped component context.
-        return baseLayoutInflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(baseLayoutInflater, this));
+        return baseLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(baseLayoutInflater, this));
     }
 
     @Override

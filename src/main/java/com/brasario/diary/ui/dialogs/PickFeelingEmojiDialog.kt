@@ -75,7 +75,7 @@ class PickFeelingEmojiDialog: Hilt_PickFeelingEmojiDialog() {
         })
     }
 
-    class FeelingEmojiAdapter(val listener: OnClickEmoji): RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+    class FeelingEmojiAdapter(@JvmField val listener: OnClickEmoji): RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
         /**
          * Positions index FeelingRegistry.feelings directly, so the count and the bound items come
