@@ -8,7 +8,7 @@ import android.widget.Toast
 import androidx.appcompat.view.ActionMode
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.viewModelScope
-import app.ui.builders.AlertDialogBuilder
+import alerts.AlertDialogBuilder
 import com.brasario.diary.MainActivity
 import com.brasario.diary.ui.dialogs.FeedbackDialog
 import com.brasario.diary.ui.dialogs.RatingDialog

@@ -26,12 +26,12 @@ public final class RatingChangeListener implements RatingBar.OnRatingBarChangeLi
         RatingDialog2 ratingDialog = this.dialog;
         // Strictly above 4.0: a rating of exactly 4 still shows the feedback form.
         if (rating > 4.0F) {
-            Context context = ratingDialog.p0();
+            Context context = ratingDialog.requireContext();
             String packageName = "http://play.google.com/store/apps/details?id=" + context.getPackageName();
             context.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(packageName)));
-            Context feedbackContext = ratingDialog.p0();
+            Context feedbackContext = ratingDialog.requireContext();
             FeedbackSender.sendFeedback(com.google.android.gms.internal.ads.f_2.r(rating), feedbackContext, null);
-            ratingDialog.z0(false, false);
+            ratingDialog.dismiss();
         } else {
             View feedbackLayout = ratingDialog.getBinding().feedbackLayout;
             feedbackLayout.setVisibility(View.VISIBLE);

@@ -5,7 +5,7 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.RelativeLayout;
 
-import androidx.appcompat.app.AlertController;
+import alerts.AlertController;
 
 import alerts.AlertDialogBuilder;
 import ui.binding.TextInputBinding;

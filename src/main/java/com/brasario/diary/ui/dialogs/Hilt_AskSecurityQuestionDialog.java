@@ -37,7 +37,7 @@ public abstract class Hilt_AskSecurityQuestionDialog extends BaseDialogFragment 
      */
     public final void inject() {
         if (componentContext == null) {
-            componentContext = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            componentContext = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
             isHiltContext = FragmentContextFixCheck.isGetContextFixDisabled(super.getContext());
         }
     }
@@ -48,7 +48,7 @@ public abstract class Hilt_AskSecurityQuestionDialog extends BaseDialogFragment 
         ViewComponentManager.FragmentContextWrapper contextWrapper = componentContext;
         // Rejects a second attach to a different activity than the one the existing wrapper points
         // to.
-        a0_2.l(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        if (!(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity)) throw new IllegalStateException("onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         inject();
         // Both onAttach overloads can run for a single attach; the flag limits injection to one
         // call.
@@ -73,7 +73,7 @@ public abstract class Hilt_AskSecurityQuestionDialog extends BaseDialogFragment 
         LayoutInflater baseLayoutInflater = super.onGetLayoutInflater(savedInstanceState);
         // Cloning with the wrapper makes every view this fragment inflates see the component
         // context.
-        return baseLayoutInflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(baseLayoutInflater, this));
+        return baseLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(baseLayoutInflater, this));
     }
 
     @Override

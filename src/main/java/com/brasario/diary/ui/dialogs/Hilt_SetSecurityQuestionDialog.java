@@ -36,7 +36,7 @@ public abstract class Hilt_SetSecurityQuestionDialog extends BaseDialogFragment 
      */
     public final void inject() {
         if (componentContext == null) {
-            componentContext = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            componentContext = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
             isHiltContext = FragmentContextFixCheck.isGetContextFixDisabled(super.getContext());
         }
     }
@@ -47,7 +47,7 @@ public abstract class Hilt_SetSecurityQuestionDialog extends BaseDialogFragment 
         ViewComponentManager.FragmentContextWrapper contextWrapper = componentContext;
         // Rejects a second attach to a different activity than the one the current wrapper points
         // to.
-        a0_2.l(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        if (!(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity)) throw new IllegalStateException("onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         inject();
         // The flag stops the second overload from repeating injection during the same attach.
         if (!injected) {
@@ -71,7 +71,7 @@ public abstract class Hilt_SetSecurityQuestionDialog extends BaseDialogFragment 
         LayoutInflater baseLayoutInflater = super.onGetLayoutInflater(savedInstanceState);
         // The clone makes views inflated by this fragment see the component context, not the bare
         // host.
-        return baseLayoutInflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(baseLayoutInflater, this));
+        return baseLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(baseLayoutInflater, this));
     }
 
     @Override

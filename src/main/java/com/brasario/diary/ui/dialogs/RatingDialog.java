@@ -6,7 +6,7 @@ import android.view.View;
 import android.widget.RatingBar;
 import android.widget.RelativeLayout;
 
-import androidx.appcompat.app.AlertController;
+import alerts.AlertController;
 
 import alerts.AlertDialogBuilder;
 import ui.binding.ContainerSwitchBinding;

@@ -8,7 +8,7 @@ import android.widget.RatingBar;
 import android.widget.RelativeLayout;
 
 import androidx.activity.OnBackPressedCallback;
-import androidx.appcompat.app.AlertController;
+import alerts.AlertController;
 
 import alerts.AlertDialogBuilder;
 import ui.binding.RatingDialogBinding;

@@ -4,10 +4,15 @@ import java.util.List;
 
 import kotlin.collections.CollectionsKt;
 
-/** Kotlin collection builders, merged by R8 under this name. */
+/** Kotlin collection builders and roundToInt, merged by R8 under this name. */
 public final class f_2 {
     @SafeVarargs
     public static <T> List<T> m(T... elements) {
         return CollectionsKt.listOf(elements);
+    }
+
+    /** Kotlin's roundToInt. */
+    public static int r(float value) {
+        return kotlin.math.MathKt.roundToInt(value);
     }
 }
