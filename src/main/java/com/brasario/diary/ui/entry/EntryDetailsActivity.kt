@@ -159,7 +159,14 @@ class EntryDetailsActivity : EntryDetailsHiltActivity(), ImagePickedListener,
     var miSetPassword: MenuItem? = null
     var miRemovePassword: MenuItem? = null
 
-    companion object IntentFactory {
+    /** The name the other screens give the companion; Java calls newDateIntent on it directly. */
+    interface IntentFactory {
+        companion object {
+            @JvmStatic fun newDateIntent(context: Context, calendar: Calendar) = EntryDetailsActivity.newNoteIntent(context, calendar)
+        }
+    }
+
+    companion object : IntentFactory {
         fun existingNoteIntent(context: Context, noteId: String?): Intent =
             Intent(context, EntryDetailsActivity::class.java)
                 .setAction("View_Existing_Note")
@@ -170,9 +177,7 @@ class EntryDetailsActivity : EntryDetailsHiltActivity(), ImagePickedListener,
                 .setAction("write_note_with_selected_date")
                 .putExtra("date", DateUtils.formatMillis(calendar.timeInMillis))
 
-        // The names the other screens call these by; Java reads the companion as Companion.
-        @JvmField val Companion: IntentFactory = this
-        @JvmStatic fun newDateIntent(context: Context, calendar: Calendar) = newNoteIntent(context, calendar)
+        // The names the other screens call these by.
         fun newIntent(context: Context, calendar: Calendar) = newNoteIntent(context, calendar)
         fun createIntent(context: Context, noteId: String?) = existingNoteIntent(context, noteId)
         fun newViewIntent(context: Context, noteId: String?) = existingNoteIntent(context, noteId)
