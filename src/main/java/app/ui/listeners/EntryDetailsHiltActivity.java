@@ -15,7 +15,7 @@ public abstract class EntryDetailsHiltActivity extends BaseActivity implements V
 
 	  public EntryDetailsHiltActivity() {
 	    // Injection waits until the context is available instead of running in the constructor.
-	    addContextListener(new ActivityInjectionListener(this));
+	    addOnContextAvailableListener(new ActivityInjectionListener(this));
 	  }
 
 	  @Override
