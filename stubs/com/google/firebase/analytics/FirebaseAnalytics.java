@@ -33,6 +33,11 @@ public final class FirebaseAnalytics {
         Log.i("FA", "Logging event: " + name + ", " + params);
     }
 
+    /** logEvent under its shortened name, with the params first. */
+    public void a(Bundle params, String name) {
+        logEvent(name, params);
+    }
+
     public static class Event {
         public static final String SCREEN_VIEW = "screen_view";
     }

@@ -10,6 +10,9 @@ import android.view.MenuItem
 import android.view.View
 import androidx.activity.a0_2
 import androidx.activity.result.e_2
+import androidx.activity.result.a
+import androidx.activity.result.ActivityResult
+import androidx.activity.result.ActivityResultCallback
 import androidx.activity.viewModels
 import androidx.activity.y_2
 import androidx.activity.z_2
@@ -75,14 +78,14 @@ class EntryViewerActivity() : HiltDetailsBase(), View.OnClickListener, DeleteEnt
     private var favoriteMenuItem: MenuItem? = null
     private val viewModelDelegate = viewModels<EntryViewerViewModel>()
     private val tags: ArrayList<HashTag> = ArrayList()
-    private val resultLauncher: e_2 = W(EntryViewerResultCallback(this), StartForResultContract()) as e_2
+    private val resultLauncher: e_2 = registerForActivityResult(StartForResultContract(), EntryViewerResultCallback(this) as ActivityResultCallback<ActivityResult>)
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         this.binding = EntryViewerBinding.inflate(layoutInflater)
         setContentView(this.binding.root)
         val contentEditor: RichEditor = this.binding.contentEditor
-        contentEditor.c("javascript:RE.setBaseFontSize('16px');")
+        contentEditor.setEditorFontSize(16)
         // Transparent so the layout behind the editor shows through.
         contentEditor.setBackgroundColor(Color.TRANSPARENT)
         this.binding.setLifecycleOwner(this)
@@ -92,10 +95,10 @@ class EntryViewerActivity() : HiltDetailsBase(), View.OnClickListener, DeleteEnt
         this.binding.starIcon.setOnClickListener(EntryActionClickListener(4, this))
         this.binding.editIcon.setOnClickListener(EditClickListener(4, this))
         val toolbar = this.binding.toolbar
-        e0(toolbar)
-        val supportActionBar = b0()
+        setSupportActionBar(toolbar)
+        val supportActionBar = supportActionBar
         if (supportActionBar != null) {
-            supportActionBar.n(true)
+            supportActionBar.setDisplayHomeAsUpEnabled(true)
         }
         setTitle("")
         val imageSlideAdapter = ImageSlideAdapter(supportFragmentManager, emptyList(), false)
@@ -199,7 +202,7 @@ class EntryViewerActivity() : HiltDetailsBase(), View.OnClickListener, DeleteEnt
             }
             R.id.mi_delete -> {
                 val deleteEntryDialog: DeleteEntryDialog = DeleteEntryDialog()
-                deleteEntryDialog.D0(supportFragmentManager, null)
+                deleteEntryDialog.show(supportFragmentManager, null)
             }
             R.id.mi_edit -> {
                 val entryWithDetails: EntryWithDetails? =
