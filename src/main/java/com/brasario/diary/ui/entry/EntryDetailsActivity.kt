@@ -29,6 +29,7 @@ import androidx.activity.result.contract.ActivityResultContracts
 import androidx.activity.viewModels
 import androidx.activity.y_2
 import androidx.activity.z_2
+import jp.wasabeef.richeditor.exec
 import androidx.appcompat.app.AlertDialog
 import androidx.core.view.ViewCompat
 import androidx.emoji2.emojipicker.EmojiPickerView
