@@ -72,7 +72,7 @@ class MonthPickerDialog : BaseDialogFragment() {
         monthPicker.minValue = Calendar.JANUARY
         monthPicker.maxValue = Calendar.DECEMBER
         monthPicker.wrapSelectorWheel = true
-        monthPicker.formatter = MonthNameFormatter(startPointCalendar)
+        monthPicker.setFormatter(MonthNameFormatter(startPointCalendar))
 
         val currentCalendar = Calendar.getInstance()
         currentCalendar.timeInMillis = currentMillis
