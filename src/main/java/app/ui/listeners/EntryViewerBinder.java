@@ -51,24 +51,24 @@ public final class EntryViewerBinder extends Lambda implements Function1 {
                     }
                 }
             }
-            entryViewerActivity.getBinding().titleView.setGravity(gravity);
+            entryViewerActivity.getBinding().titleText.setGravity(gravity);
             // Set to 1 only when the entry has two or more images.
             int showCard = 0;
             String title = entryWithDetails.entry.title;
             // A null or whitespace-only title hides the title view; 0 is View.VISIBLE and 8 is
             // GONE.
             if (title != null && !StringsKt.isBlank(title)) {
-                entryViewerActivity.getBinding().titleView.setVisibility(0);
+                entryViewerActivity.getBinding().titleText.setVisibility(0);
             } else {
-                entryViewerActivity.getBinding().titleView.setVisibility(8);
+                entryViewerActivity.getBinding().titleText.setVisibility(8);
             }
-            entryViewerActivity.getBinding().contentView.setHtml(entryWithDetails.entry.content);
+            entryViewerActivity.getBinding().contentEditor.setHtml(entryWithDetails.entry.content);
             ArrayList<HashTag> arrayList = entryViewerActivity.hashTags;
             // Refilled in place rather than replaced, so anything holding this list sees the new
             // tags.
             arrayList.clear();
             arrayList.addAll(entryWithDetails.hashTags);
-            RecyclerView.Adapter adapter = entryViewerActivity.getBinding().tagRecyclerView.getAdapter();
+            RecyclerView.Adapter adapter = entryViewerActivity.getBinding().tagList.getAdapter();
             if (adapter != null) {
                 adapter.notifyDataSetChanged();
             }
@@ -104,16 +104,16 @@ public final class EntryViewerBinder extends Lambda implements Function1 {
             tabLayout.setVisibility(8);
             // The image container is shown only when the entry has at least one image.
             if (entryWithDetails.images.isEmpty()) {
-                entryViewerActivity.getBinding().imageContainer.setVisibility(8);
+                entryViewerActivity.getBinding().slideContainer.setVisibility(8);
             } else {
-                entryViewerActivity.getBinding().imageContainer.setVisibility(0);
+                entryViewerActivity.getBinding().slideContainer.setVisibility(0);
             }
-            ImageView imageView = entryViewerActivity.getBinding().feelingImage;
-            nd.g_2 feelings = FeelingRegistry.feelings;
+            ImageView imageView = entryViewerActivity.getBinding().feelingIcon;
+            List<Feeling> feelings = FeelingRegistry.feelings;
             String feelingId = entryWithDetails.entry.feelingId;
-            Feeling feeling = FeelingRegistry.find(feelingId);
+            Feeling feeling = FeelingRegistry.getFeelingById(feelingId);
             num = feeling != null ? feeling.drawableId : null;
-            imageView.setImageResource(num);
+            imageView.setImageResource(num != null ? num : 0);
         } else {
             // A null value closes the viewer.
             entryViewerActivity.finish();

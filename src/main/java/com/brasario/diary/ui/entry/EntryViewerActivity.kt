@@ -78,6 +78,8 @@ class EntryViewerActivity() : HiltDetailsBase(), View.OnClickListener, DeleteEnt
     private var favoriteMenuItem: MenuItem? = null
     private val viewModelDelegate = viewModels<EntryViewerViewModel>()
     private val tags: ArrayList<HashTag> = ArrayList()
+    // The binder refills this list under its other name.
+    @JvmField val hashTags: ArrayList<HashTag> = tags
     private val resultLauncher: e_2 = registerForActivityResult(StartForResultContract(), EntryViewerResultCallback(this) as ActivityResultCallback<ActivityResult>)
 
     override fun onCreate(savedInstanceState: Bundle?) {
