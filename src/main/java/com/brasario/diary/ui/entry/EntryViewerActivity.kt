@@ -332,6 +332,7 @@ class EntryViewerActivity() : HiltDetailsBase(), View.OnClickListener, DeleteEnt
 
     companion object {
         const val NO_ID: Int = 0
+        const val COMPANION: Int = NO_ID
     }
 
 }
