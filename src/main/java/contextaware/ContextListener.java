@@ -1,5 +1,15 @@
 package contextaware;
 
-/** hooks.ContextListener under the name the paged viewer's Hilt base uses. */
-public interface ContextListener extends hooks.ContextListener {
+import android.content.Context;
+
+import androidx.activity.contextaware.OnContextAvailableListener;
+
+/** OnContextAvailableListener whose implementations ignore the context. */
+public interface ContextListener extends OnContextAvailableListener {
+    void onContextAvailable();
+
+    @Override
+    default void onContextAvailable(Context context) {
+        onContextAvailable();
+    }
 }

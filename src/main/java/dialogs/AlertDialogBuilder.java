@@ -2,8 +2,10 @@ package dialogs;
 
 import android.content.Context;
 
-/** The same MaterialAlertDialogBuilder under the name the editor uses. */
-public class AlertDialogBuilder extends alerts.AlertDialogBuilder {
+import androidx.appcompat.app.AlertDialog;
+
+/** The AlertDialog builder under the name the screens use. */
+public class AlertDialogBuilder extends AlertDialog.Builder {
     public AlertDialogBuilder(Context context) {
         super(context);
     }

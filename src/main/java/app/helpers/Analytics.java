@@ -7,21 +7,13 @@ import com.google.firebase.analytics.FirebaseAnalytics;
 
 public final class Analytics {
     public final FirebaseAnalytics firebaseAnalytics;
-
-    /** The name several screens log through; their calls pass the params first. */
-    public final Analytics tracker = this;
-
-    public void logEvent(Bundle params, String name) {
-        firebaseAnalytics.logEvent(name, params);
-    }
-
-    public void log(Bundle params, String name) {
-        firebaseAnalytics.logEvent(name, params);
-    }
+    /** The screens' name for the same FirebaseAnalytics instance. */
+    public final FirebaseAnalytics tracker;
 
     public Analytics(Context context) {
         // getInstance returns the shared per-process FirebaseAnalytics object.
         firebaseAnalytics = FirebaseAnalytics.getInstance(context);
+        tracker = firebaseAnalytics;
     }
 
     /**

@@ -33,8 +33,16 @@ public final class FirebaseAnalytics {
         Log.i("FA", "Logging event: " + name + ", " + params);
     }
 
-    /** logEvent under its shortened name, with the params first. */
+    /** logEvent under its shortened name and the screens' other names, with the params first. */
     public void a(Bundle params, String name) {
+        logEvent(name, params);
+    }
+
+    public void logEvent(Bundle params, String name) {
+        logEvent(name, params);
+    }
+
+    public void log(Bundle params, String name) {
         logEvent(name, params);
     }
 
