@@ -48,7 +48,7 @@ public abstract class Hilt_AskSecurityQuestionDialog extends BaseDialogFragment 
         ViewComponentManager.FragmentContextWrapper contextWrapper = componentContext;
         // Rejects a second attach to a different activity than the one the existing wrapper points
         // to.
-        a0_2.l(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        if (!(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity)) throw new IllegalStateException("onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         inject();
         // Both onAttach overloads can run for a single attach; the flag limits injection to one
         // call.

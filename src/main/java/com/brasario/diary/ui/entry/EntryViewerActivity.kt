@@ -10,6 +10,9 @@ import android.view.MenuItem
 import android.view.View
 import androidx.activity.a0_2
 import androidx.activity.result.e_2
+import androidx.activity.result.a
+import androidx.activity.result.ActivityResult
+import androidx.activity.result.ActivityResultCallback
 import androidx.activity.viewModels
 import androidx.activity.y_2
 import androidx.activity.z_2
@@ -20,7 +23,7 @@ import app.ui.adapters.ImageSlideAdapter
 import app.ui.adapters.TagChipAdapter
 import callbacks.DeleteEntryListener
 import callbacks.FeelingListener
-import callbacks.TagClickListener
+import app.ui.adapters.TagChipAdapter.TagClickListener
 import app.ui.handlers.MultiClickListener
 import com.brasario.diary.R
 import com.brasario.diary.data.local.vo.Image
@@ -31,8 +34,8 @@ import com.brasario.diary.ui.entry.viewmodel.EntryViewerViewModel
 import contracts.StartForResultContract
 import coroutines.DispatcherProvider
 import ui.binding.EntryViewerBinding
-import entries.EntryWithDetails
-import entries.HashTag
+import com.brasario.diary.data.local.vo.EntryWithDetails
+import com.brasario.diary.data.local.vo.HashTag
 import app.ui.listeners.EntryViewerBinder
 import app.ui.listeners.EntryViewerResultCallback
 import app.ui.listeners.HiltDetailsBase
@@ -75,14 +78,16 @@ class EntryViewerActivity() : HiltDetailsBase(), View.OnClickListener, DeleteEnt
     private var favoriteMenuItem: MenuItem? = null
     private val viewModelDelegate = viewModels<EntryViewerViewModel>()
     private val tags: ArrayList<HashTag> = ArrayList()
-    private val resultLauncher: e_2 = W(EntryViewerResultCallback(this), StartForResultContract()) as e_2
+    // The binder refills this list under its other name.
+    @JvmField val hashTags: ArrayList<HashTag> = tags
+    private val resultLauncher: e_2 = registerForActivityResult(StartForResultContract(), EntryViewerResultCallback(this) as ActivityResultCallback<ActivityResult>)
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         this.binding = EntryViewerBinding.inflate(layoutInflater)
         setContentView(this.binding.root)
         val contentEditor: RichEditor = this.binding.contentEditor
-        contentEditor.c("javascript:RE.setBaseFontSize('16px');")
+        contentEditor.setEditorFontSize(16)
         // Transparent so the layout behind the editor shows through.
         contentEditor.setBackgroundColor(Color.TRANSPARENT)
         this.binding.setLifecycleOwner(this)
@@ -92,10 +97,10 @@ class EntryViewerActivity() : HiltDetailsBase(), View.OnClickListener, DeleteEnt
         this.binding.starIcon.setOnClickListener(EntryActionClickListener(4, this))
         this.binding.editIcon.setOnClickListener(EditClickListener(4, this))
         val toolbar = this.binding.toolbar
-        e0(toolbar)
-        val supportActionBar = b0()
+        setSupportActionBar(toolbar)
+        val supportActionBar = supportActionBar
         if (supportActionBar != null) {
-            supportActionBar.n(true)
+            supportActionBar.setDisplayHomeAsUpEnabled(true)
         }
         setTitle("")
         val imageSlideAdapter = ImageSlideAdapter(supportFragmentManager, emptyList(), false)
@@ -114,11 +119,11 @@ class EntryViewerActivity() : HiltDetailsBase(), View.OnClickListener, DeleteEnt
                 binding.imagePosText.setText(toString)
             }
         })
-        val linearLayoutManager: LinearLayoutManager = LinearLayoutManager(0, true)
+        val linearLayoutManager: LinearLayoutManager = LinearLayoutManager(this, 0, true)
         this.binding.tagList.setLayoutManager(linearLayoutManager)
         val tags: ArrayList<HashTag> = this.tags
         val tagAdapter = TagChipAdapter(tags, object : TagClickListener {
-            override fun onTagClick(tag: HashTag?, view: View) {
+            override fun onTagClick(tag: HashTag, view: View) {
                 val tagSearchIntent: Intent = SearchActivity.createTagSearchIntent(
                     this@EntryViewerActivity,
                     tag!!.id,
@@ -199,7 +204,7 @@ class EntryViewerActivity() : HiltDetailsBase(), View.OnClickListener, DeleteEnt
             }
             R.id.mi_delete -> {
                 val deleteEntryDialog: DeleteEntryDialog = DeleteEntryDialog()
-                deleteEntryDialog.D0(supportFragmentManager, null)
+                deleteEntryDialog.show(supportFragmentManager, null)
             }
             R.id.mi_edit -> {
                 val entryWithDetails: EntryWithDetails? =
@@ -327,6 +332,7 @@ class EntryViewerActivity() : HiltDetailsBase(), View.OnClickListener, DeleteEnt
 
     companion object {
         const val NO_ID: Int = 0
+        const val COMPANION: Int = NO_ID
     }
 
 }
