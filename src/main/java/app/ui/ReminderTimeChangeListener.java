@@ -17,7 +17,7 @@ import java.util.Locale;
 
 import jp.wasabeef.richeditor.RichEditor;
 
-public final class ReminderTimeChangeListener implements Preference.d_2, RichEditor.d_2 {
+public final class ReminderTimeChangeListener implements Preference.OnPreferenceChangeListener {
     public final Object fragment;
 
     public ReminderTimeChangeListener(Object obj) {
@@ -25,12 +25,12 @@ public final class ReminderTimeChangeListener implements Preference.d_2, RichEdi
     }
 
     @Override
-    public final boolean a(Preference preference, Serializable serializable) {
+    public final boolean onPreferenceChange(Preference preference, Object serializable) {
         try {
             PreferenceFragmentCompat reminderFragment = (ReminderNotificationActivity.ReminderFragment) this.fragment;
             // Only a TRUE value reads the stored time; any other value returns true at once.
             if (NullChecks.areEqual(serializable, Boolean.TRUE)) {
-                SharedPreferences preferences = reminderFragment.z0.d();
+                SharedPreferences preferences = reminderFragment.getPreferenceManager().getSharedPreferences();
                 NullChecks.checkNotNull(preferences);
                 String string = preferences.getString("reminder_time", "08:00 PM");
                 // 12-hour pattern with Locale.ENGLISH, so "08:00 PM" parses whatever the device

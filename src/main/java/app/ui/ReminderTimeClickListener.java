@@ -22,6 +22,6 @@ public final class ReminderTimeClickListener implements View.OnClickListener {
         MaterialTimePicker materialTimePicker = this.picker;
         // The first number is taken modulo 24, so a non-negative value shows as 0 to 23; the
         // second is shown as is.
-        ValueNotifier.report(reminderFragment.p0(), "time selected " + materialTimePicker.i1.B % 24 + " : " + materialTimePicker.i1.C);
+        ValueNotifier.report(reminderFragment.requireContext(), "time selected " + materialTimePicker.getHour() % 24 + " : " + materialTimePicker.getMinute());
     }
 }

@@ -30,6 +30,15 @@ public abstract class BaseActivity extends AppCompatActivity {
         return extras;
     }
 
+    /** The support action bar under its shortened name, or null when there is none. */
+    public final g.a_2 b0() {
+        return getSupportActionBar() == null ? null : new g.a_2(getSupportActionBar());
+    }
+
+    public final void e0(androidx.appcompat.widget.Toolbar toolbar) {
+        setSupportActionBar(toolbar);
+    }
+
     public final FragmentManager X() {
         return getSupportFragmentManager();
     }

@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import androidx.appcompat.widget.Toolbar;
 import androidx.fragment.app.c0;
-import androidx.fragment.app.l0_2;
+import androidx.fragment.app.FragmentManager;
 import androidx.preference.Preference;
 import androidx.preference.PreferenceFragmentCompat;
 import androidx.preference.SwitchPreferenceCompat;
@@ -29,16 +29,16 @@ public final class ReminderNotificationActivity extends BaseActivity {
         }
 
         @Override
-        public final void y0(String str) {
-            z0(com.brasario.diary.R.xml.reminder_preferences, str);
+        public final void onCreatePreferences(Bundle savedInstanceState, String str) {
+            setPreferencesFromResource(com.brasario.diary.R.xml.reminder_preferences, str);
             // Either preference may be missing, and a missing one simply gets no listener.
-            Preference reminderSwitch = (SwitchPreferenceCompat) a("reminder_notification");
+            Preference reminderSwitch = (SwitchPreferenceCompat) findPreference("reminder_notification");
             if (reminderSwitch != null) {
-                reminderSwitch.C = new ReminderTimeChangeListener(this);
+                reminderSwitch.setOnPreferenceChangeListener(new ReminderTimeChangeListener(this));
             }
-            Preference reminderTime = a("reminder_time");
+            Preference reminderTime = findPreference("reminder_time");
             if (reminderTime != null) {
-                reminderTime.D = new c0(this);
+                reminderTime.setOnPreferenceClickListener(new c0(this));
             }
         }
     }
@@ -51,9 +51,9 @@ public final class ReminderNotificationActivity extends BaseActivity {
         // Added only on first creation; after recreation the fragment manager restores the
         // fragment, and adding it again would stack a duplicate.
         if (savedInstanceState == null) {
-            l0_2 fragmentManager = X();
+            FragmentManager fragmentManager = X();
             androidx.fragment.app.a_2 transaction = new androidx.fragment.app.a_2(fragmentManager);
-            transaction.e(com.brasario.diary.R.id_2.frame, new ReminderFragment());
+            transaction.e(com.brasario.diary.R.id.frame, new ReminderFragment());
             transaction.g();
         }
 
@@ -61,7 +61,7 @@ public final class ReminderNotificationActivity extends BaseActivity {
         if (actionBar != null) {
             actionBar.n(true);
         }
-        e0((Toolbar) this.findViewById(com.brasario.diary.R.id_2.toolbar));
+        e0((Toolbar) this.findViewById(com.brasario.diary.R.id.toolbar));
 
         // The action bar is read again after the toolbar is installed, and from here on it must be
         // non-null.
@@ -78,7 +78,7 @@ public final class ReminderNotificationActivity extends BaseActivity {
      * Delegates to back handling and reports the event as handled.
      */
     @Override
-    public final boolean d0() {
+    public final boolean onSupportNavigateUp() {
         this.onBackPressed();
         return true;
     }

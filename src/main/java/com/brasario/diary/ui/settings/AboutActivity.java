@@ -13,7 +13,7 @@ import com.google.android.gms.internal.ads.le_2;
 import com.google.android.material.appbar.AppBarLayout;
 import com.brasario.diary.R;
 
-import app.ui.actionbar.ActionBarBase;
+import androidx.appcompat.app.ActionBar;
 
 import app.ui.actionbar.BaseActivity;
 
@@ -53,8 +53,8 @@ public final class AboutActivity extends BaseActivity {
                             NullChecks.throwUninitializedProperty("binding");
                             throw null;
                         }
-                        setActionBarToolbar(toolbarBinding.toolbar);
-                        ActionBarBase actionBar = getActionBarBase();
+                        setSupportActionBar(toolbarBinding.toolbar);
+                        ActionBar actionBar = getSupportActionBar();
                         // The action bar can be absent; the home button is then left alone.
                         if (actionBar != null) {
                             actionBar.setHomeButtonEnabled(true);
