@@ -1,6 +1,6 @@
 package settingsui;
 
-import androidx.lifecycle.z0_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import app.hilt.ValueSupplier;
 import app.ui.actionbar.BaseActivity;
@@ -15,8 +15,8 @@ public abstract class BaseExportActivity extends BaseActivity implements ValueSu
   public boolean injected;
 
   @Override
-  public final z0_2.b_2 u() {
-    return ViewModelFactories.getActivityFactory(this, super.u());
+  public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    return ViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   @Override
@@ -33,10 +33,21 @@ public abstract class BaseExportActivity extends BaseActivity implements ValueSu
     return this.componentManager.g();
   }
 
+  /** Registers an activity-result callback (W is the shortened name of registerForActivityResult). */
+  public final <I, O> androidx.activity.result.ActivityResultLauncher<I> W(androidx.activity.result.ActivityResultCallback<O> callback,
+      androidx.activity.result.contract.ActivityResultContract<I, O> contract) {
+    return registerForActivityResult(contract, callback);
+  }
+
+  /** Tells the user what went wrong. */
+  public final void showError(String message) {
+    android.widget.Toast.makeText(this, message, android.widget.Toast.LENGTH_LONG).show();
+  }
+
   public BaseExportActivity() {
     super();
     // Starts false so the registered callback's first run injects.
     this.injected = false;
-    this.U(new ExportActivityInjectCallback(this));
+    this.addOnContextAvailableListener(new ExportActivityInjectCallback(this));
   }
 }

@@ -22,7 +22,7 @@ public final class ExportToggleListener implements CompoundButton.OnCheckedChang
       int id = buttonView.getId();
       this.activity.selectedRangeId = id;
       // Keep only the newly checked option selected.
-      for (RadioButton button : this.activity.radios) {
+      for (RadioButton button : this.activity.timeRangeButtons) {
         if (button.isChecked() && button.getId() != buttonView.getId()) {
           button.setChecked(false);
         }

@@ -7,7 +7,7 @@ import androidx.preference.PreferenceManager;
 
 /**
  * Posted runnable whose kind picks the action; kind 1 opens the onboarding (WelcomeActivity2) over
- * the main screen (target) on the app's first open.
+ * the main screen (target) on the app's first open; kind 3 dismisses a dialog.
  */
 public final class i0_2 implements Runnable {
     public final int kind;
@@ -29,6 +29,10 @@ public final class i0_2 implements Runnable {
                 }
                 break;
             }
+            case 3:
+                // the export's progress dialog
+                ((android.app.Dialog) target).dismiss();
+                break;
             default:
                 throw new AssertionError(kind);
         }

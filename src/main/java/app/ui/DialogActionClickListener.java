@@ -153,7 +153,7 @@ public final class DialogActionClickListener implements View.OnClickListener {
 				// The dialog is shown before the background export starts and is handed to the
 				// task.
 				dialog.show();
-				a0_2.z(ag.B(activity), WorkContexts.background, 0, new ExportActivity.ExportTask(activity, dialog, null), 2);
+				a0_2.z(ag.B(activity), WorkContexts.background, 0, new com.brasario.diary.ui.settings.PdfExportCoroutine(activity, dialog, null), 2);
 				break;
 			}
 		}

@@ -53,6 +53,9 @@ public final class OptionsBinding implements ViewBinding {
   @NonNull
   public final Toolbar toolbar;
 
+  /** The export screen's date fields, read under these names when the custom range is toggled. */
+  public final TextView datePickerFrom, datePickerTo, fromDateLayout, toDateLayout;
+
   /**
    * The four RadioButtons share one type, as do the two MaterialButtons. Swapping two arguments
    * therefore still compiles, but it binds the wrong views to the fields.
@@ -76,6 +79,8 @@ public final class OptionsBinding implements ViewBinding {
     this.optionThree = optionThree;
     this.optionFour = optionFour;
     this.toolbar = toolbar;
+    this.datePickerFrom = this.fromDateLayout = subtitleView;
+    this.datePickerTo = this.toDateLayout = hintView;
   }
 
   @Override

@@ -13,7 +13,7 @@ import com.brasario.diary.ui.entry.EntryDetailsActivity;
 import com.brasario.diary.ui.fragments.CalendarFragment;
 import com.brasario.diary.ui.fragments.HashTagsFragment;
 import com.brasario.diary.ui.settings.ExportActivity;
-import com.brasario.diary.ui.settings.ExportActivity.TxtExportCoroutine;
+import com.brasario.diary.ui.settings.TxtExportCoroutine;
 
 import app.coroutines.p0_2;
 

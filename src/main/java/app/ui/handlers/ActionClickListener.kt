@@ -8,7 +8,7 @@ import com.brasario.diary.ui.entry.EntryDetailsActivity
 import com.brasario.diary.ui.entry.EntryViewerActivity
 import com.brasario.diary.ui.fragments.CalendarFragment
 import com.brasario.diary.ui.settings.ExportActivity
-import com.brasario.diary.ui.settings.ExportActivity.FromDateListener
+import com.brasario.diary.ui.settings.FromDateListener
 
 /**
  * Click listener shared by several screens; [what] selects the action and [data] is the object it works on.

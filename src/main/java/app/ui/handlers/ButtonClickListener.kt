@@ -9,7 +9,7 @@ import com.brasario.diary.ui.dialogs.RatingDialog2
 import com.brasario.diary.ui.entry.EntryViewerActivity
 import com.brasario.diary.ui.gallery.ImageViewerFragment
 import com.brasario.diary.ui.settings.ExportActivity
-import com.brasario.diary.ui.settings.ExportActivity.ToDateListener
+import com.brasario.diary.ui.settings.ToDateListener
 
 /**
  * Click listener shared by several screens; [what] selects the action and [data] is the object it works on.

@@ -20,6 +20,6 @@ public final class CreationExtrasProvider extends l_2 implements a_2 {
 
     @Override
     public final Object c() {
-        return $this_viewModels.w();
+        return $this_viewModels.getDefaultViewModelCreationExtras();
     }
 }

@@ -17,7 +17,7 @@ import app.ui.clicks.EditorClickListener;
 import ui.binding.OptionsBinding;
 import app.ui.DialogActionClickListener;
 import app.ui.handlers.ButtonClickListener;
-import handlers.FieldClickListener;
+import app.ui.handlers.ActionClickListener;
 import app.helpers.Analytics;
 import app.helpers.DateUtils;
 import app.ui.listeners.MultiResultCallback;
@@ -52,7 +52,7 @@ public final class ExportActivity extends BaseExportActivity {
      * Holds the encoded text of the most recent text export; each text export replaces it before
      * the document picker is launched.
      */
-    public byte[] exportBytes;
+    public byte[] exportData;
 
     public ActivityResultLauncher<Intent> exportLauncher;
 
@@ -67,6 +67,8 @@ public final class ExportActivity extends BaseExportActivity {
     public final ViewModelLazy viewModelDelegate;
 
     public static final int INITIAL_VALUE = 0;
+
+    public static final int COMPANION = INITIAL_VALUE;
 
     public final ExportToggleListener dateSelectionListener = new ExportToggleListener(this);
 
@@ -234,7 +236,7 @@ public final class ExportActivity extends BaseExportActivity {
             RadioGroup radioGroup = getBinding().optionGroup;
             ExportRadioGroupListener exportToggleListener = new ExportRadioGroupListener(this);
             radioGroup.setOnCheckedChangeListener(exportToggleListener);
-            FieldClickListener fromClickListener = new FieldClickListener(3, this);
+            ActionClickListener fromClickListener = new ActionClickListener(3, this);
             getBinding().subtitleView.setOnClickListener(fromClickListener);
             ButtonClickListener toClickListener = new ButtonClickListener(3, this);
             getBinding().hintView.setOnClickListener(toClickListener);

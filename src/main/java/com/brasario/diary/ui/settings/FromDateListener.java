@@ -4,7 +4,7 @@ import java.util.Calendar;
 
 import ui.binding.OptionsBinding;
 import app.helpers.DateUtils;
-import pickers.DateSelectedListener;
+import listeners.DateSelectedListener;
 
 /**
  * Stores the picked start date in fromCalendar and shows it in the same field onCreate filled from

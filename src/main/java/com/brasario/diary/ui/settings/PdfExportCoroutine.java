@@ -92,7 +92,7 @@ public final class PdfExportCoroutine extends i_2 implements p_2 {
         ArrayList pdfTagsByDateRange;
         if (exportActivity.selectedRangeId == R.id.optionAll) {
             pdfTagsByDateRange = ((DiaryDatabase) (androidx.fragment.app.y_2) exportActivity.getViewModel().repo.db.dao)
-                    .getAllTags();
+                    .getAllEntries();
         } else {
             ExportViewModel viewModel = exportActivity.getViewModel();
             Calendar from = fromCalendar;
@@ -100,7 +100,7 @@ public final class PdfExportCoroutine extends i_2 implements p_2 {
             k_2.e(from, "from");
             k_2.e(to, "to");
             pdfTagsByDateRange = ((DiaryDatabase) (androidx.fragment.app.y_2) viewModel.repo.db.dao)
-                    .findTagsByCategory(DateUtils.formatMillis(from.getTimeInMillis()),
+                    .findEntriesByDateAndTime(DateUtils.formatMillis(from.getTimeInMillis()),
                             DateUtils.formatMillis(to.getTimeInMillis()));
         }
 

@@ -98,7 +98,7 @@ public final class TxtExportCoroutine extends i_2 implements p_2 {
         // The "All" range skips both the date query and the order check below.
         if (exportActivity.selectedRangeId == R.id.optionAll) {
             allEntries = ((DiaryDatabase) (androidx.fragment.app.y_2) exportActivity.getViewModel().repo.db.dao)
-                    .getAllEntries();
+                    .getAllTags();
         } else if (fromCalendar.getTimeInMillis() > toCalendar.getTimeInMillis()) {
             Runnable runnableV = new DateRangeErrorRunnable(exportActivity, dialog);
             exportActivity.runOnUiThread(runnableV);
@@ -111,7 +111,7 @@ public final class TxtExportCoroutine extends i_2 implements p_2 {
             k_2.e(to, "to");
             // Both bounds are passed as DateUtils-formatted strings, so matching follows that text
             // format rather than raw milliseconds.
-            allEntries = ((DiaryDatabase) (androidx.fragment.app.y_2) viewModel.repo.db.dao).findEntriesByDateAndTime(
+            allEntries = ((DiaryDatabase) (androidx.fragment.app.y_2) viewModel.repo.db.dao).findTagsByCategory(
                     DateUtils.formatMillis(from.getTimeInMillis()),
                     DateUtils.formatMillis(to.getTimeInMillis()));
         }
@@ -145,7 +145,7 @@ public final class TxtExportCoroutine extends i_2 implements p_2 {
             k_2.d(sb3, "sb.toString()");
             byte[] bytes = sb3.getBytes(a_2.a);
             k_2.d(bytes, "this as java.lang.String).getBytes(charset)");
-            exportActivity.exportBytes = bytes;
+            exportActivity.exportData = bytes;
             ActivityResultLauncher<Intent> exportActivity2 = exportActivity.exportLauncher;
             if (exportActivity2 == null) {
                 k_2.i("launcher");

@@ -20,6 +20,6 @@ public final class ViewModelFactoryProvider extends l_2 implements a_2 {
 
     @Override
     public final Object c() {
-        return $this_viewModels.u();
+        return $this_viewModels.getDefaultViewModelProviderFactory();
     }
 }

@@ -20,6 +20,6 @@ public final class ViewModelStoreProvider extends l_2 implements a_2 {
 
     @Override
     public final Object c() {
-        return $this_viewModels.C();
+        return $this_viewModels.getViewModelStore();
     }
 }

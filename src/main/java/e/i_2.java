@@ -1,0 +1,23 @@
+package e;
+
+import android.content.Context;
+import android.content.Intent;
+
+import androidx.activity.result.ActivityResult;
+import androidx.activity.result.contract.ActivityResultContract;
+import androidx.activity.result.contract.ActivityResultContracts;
+
+/** The shortened name of ActivityResultContracts.StartActivityForResult. */
+public final class i_2 extends ActivityResultContract<Intent, ActivityResult> {
+    public final ActivityResultContracts.StartActivityForResult contract = new ActivityResultContracts.StartActivityForResult();
+
+    @Override
+    public Intent createIntent(Context context, Intent input) {
+        return contract.createIntent(context, input);
+    }
+
+    @Override
+    public ActivityResult parseResult(int resultCode, Intent intent) {
+        return contract.parseResult(resultCode, intent);
+    }
+}
