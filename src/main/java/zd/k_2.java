@@ -3,10 +3,14 @@ package zd;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * The shortened name of Kotlin's Intrinsics: b = checkNotNull, d = checkNotNullExpressionValue,
+ * The shortened name of Kotlin's Intrinsics: a = areEqual, b = checkNotNull, d = checkNotNullExpressionValue,
  * e = checkNotNullParameter, i = throwUninitializedPropertyAccessException.
  */
 public final class k_2 {
+    public static boolean a(Object first, Object second) {
+        return Intrinsics.areEqual(first, second);
+    }
+
     public static void b(Object value) {
         Intrinsics.checkNotNull(value);
     }

@@ -68,4 +68,14 @@ public final class a0_2 {
     return BuildersKt.launch(scope, (mask & 1) != 0 || context == null ? EmptyCoroutineContext.INSTANCE : context,
         (mask & 2) != 0 ? CoroutineStart.DEFAULT : CoroutineStart.values()[start], block);
   }
+
+  /** NavHostFragment.findNavController, under the shortened NavController name. */
+  public static r1.l_2 p(androidx.fragment.app.Fragment fragment) {
+    return new r1.l_2(androidx.navigation.fragment.NavHostFragment.findNavController(fragment));
+  }
+
+  /** Hilt's Preconditions.checkState. */
+  public static void l(boolean expression, String message) {
+    dagger.hilt.internal.Preconditions.checkState(expression, message);
+  }
 }

@@ -6,13 +6,13 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 
 import androidx.activity.a0_2;
-import androidx.lifecycle.z0_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.brasario.diary.ui.base.BaseFragment;
 
 import common.FragmentComponentImpl;
 
-import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
+import android.content.ContextWrapper;
 import dagger.hilt.android.internal.managers.f_2;
 
 /**
@@ -23,15 +23,15 @@ public abstract class Hilt_MoreFragment extends BaseFragment implements jd.b_2 {
 
     public final Object componentLock = new Object();
 
-    public ViewComponentManager$FragmentContextWrapper contextWrapper;
+    public ContextWrapper contextWrapper;
 
     public boolean contextChecked;
 
     public boolean injected = false;
 
     @Override
-    public final void R(Activity activity) {
-        d0_3 = true;
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
         String str = "onAttach called multiple times with different Context! " + "Hilt Fragments should not be retained.";
         boolean sameContext = true;
         // A fragment reattached to a different activity fails the check below.
@@ -48,8 +48,8 @@ public abstract class Hilt_MoreFragment extends BaseFragment implements jd.b_2 {
     }
 
     @Override
-    public final void T(Context context) {
-        super.T(context);
+    public final void onAttach(Context context) {
+        super.onAttach(context);
         ensureContextWrapper();
         if (!injected) {
             injected = true;
@@ -60,17 +60,17 @@ public abstract class Hilt_MoreFragment extends BaseFragment implements jd.b_2 {
     private void ensureContextWrapper() {
         if (contextWrapper == null) {
             // Built only once, so the wrapper stays tied to the first base context.
-            contextWrapper = new ViewComponentManager$FragmentContextWrapper(super.y(), this);
-            contextChecked = fd.a_2.a(super.y());
+            contextWrapper = f_2.createContextWrapper(super.getContext(), this);
+            contextChecked = fd.a_2.a(super.getContext());
         }
     }
 
     @Override
-    public final LayoutInflater a0(Bundle savedInstanceState) {
-        LayoutInflater superLayoutInflater = super.a0(savedInstanceState);
+    public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater superLayoutInflater = super.onGetLayoutInflater(savedInstanceState);
         // The cloned inflater uses the wrapper, so views inflated for this fragment get the
         // wrapped context.
-        return superLayoutInflater.cloneInContext(new ViewComponentManager$FragmentContextWrapper(superLayoutInflater, this));
+        return superLayoutInflater.cloneInContext(f_2.createContextWrapper(superLayoutInflater, this));
     }
 
     @Override
@@ -87,18 +87,46 @@ public abstract class Hilt_MoreFragment extends BaseFragment implements jd.b_2 {
     }
 
     @Override
-    public final z0_2.b_2 u() {
-        return hd.a_2.b(this, super.u());
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return hd.a_2.b(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
-    public final Context y() {
+    public final Context getContext() {
         // Returns null while the base context is null and contextChecked is false; otherwise the
         // wrapper is built on demand.
-        if (super.y() == null && !contextChecked) {
+        if (super.getContext() == null && !contextChecked) {
             return null;
         }
         ensureContextWrapper();
         return contextWrapper;
+    }
+
+    /** The screen's view (W = onCreateView). */
+    public android.view.View W(LayoutInflater inflater, android.view.ViewGroup container, Bundle savedInstanceState) {
+        return null;
+    }
+
+    @Override
+    public final android.view.View onCreateView(LayoutInflater inflater, android.view.ViewGroup container, Bundle savedInstanceState) {
+        return W(inflater, container, savedInstanceState);
+    }
+
+    /** j0 = onViewCreated. */
+    public void j0(android.view.View view, Bundle savedInstanceState) {
+    }
+
+    @Override
+    public final void onViewCreated(android.view.View view, Bundle savedInstanceState) {
+        j0(view, savedInstanceState);
+    }
+
+    /** n0 = requireActivity, p0 = requireContext. */
+    public final androidx.fragment.app.FragmentActivity n0() {
+        return requireActivity();
+    }
+
+    public final Context p0() {
+        return requireContext();
     }
 }

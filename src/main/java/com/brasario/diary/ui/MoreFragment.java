@@ -10,7 +10,6 @@ import android.widget.TextView;
 
 import androidx.activity.a0_2;
 import androidx.activity.y_2;
-import androidx.appcompat.app.AlertController;
 import androidx.databinding.ViewDataBinding;
 
 import base.AlertDialogBuilder;
@@ -46,25 +45,25 @@ public final class MoreFragment extends Hilt_MoreFragment implements View.OnClic
      */
     public final List<Group> groups = f_2.m(new Group[]{
             new Group(f_2.n(new Item[]{
-                    new Item(com.brasario.diary.R.id_2.nav_favorites, com.brasario.diary.R.drawable.ic_nav_fav_outline2, "Favorites"),
-                    new Item(com.brasario.diary.R.id_2.nav_hash_tags, com.brasario.diary.R.drawable.ic_tag_outline, "Tags")
+                    new Item(com.brasario.diary.R.id.nav_favorites, com.brasario.diary.R.drawable.ic_nav_fav_outline2, "Favorites"),
+                    new Item(com.brasario.diary.R.id.nav_hash_tags, com.brasario.diary.R.drawable.ic_tag_outline, "Tags")
             })),
             new Group(f_2.n(new Item[]{
-                    new Item(com.brasario.diary.R.id_2.nav_security, com.brasario.diary.R.drawable.ic_lock, "Passcode Lock"),
-                    new Item(com.brasario.diary.R.id_2.nav_export, com.brasario.diary.R.drawable.arrow_outward_24px, "Export Diary")
+                    new Item(com.brasario.diary.R.id.nav_security, com.brasario.diary.R.drawable.ic_lock, "Passcode Lock"),
+                    new Item(com.brasario.diary.R.id.nav_export, com.brasario.diary.R.drawable.arrow_outward_24px, "Export Diary")
             })),
             new Group(f_2.n(new Item[]{
-                    new Item(com.brasario.diary.R.id_2.nav_remove_ads, com.brasario.diary.R.drawable.ic_no_ads2, "Remove Ads"),
-                    new Item(com.brasario.diary.R.id_2.nav_rate, com.brasario.diary.R.drawable.ic_star, "Rate Us"),
-                    new Item(com.brasario.diary.R.id_2.nav_feedback, com.brasario.diary.R.drawable.ic_feedback, "Feedback"),
-                    new Item(com.brasario.diary.R.id_2.nav_share_app, com.brasario.diary.R.drawable.ic_share2, "Share the app")
+                    new Item(com.brasario.diary.R.id.nav_remove_ads, com.brasario.diary.R.drawable.ic_no_ads2, "Remove Ads"),
+                    new Item(com.brasario.diary.R.id.nav_rate, com.brasario.diary.R.drawable.ic_star, "Rate Us"),
+                    new Item(com.brasario.diary.R.id.nav_feedback, com.brasario.diary.R.drawable.ic_feedback, "Feedback"),
+                    new Item(com.brasario.diary.R.id.nav_share_app, com.brasario.diary.R.drawable.ic_share2, "Share the app")
             }))
     });
 
     @Override
     public final View W(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         k_2.e(inflater, "inflater");
-        AboutBinding inflated = (AboutBinding) ViewDataBinding.l(inflater, com.brasario.diary.R.layout.fragment_more, container, false, null);
+        AboutBinding inflated = (AboutBinding) androidx.databinding.DataBindingUtil.inflate(inflater, com.brasario.diary.R.layout.fragment_more, container, false);
         k_2.d(inflated, "inflate(inflater, container, false)");
         binding = inflated;
 
@@ -75,7 +74,7 @@ public final class MoreFragment extends Hilt_MoreFragment implements View.OnClic
         if (((MainActivity) n0()).adFree) {
             // groups outlives the view, so the id check stops a later view creation from removing
             // a second item.
-            if (groups.get(2).items.get(0).id == com.brasario.diary.R.id_2.nav_remove_ads)
+            if (groups.get(2).items.get(0).id == com.brasario.diary.R.id.nav_remove_ads)
                 groups.get(2).items.remove(0);
 
             getBinding().versionView.setText("Version: 2.7.3 - Ad Free");
@@ -97,10 +96,10 @@ public final class MoreFragment extends Hilt_MoreFragment implements View.OnClic
                 viewGroup.addView(view2);
                 MaterialCardView childRoot = (MaterialCardView) view2;
                 // id is set before each lookup, so the exception names the view that was missing.
-                int id = com.brasario.diary.R.id_2.icon;
+                int id = com.brasario.diary.R.id.icon;
                 ImageView image = (ImageView) le_2.e(view2, id);
                 if (image != null) {
-                    id = com.brasario.diary.R.id_2.title;
+                    id = com.brasario.diary.R.id.title;
                     TextView titleText = (TextView) le_2.e(view2, id);
                     if (titleText != null) {
                         titleText.setText(item.title);
@@ -121,7 +120,7 @@ public final class MoreFragment extends Hilt_MoreFragment implements View.OnClic
 
         // This must be set before any click, because onClick throws when navController is null.
         navController = a0_2.p(this);
-        View view = getBinding().R;
+        View view = getBinding().getRoot();
         k_2.d(view, "binding.root");
         return view;
     }
@@ -137,43 +136,43 @@ public final class MoreFragment extends Hilt_MoreFragment implements View.OnClic
         // Row ids come from groups, so a new menu item needs a matching case here or its click
         // falls to default.
         switch (v.getId()) {
-            case com.brasario.diary.R.id_2.nav_feedback:
+            case com.brasario.diary.R.id.nav_feedback:
                 l_2 navController = this.navController;
                 if (navController != null) {
-                    navController.l(com.brasario.diary.R.id_2.feedbackDialog, null, null, null);
+                    navController.l(com.brasario.diary.R.id.feedbackDialog, null, null, null);
                     break;
                 } else {
                     k_2.i("navController");
                     throw null;
                 }
-            case com.brasario.diary.R.id_2.nav_favorites:
+            case com.brasario.diary.R.id.nav_favorites:
                 l_2 navController2 = this.navController;
                 if (navController2 != null) {
-                    navController2.l(com.brasario.diary.R.id_2.favoriteEntriesActivity, null, null, null);
+                    navController2.l(com.brasario.diary.R.id.favoriteEntriesActivity, null, null, null);
                     break;
                 } else {
                     k_2.i("navController");
                     throw null;
                 }
-            case com.brasario.diary.R.id_2.nav_hash_tags:
+            case com.brasario.diary.R.id.nav_hash_tags:
                 l_2 navController3 = this.navController;
                 if (navController3 != null) {
-                    navController3.l(com.brasario.diary.R.id_2.open_hashTag_with_anim, null, null, null);
+                    navController3.l(com.brasario.diary.R.id.open_hashTag_with_anim, null, null, null);
                     break;
                 } else {
                     k_2.i("navController");
                     throw null;
                 }
-            case com.brasario.diary.R.id_2.nav_rate:
+            case com.brasario.diary.R.id.nav_rate:
                 l_2 navController4 = this.navController;
                 if (navController4 != null) {
-                    navController4.l(com.brasario.diary.R.id_2.ratingDialog2, null, null, null);
+                    navController4.l(com.brasario.diary.R.id.ratingDialog2, null, null, null);
                     break;
                 } else {
                     k_2.i("navController");
                     throw null;
                 }
-            case com.brasario.diary.R.id_2.nav_remove_ads:
+            case com.brasario.diary.R.id.nav_remove_ads:
 
                 MainActivity.PurchaseManager purchaseManager = ((MainActivity) n0()).purchaseManager;
                 List<com.android.billingclient.api.d_2> list = purchaseManager.purchases;
@@ -181,7 +180,7 @@ public final class MoreFragment extends Hilt_MoreFragment implements View.OnClic
                 // A null purchases list counts as empty and shows the error dialog.
                 if ((list != null ? list.size() : 0) > 0) {
                     alertDialogBuilder = new AlertDialogBuilder(purchaseManager.getActivity());
-                    AlertController.b_2 params = alertDialogBuilder.a;
+                    AlertDialogBuilder.b_2 params = alertDialogBuilder.a;
                     params.d = "Remove Ads";
                     List<com.android.billingclient.api.d_2> products = purchaseManager.purchases;
                     com.android.billingclient.api.d_2 product;
@@ -200,7 +199,7 @@ public final class MoreFragment extends Hilt_MoreFragment implements View.OnClic
                     alertDialogBuilder.g("Keep ads", null);
                 } else {
                     alertDialogBuilder = new AlertDialogBuilder(purchaseManager.getActivity());
-                    AlertController.b_2 params = alertDialogBuilder.a;
+                    AlertDialogBuilder.b_2 params = alertDialogBuilder.a;
                     params.d = "Remove Ads";
                     params.f = "Something went wrong. Please try again later.";
                     params.g = params.a.getText(com.brasario.diary.R.string.ok);
@@ -210,31 +209,31 @@ public final class MoreFragment extends Hilt_MoreFragment implements View.OnClic
                 alertDialogBuilder.e();
 
                 break;
-            case com.brasario.diary.R.id_2.nav_export:
+            case com.brasario.diary.R.id.nav_export:
                 l_2 navController5 = this.navController;
                 if (navController5 != null) {
-                    navController5.l(com.brasario.diary.R.id_2.exportActivity, null, null, null);
+                    navController5.l(com.brasario.diary.R.id.exportActivity, null, null, null);
                     break;
                 } else {
                     k_2.i("navController");
                     throw null;
                 }
-            case com.brasario.diary.R.id_2.nav_security:
+            case com.brasario.diary.R.id.nav_security:
                 l_2 navController6 = this.navController;
                 if (navController6 != null) {
-                    navController6.l(com.brasario.diary.R.id_2.securityActivity, null, null, null);
+                    navController6.l(com.brasario.diary.R.id.securityActivity, null, null, null);
                     break;
                 } else {
                     k_2.i("navController");
                     throw null;
                 }
-            case com.brasario.diary.R.id_2.nav_share_app:
+            case com.brasario.diary.R.id.nav_share_app:
                 y_2.y(p0());
                 break;
-            case com.brasario.diary.R.id_2.nav_reminder:
+            case com.brasario.diary.R.id.nav_reminder:
                 l_2 navController7 = this.navController;
                 if (navController7 != null) {
-                    navController7.l(com.brasario.diary.R.id_2.reminderNotificationActivity, null, null, null);
+                    navController7.l(com.brasario.diary.R.id.reminderNotificationActivity, null, null, null);
                     break;
                 } else {
                     k_2.i("navController");

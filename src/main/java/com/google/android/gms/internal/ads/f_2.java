@@ -10,4 +10,9 @@ public final class f_2 {
     public static <T> List<T> m(T... elements) {
         return CollectionsKt.listOf(elements);
     }
+
+    @SafeVarargs
+    public static <T> java.util.ArrayList<T> n(T... elements) {
+        return CollectionsKt.arrayListOf(elements);
+    }
 }

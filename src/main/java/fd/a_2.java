@@ -1,0 +1,12 @@
+package fd;
+
+import android.content.Context;
+
+import dagger.hilt.android.flags.FragmentGetContextFix;
+
+/** The shortened name of Hilt's FragmentGetContextFix: a = isFragmentGetContextFixDisabled. */
+public final class a_2 {
+    public static boolean a(Context context) {
+        return FragmentGetContextFix.isFragmentGetContextFixDisabled(context);
+    }
+}
