@@ -80,15 +80,15 @@ public final class SettingsBottomSheetDialogFragment extends BaseBottomSheetDial
     public final void onViewCreated(@NonNull View view, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(view, "view");
 
-        Dialog dialog = mDialog;
+        Dialog dialog = getDialog();
         if (dialog != null) {
             BottomSheetDialog bottomSheetDialog = (BottomSheetDialog) dialog;
             // The behavior is created lazily, so it is set up here before setState runs on it.
-            if (bottomSheetDialog.behavior == null) {
-                bottomSheetDialog.ensureContainerAndBehavior();
+            if (bottomSheetDialog.getBehavior() == null) {
+                bottomSheetDialog.getBehavior();
             }
             // 3 = expanded
-            bottomSheetDialog.behavior.setState(3);
+            bottomSheetDialog.getBehavior().setState(3);
         }
 
         // The adapter is used without a RecyclerView: one holder per position is inflated, bound
@@ -96,7 +96,7 @@ public final class SettingsBottomSheetDialogFragment extends BaseBottomSheetDial
         NavAdapter navAdapter = new NavAdapter(this);
         int itemCount = navAdapter.getItemCount();
         for (int i = 0; i < itemCount; i++) {
-            ItemViewHolder holder = navAdapter.onCreateViewHolder(binding.container, 0);
+            ItemViewHolder holder = (ItemViewHolder) navAdapter.onCreateViewHolder(binding.container, 0);
             navAdapter.onBindViewHolder(holder, i);
             binding.container.addView(holder.itemView);
         }
