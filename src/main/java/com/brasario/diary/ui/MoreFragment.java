@@ -50,7 +50,8 @@ public final class MoreFragment extends Hilt_MoreFragment implements View.OnClic
             })),
             new Group(f_2.n(new Item[]{
                     new Item(com.brasario.diary.R.id.nav_security, com.brasario.diary.R.drawable.ic_lock, "Passcode Lock"),
-                    new Item(com.brasario.diary.R.id.nav_export, com.brasario.diary.R.drawable.arrow_outward_24px, "Export Diary")
+                    new Item(com.brasario.diary.R.id.nav_export, com.brasario.diary.R.drawable.arrow_outward_24px, "Export Diary"),
+                    new Item(com.brasario.diary.R.id.nav_reminder, com.brasario.diary.R.drawable.ic_reminder, "Reminder")
             })),
             new Group(f_2.n(new Item[]{
                     new Item(com.brasario.diary.R.id.nav_remove_ads, com.brasario.diary.R.drawable.ic_no_ads2, "Remove Ads"),

@@ -62,6 +62,7 @@ public class MoreFragmentTest {
     assertEquals("com.brasario.diary.ui.settings.ExportActivity", opened(R.id.nav_export));
     assertEquals("com.brasario.diary.ui.FavoriteEntriesActivity", opened(R.id.nav_favorites));
     assertEquals("com.brasario.diary.ui.settings.SecurityActivity", opened(R.id.nav_security));
+    assertEquals("com.brasario.diary.ui.ReminderNotificationActivity", opened(R.id.nav_reminder));
     assertEquals(Intent.ACTION_CHOOSER, opened(R.id.nav_share_app));
     assertEquals("Version: 2.7.3", ((android.widget.TextView) main.findViewById(R.id.version)).getText().toString());
     main.findViewById(R.id.nav_remove_ads).performClick();
