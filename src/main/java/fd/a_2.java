@@ -4,7 +4,7 @@ import android.content.Context;
 
 import dagger.hilt.android.flags.FragmentGetContextFix;
 
-/** The shortened name of Hilt's FragmentGetContextFix: a = isFragmentGetContextFixDisabled. */
+/** Hilt's FragmentGetContextFix under its shortened name: a = isFragmentGetContextFixDisabled. */
 public final class a_2 {
     public static boolean a(Context context) {
         return FragmentGetContextFix.isFragmentGetContextFixDisabled(context);

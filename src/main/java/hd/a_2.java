@@ -2,12 +2,13 @@ package hd;
 
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.z0_2;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-/** The shortened name of Hilt's DefaultViewModelFactories: b = getFragmentFactory. */
+/** Hilt's DefaultViewModelFactories under its shortened name: b = getFragmentFactory. */
 public final class a_2 {
-    public static ViewModelProvider.Factory b(Fragment fragment, ViewModelProvider.Factory delegate) {
-        return DefaultViewModelFactories.getFragmentFactory(fragment, delegate);
+    public static z0_2.b_2 b(Fragment fragment, ViewModelProvider.Factory delegate) {
+        return new z0_2.b_2(DefaultViewModelFactories.getFragmentFactory(fragment, delegate));
     }
 }

@@ -11,6 +11,7 @@ import com.brasario.diary.data.local.vo.Image;
 import com.bumptech.glide.Glide;
 
 import java.util.List;
+import java.util.UUID;
 
 import kotlin.coroutines.CoroutineContext;
 import kotlin.coroutines.EmptyCoroutineContext;
@@ -69,13 +70,18 @@ public final class a0_2 {
         (mask & 2) != 0 ? CoroutineStart.DEFAULT : CoroutineStart.values()[start], block);
   }
 
+  /** Hilt's Preconditions.checkState: throws IllegalStateException with the message when false. */
+  public static void l(boolean expression, String message) {
+    dagger.hilt.internal.Preconditions.checkState(expression, message);
+  }
+
+  /** A new random id (a sync item's). */
+  public static String s() {
+    return UUID.randomUUID().toString();
+  }
+
   /** NavHostFragment.findNavController, under the shortened NavController name. */
   public static r1.l_2 p(androidx.fragment.app.Fragment fragment) {
     return new r1.l_2(androidx.navigation.fragment.NavHostFragment.findNavController(fragment));
-  }
-
-  /** Hilt's Preconditions.checkState. */
-  public static void l(boolean expression, String message) {
-    dagger.hilt.internal.Preconditions.checkState(expression, message);
   }
 }

@@ -15,6 +15,10 @@ public final class a_2 {
         transaction.replace(containerViewId, fragment);
     }
 
+    public void c(String name) {
+        transaction.addToBackStack(name);
+    }
+
     public void g() {
         transaction.commit();
     }

@@ -4,8 +4,8 @@ import android.content.Context;
 
 import androidx.fragment.app.Fragment;
 
-/** The shortened name of Hilt's FragmentComponentManager: b = findActivity, g = generatedComponent. */
-public class f_2 extends FragmentComponentManager {
+/** FragmentComponentManager under its shortened name: b is findActivity, g is generatedComponent. */
+public final class f_2 extends FragmentComponentManager {
     public f_2(Fragment fragment) {
         super(fragment);
     }
