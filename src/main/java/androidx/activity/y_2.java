@@ -1,6 +1,6 @@
 package androidx.activity;
 
-/** The shortened name of Kotlin's ResultKt: A = throwOnFailure; z shares an entry as text. */
+/** The shortened name of Kotlin's ResultKt: A = throwOnFailure; z shares an entry as text; y shares the app (ShareHelper.shareApp). */
 public final class y_2 {
     /** Opens the share sheet with the entry's title and its text without the HTML; no entry, no share. */
     public static void z(android.content.Context context, com.brasario.diary.data.local.vo.Entry entry) {
@@ -14,5 +14,9 @@ public final class y_2 {
 
     public static void A(Object result) {
         kotlin.ResultKt.throwOnFailure(result);
+    }
+
+    public static void y(android.content.Context context) {
+        ShareHelper.shareApp(context);
     }
 }

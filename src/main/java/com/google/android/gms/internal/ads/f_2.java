@@ -15,4 +15,9 @@ public final class f_2 {
     public static int r(float value) {
         return kotlin.math.MathKt.roundToInt(value);
     }
+
+    @SafeVarargs
+    public static <T> java.util.ArrayList<T> n(T... elements) {
+        return CollectionsKt.arrayListOf(elements);
+    }
 }

@@ -16,4 +16,8 @@ public final class p_2 {
     public static void m(Toolbar toolbar, NavController navController) {
         NavigationUI.setupWithNavController(toolbar, navController);
     }
+
+    public static void m(Toolbar toolbar, r1.l_2 navController) {
+        m(toolbar, navController.controller);
+    }
 }
