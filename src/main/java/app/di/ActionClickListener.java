@@ -40,7 +40,7 @@ public final class ActionClickListener implements DialogInterface.OnClickListene
             }
             default: {
                 ImageViewerFragment imageViewerFragment = (ImageViewerFragment) this.target;
-                ArrayList<Image> images = ((ImageViewerViewModel) imageViewerFragment.imageViewModel.getValue()).images;
+                ArrayList<Image> images = imageViewerFragment.getImageViewModel().images;
                 // Leave the viewer once no images are left
                 if (images != null && images.isEmpty()) {
                     NavHostFragment.findNavController(imageViewerFragment).popBackStack();

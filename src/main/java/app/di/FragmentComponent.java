@@ -21,7 +21,7 @@ public final class FragmentComponent extends FragmentComponentBase {
 
     }
     @Override
-    public void onGalleryFragmentReady() {
+    public void injectGalleryFragment() {
     }
     @Override
     public void refresh() {
@@ -31,10 +31,10 @@ public final class FragmentComponent extends FragmentComponentBase {
     }
 
     @Override
-    public void onImageViewerFragmentReady() {
+    public void injectImageViewerFragment() {
     }
     @Override
-    public void onFragmentReady() {
+    public void injectMoreFragment() {
     }
 
     @Override
@@ -65,7 +65,7 @@ public final class FragmentComponent extends FragmentComponentBase {
 
     @Override
     public void onSetSecurityQuestionReady(SetSecurityQuestionDialog dialog) {
-        dialog.store = singletonComponent.preferencesProvider.get();
+        dialog.prefs = singletonComponent.preferencesProvider.get();
     }
 
     @Override

@@ -9,5 +9,5 @@ import dagger.hilt.internal.GeneratedComponent;
  * Gathers every fragment and dialog injector interface, so FragmentComponent has to implement each
  * method these interfaces declare.
  */
-public abstract class FragmentComponentBase implements app.ui.Callback, app.ui.dialogs.AskSecurityQuestionDialogListener, app.ui.dialogs.PickFeelingEmojiDialogListener, app.ui.dialogs.SetSecurityQuestionDialogListener, PagedViewerEntryPoint, ui.listeners.FragmentInjector, ui.listeners.Callback, ui.listeners.Refreshable, ui.listeners.SecurityFragmentConsumer, app.ui.gallery.GalleryFragmentComponent, app.ui.gallery.ImageViewerFragmentComponent, DefaultViewModelFactories.FragmentEntryPoint, dagger.hilt.android.components.FragmentComponent, GeneratedComponent {
+public abstract class FragmentComponentBase implements app.ui.Callback, app.ui.dialogs.AskSecurityQuestionDialogListener, app.ui.dialogs.PickFeelingEmojiDialogListener, app.ui.dialogs.SetSecurityQuestionDialogListener, PagedViewerEntryPoint, common.FragmentComponentImpl, di.CalendarCallback, ui.listeners.Callback, ui.listeners.Refreshable, ui.listeners.SecurityFragmentConsumer, di.GalleryFragmentComponent, di.ImageViewerFragmentComponent, DefaultViewModelFactories.FragmentEntryPoint, dagger.hilt.android.components.FragmentComponent, GeneratedComponent {
 }

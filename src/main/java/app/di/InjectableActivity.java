@@ -8,7 +8,7 @@ import dagger.hilt.internal.GeneratedComponentManager;
 
 import app.ui.actionbar.BaseActivity;
 
-public abstract class InjectableActivity extends BaseActivity implements GeneratedComponentManager<Object> {
+public abstract class InjectableActivity extends app.timeout.ReceiverTimeoutActivity implements GeneratedComponentManager<Object> {
     public volatile ActivityComponentManager activityComponentManager;
     public final Object componentManagerLock = new Object();
     public boolean injected = false;

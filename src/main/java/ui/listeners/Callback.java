@@ -6,4 +6,7 @@ package ui.listeners;
 public interface Callback
 {
     void onComplete();
+
+    /** Injects the fragment that casts its component to this type (Hilt_*Fragment). */
+    void inject();
 }

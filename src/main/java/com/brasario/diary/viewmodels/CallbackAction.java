@@ -17,7 +17,7 @@ public final class CallbackAction implements MainActivityViewModel.Action {
      * returns that block's result.
      */
     @Override
-    public final Object run(StartupTask task) {
+    public final Object run(kotlin.coroutines.Continuation<Object> task) {
         return CoroutineBuilders.withContext(Dispatchers.BACKGROUND, new ToComparator(this.model, null), task);
     }
 }

@@ -4,14 +4,15 @@ import android.content.Context
 import android.util.Log
 import com.brasario.diary.DiaryApp
 import app.helpers.ImageUtils
+import com.brasario.diary.data.local.vo.Image
 import app.coroutines.l0_2
 
 class DateMigrationFunction(private val viewModel: MainActivityViewModel) {
 
     suspend fun run(): MainActivityViewModel.Action.Outcome {
         val context: Context = DiaryApp.AppContextProvider.appContext
-        val db = viewModel.repo.database.entryDao
-        val dates = db.getAllEntries()
+        val db = viewModel.repo.imageStore.dao
+        val dates = db.getAllEntries() as List<String>
         Log.d("Migration", "date length: " + dates.size)
         // Nothing to migrate is done, or the caller would retry every 30 s forever.
         if (dates.isEmpty()) {
@@ -19,7 +20,7 @@ class DateMigrationFunction(private val viewModel: MainActivityViewModel) {
         }
         for (entryDate in dates) {
             Log.d("Migration", "starting date: $entryDate")
-            val images = db.getImagesByEntryId(entryDate)
+            val images = db.getImagesByEntryId(entryDate) as List<Image>
             for (entryImage in images) {
                 ImageUtils.createThumbnail(
                     context,

@@ -69,6 +69,6 @@ public final class MainActivityViewModel extends ViewModel {
             FAILED
         }
 
-        Object run(StartupTask task);
+        Object run(kotlin.coroutines.Continuation<Object> task);
     }
 }

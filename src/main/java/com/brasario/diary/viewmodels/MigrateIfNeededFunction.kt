@@ -2,7 +2,6 @@ package com.brasario.diary.viewmodels
 
 import app.coroutines.l0_2
 import p9.e_2
-import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 
 class MigrateIfNeededFunction (private val viewModel: MainActivityViewModel) {
 
@@ -34,8 +33,7 @@ class MigrateIfNeededFunction (private val viewModel: MainActivityViewModel) {
             val step =
                 stepFor(currentVersion)
                     ?: throw Exception("There must be a migration for this.")
-            // Action.run takes this coroutine's continuation (the Java side of a suspend call).
-            val outcome = suspendCoroutineUninterceptedOrReturn<Any?> { step.handler.run(it) }
+            val outcome = step.handler.run()
             if (outcome == MainActivityViewModel.Action.Outcome.SUCCESS) {
                 // The stored version becomes step.code. The loop ends only once the stored version
                 // equals 2, and codes above 2 throw instead of being saved.

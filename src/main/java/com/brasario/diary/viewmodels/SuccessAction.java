@@ -9,7 +9,7 @@ public final class SuccessAction implements MainActivityViewModel.Action {
     public static final SuccessAction instance = new SuccessAction();
 
     @Override
-    public final Object run(StartupTask task) {
+    public final Object run(kotlin.coroutines.Continuation<Object> task) {
         return MainActivityViewModel.Action.Outcome.SUCCESS;
     }
 }
