@@ -15,6 +15,11 @@ public final class a_2 implements Runnable {
 
     @Override
     public void run() {
+        if (kind == 2) {
+            // the entries list's gesture selection, started by a long press
+            ((z1.q) target).start();
+            return;
+        }
         if (kind != 4) {
             throw new AssertionError(kind);
         }

@@ -4,7 +4,8 @@ import androidx.appcompat.app.ActionBar;
 
 /**
  * The shortened name of appcompat's ActionBar, as the settings screens get it from b0():
- * n = setDisplayHomeAsUpEnabled, o = setDisplayShowHomeEnabled(true).
+ * n = setDisplayHomeAsUpEnabled, o = setDisplayShowHomeEnabled(true), p = setDisplayShowTitleEnabled(false)
+ * (the entries toolbar shows its own logo).
  */
 public final class a_2 {
     public final ActionBar actionBar;
@@ -19,5 +20,9 @@ public final class a_2 {
 
     public void o() {
         actionBar.setDisplayShowHomeEnabled(true);
+    }
+
+    public void p() {
+        actionBar.setDisplayShowTitleEnabled(false);
     }
 }

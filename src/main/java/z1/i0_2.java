@@ -21,6 +21,10 @@ public final class i0_2 implements Runnable {
     @Override
     public void run() {
         switch (kind) {
+            case 0:
+                // after a long press on the entries list: the drag filter starts afresh
+                ((j_2) target).reset();
+                break;
             case 1: {
                 Activity main = (Activity) target;
                 // isFirstOpen is kept in the app's preferences until the first session ends

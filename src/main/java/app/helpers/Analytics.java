@@ -33,4 +33,9 @@ public final class Analytics {
         bundle.putString("search_term", "null");
         this.firebaseAnalytics.logEvent("search", bundle);
     }
+
+    /** The entries screen's name for logEntries. */
+    public void setVisibleQuery(String searchTerm) {
+        logEntries(searchTerm);
+    }
 }

@@ -95,6 +95,11 @@ public abstract class DiaryItemScrollBinding extends ViewDataBinding {
    */
   public abstract void setCategory(EntryWithDetails entry);
 
+  /** The search list's name for setCategory. */
+  public void setEntry(EntryWithDetails entry) {
+    setCategory(entry);
+  }
+
   public static DiaryItemScrollBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
     return inflateInternal(inflater, R.layout.list_item_entry, root, attachToRoot, null);
   }

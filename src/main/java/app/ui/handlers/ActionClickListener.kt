@@ -2,7 +2,7 @@ package app.ui.handlers
 
 import android.view.View
 import app.ui.dialogs.EntryDatePicker
-import app.ui.runnables.ScrollToTopRunnable
+import app.ui.listeners.ScrollRunnable
 import com.brasario.diary.data.local.vo.EntryWithDetails as WholeEntry
 import com.brasario.diary.ui.entry.EntryDetailsActivity
 import com.brasario.diary.ui.entry.EntryViewerActivity
@@ -40,13 +40,13 @@ class ActionClickListener(private val what: Int, private val data: Any) : View.O
                 val binding = data.binding
                 // Posted, so the scroll runs on a later main-thread pass after hideKeyboard has
                 // returned.
-                binding.contentLayout.post(ScrollToTopRunnable(2, data))
+                binding.contentLayout.post(ScrollRunnable(data, 2))
             }
             2 -> {
                 data as CalendarFragment
                 // The new entry uses the date selected in the calendar.
                 val calendar = data.binding.calendarView.selectedDate.calendar
-                data.startActivity(EntryDetailsActivity.IntentFactory.newDateIntent(data.context, calendar))
+                data.startActivity(EntryDetailsActivity.IntentFactory.newDateIntent(data.requireContext(), calendar))
             }
 
             else -> {

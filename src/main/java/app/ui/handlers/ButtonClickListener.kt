@@ -2,7 +2,7 @@ package app.ui.handlers
 
 import android.view.View
 import app.helpers.FeedbackSender
-import app.gallery.GalleryItem
+import model.GalleryItem
 import app.ui.dialogs.EntryDatePicker
 import com.brasario.diary.data.local.vo.EntryWithDetails as WholeEntry
 import com.brasario.diary.ui.dialogs.RatingDialog2
@@ -38,7 +38,7 @@ class ButtonClickListener(private val what: Int, private val data: Any) : View.O
                 val context = data.requireContext()
                 val rating = com.google.android.gms.internal.ads.f_2.r(data.binding.ratingBar.rating)
                 // feedbackText is null when the layout has no edit text.
-                val feedbackText = data.binding.feedbackLayout.editText?.text?.toString()
+                val feedbackText = data.binding.inputLayout.editText?.text?.toString()
                 FeedbackSender.sendFeedback(rating, context, feedbackText)
                 // The dialog is dismissed only after sendFeedback returns.
                 data.dismiss()
@@ -48,7 +48,7 @@ class ButtonClickListener(private val what: Int, private val data: Any) : View.O
                 data as ImageViewerFragment
                 val context = data.requireContext()
                 val currentItem = data.binding.pager.currentItem
-                val item = data.adapter.getItem(currentItem)
+                val item = data.adapter.peek(currentItem)
                 // Only image items carry an entry id. For any other item, entryId stays null and
                 // is still put into the intent.
                 val image = if (item is GalleryItem.ImageItem) item.image else null

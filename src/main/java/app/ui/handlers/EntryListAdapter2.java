@@ -24,7 +24,7 @@ import v1.b2_2;
  * Adapter for a plain list of entries. Rows are matched by entry id, and clicks go through
  * rowClickListener.
  */
-public final class EntryListAdapter2 extends b2_2<EntryWithDetails, RecyclerView.c0> {
+public final class EntryListAdapter2 extends b2_2<EntryWithDetails, RecyclerView.ViewHolder> {
     public static final androidx.recyclerview.widget.n_2.e_2<EntryWithDetails> diffCallback = new androidx.recyclerview.widget.n_2.e_2<EntryWithDetails>() {
         // Contents are never reported as unchanged, so every update rebinds the row
         @Override
@@ -42,7 +42,7 @@ public final class EntryListAdapter2 extends b2_2<EntryWithDetails, RecyclerView
     public final View.OnClickListener clickListener = null;
     public final ButtonClickListener rowClickListener;
 
-    public static final class ListEntryViewHolder extends RecyclerView.c0 {
+    public static final class ListEntryViewHolder extends RecyclerView.ViewHolder {
         public final int backgroundColor;
         public final DiaryItemScrollBinding binding;
         /**
@@ -51,9 +51,9 @@ public final class EntryListAdapter2 extends b2_2<EntryWithDetails, RecyclerView
         public boolean colorDirty;
 
         public ListEntryViewHolder(DiaryItemScrollBinding diaryItemScrollBinding) {
-            super(com.brasario.diary.R);
+            super(diaryItemScrollBinding.getRoot());
             this.binding = diaryItemScrollBinding;
-            View view = com.brasario.diary.R;
+            View view = itemView;
             e0.a_2.b(view.getContext(), R.color.multiselect_item_background);
             this.backgroundColor = e0.a_2.b(view.getContext(), R.color.entry_details_background);
         }

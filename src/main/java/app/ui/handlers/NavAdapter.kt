@@ -7,7 +7,8 @@ import android.view.ViewGroup
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
 import app.ui.clicks.ItemViewHolder
-import com.brasario.diary.databinding.ItemNavBinding
+import ui.binding.ItemBinding as ItemNavBinding
+import diary.feelings.NavItem
 import diary.feelings.NavRegistry
 
 class NavAdapter(
@@ -17,7 +18,8 @@ class NavAdapter(
     /**
      * This is read once when the adapter is built, so a value published later is not picked up.
      */
-    private val navItems = NavRegistry.navItems.value
+    @Suppress("UNCHECKED_CAST")
+    private val navItems = NavRegistry.navItems.value as List<NavItem>
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         val inflater = LayoutInflater.from(parent.context)

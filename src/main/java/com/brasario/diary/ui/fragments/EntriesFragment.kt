@@ -24,6 +24,7 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.t_2
 import androidx.lifecycle.LiveData
+import kotlinx.coroutines.launch
 import com.airbnb.lottie.LottieAnimationView
 import com.google.android.gms.internal.ads.ag
 import com.google.android.gms.internal.ads.le_2
@@ -40,27 +41,12 @@ import app.ui.handlers.EntryAdapter
 import app.ui.EntryActionClickListener
 import d0.a_2
 import dialogs.AlertDialogBuilder
-import com.brasario.diary.data.local.vo.Entry
+import paging.EntryPagingSources
 import ui.listeners.EntriesFragmentArgs
-import entrylist.EntriesTask
 import ui.listeners.EntryTouchResolver
 import ui.listeners.NoOpClickListener
-import entrylist.SortChangeRunnable
+import ui.listeners.ActionRunnable as SortChangeRunnable
 import app.ui.clicks.NavigationClickListener
-import queries.AllEntriesFlow
-import queries.AllEntriesSourceFactory
-import queries.SearchFlow
-import queries.SearchSourceFactory
-import queries.TagIdFlow
-import queries.TagIdSourceFactory
-import queries.TagNameFlow
-import queries.TagNameSourceFactory
-import v1.a1_2
-import v1.v1_2
-import v1.w1_2
-import v1.x1_2
-import v1.y1
-import v1.y2_2
 import ui.binding.LottieFragmentBinding
 import z1.c0
 import z1.e0_2
@@ -97,11 +83,11 @@ class EntriesFragment : Hilt_EntriesFragment() {
 
     private val args: EntriesFragmentArgs get() = EntriesFragmentArgs.fromBundle(arguments ?: Bundle())
 
-    var collectJob: ie.f1_2? = null
+    var collectJob: kotlinx.coroutines.Job? = null
 
     lateinit var selectionTracker: n0_2<String>
 
-    var actionMode: k.a_2? = null
+    var actionMode: androidx.appcompat.view.ActionMode? = null
 
     /** Observer to toggle empty/loading states when list changes. */
     val adapterObserver: () -> Unit = {
@@ -132,16 +118,13 @@ class EntriesFragment : Hilt_EntriesFragment() {
             if (confettiContainer.visibility == View.VISIBLE) {
                 confettiContainer.visibility = View.GONE
                 binding.adConfetti.apply {
-                    J = false
-                    F.i()
+                    cancelAnimation()
                 }
                 binding.adConfetti3.apply {
-                    J = false
-                    F.i()
+                    cancelAnimation()
                 }
                 binding.adConfetti4.apply {
-                    J = false
-                    F.i()
+                    cancelAnimation()
                 }
             } else {
                 n0().finish()
@@ -181,10 +164,7 @@ class EntriesFragment : Hilt_EntriesFragment() {
     fun loadEntries() {
         val model = viewModel
         val ascending = sortAscending
-        val config = x1_2(20)
-        val factory = AllEntriesSourceFactory(model, ascending)
-        val pager = a1_2(if ((factory as Any) is y2_2) v1_2(factory) else w1_2(factory, null), null, config)
-        val entries = le_2.c(e9.a_2.b(AllEntriesFlow(pager.f)), z_2.g(model))
+        val entries = model.liveWholeEntryPagingList(ascending)
         model.entries = entries
         observeEntries(entries)
         // This must follow observeEntries, which clears the flag; in the other order the flag
@@ -193,28 +173,28 @@ class EntriesFragment : Hilt_EntriesFragment() {
     }
 
     /** Show the given data, dropping the earlier observers and collection. */
-    fun observeEntries(entries: LiveData<y1<Entry>>) {
+    fun observeEntries(entries: LiveData<androidx.paging.PagingData<EntryPagingSources>>) {
         // Both LiveData sources are detached because either one may be the list currently on
         // screen, and only the newly passed source should feed the adapter.
-        viewModel.entries?.k(I())
-        viewModel.searchEntries?.k(I())
-        collectJob?.d(null)
-        entries.e(I()) { pagingData ->
-            collectJob = a0_2.z(ag.B(this), ie.p0_2.b, 0, SubmitEntriesTask(this, pagingData, null), 2)
+        viewModel.entries?.removeObservers(I())
+        viewModel.searchEntries?.removeObservers(I())
+        collectJob?.cancel(null)
+        entries.observe(I()) { pagingData ->
+            collectJob = ag.B(this).launch { collectEntriesPaging(pagingData) }
         }
         // Any source shown through here counts as filtered; loadEntries sets the flag back to true
         // afterwards for the full list.
         loadPending = false
     }
 
-    inner class ActionModeCallback : k.a_2.a_3 {
+    inner class ActionModeCallback : androidx.appcompat.view.ActionMode.Callback {
         /**
          * Both colors are read once, when the callback is created, from the fragment's context.
          */
         val actionModeColor = e0.a_2.b(this@EntriesFragment.p0(), R.color.action_mode_bg)
         val defaultStatusBarColor = e0.a_2.b(this@EntriesFragment.p0(), R.color.home_background)
 
-        override fun c(mode: k.a_2?, menu: androidx.appcompat.view.menu.f_2?): Boolean {
+        override fun onCreateActionMode(mode: androidx.appcompat.view.ActionMode?, menu: Menu?): Boolean {
             a1.a_2.u(this@EntriesFragment).menuInflater.inflate(R.menu.delete_only_menu, menu)
             // The status bar takes the action-mode color while the mode is open; d restores the
             // home color.
@@ -222,9 +202,9 @@ class EntriesFragment : Hilt_EntriesFragment() {
             return true
         }
 
-        override fun b(mode: k.a_2?, menu: androidx.appcompat.view.menu.f_2?): Boolean = false
+        override fun onPrepareActionMode(mode: androidx.appcompat.view.ActionMode?, menu: Menu?): Boolean = false
 
-        override fun a(mode: k.a_2?, item: MenuItem): Boolean {
+        override fun onActionItemClicked(mode: androidx.appcompat.view.ActionMode?, item: MenuItem): Boolean {
             if (item.itemId == R.id.action_delete) {
                 val alertBuilder = AlertDialogBuilder(this@EntriesFragment.p0())
                 val params = alertBuilder.a
@@ -240,7 +220,7 @@ class EntriesFragment : Hilt_EntriesFragment() {
             return true
         }
 
-        override fun d(mode: k.a_2?) {
+        override fun onDestroyActionMode(mode: androidx.appcompat.view.ActionMode?) {
             selectionTracker.b()
             a1.a_2.u(this@EntriesFragment).window.statusBarColor = defaultStatusBarColor
         }
@@ -248,8 +228,8 @@ class EntriesFragment : Hilt_EntriesFragment() {
 
     override fun V(menu: Menu, inflater: MenuInflater) {
         inflater.inflate(R.menu.entry_list_option_menu, menu)
-        if (menu is androidx.appcompat.view.menu.f_2) {
-            menu.s = true
+        if (menu is androidx.appcompat.view.menu.MenuBuilder) {
+            menu.setOptionalIconsVisible(true)
         }
 
         // Keep direct references so we can colorize on toggle.
@@ -262,8 +242,8 @@ class EntriesFragment : Hilt_EntriesFragment() {
         val searchItem = menu.findItem(R.id.search)
         // The search item must declare a SearchView as its action view, or this cast throws.
         val searchView = searchItem.actionView as SearchView
-        searchView.setOnQueryTextListener(object : SearchView.m_2 {
-            override fun a(query: String?) {
+        searchView.setOnQueryTextListener(object : SearchView.OnQueryTextListener {
+            override fun onQueryTextSubmit(query: String?): Boolean {
                 if (query != null) {
                     // Null or blank queries load nothing and keep the current list, but the
                     // keyboard below is still hidden.
@@ -273,29 +253,20 @@ class EntriesFragment : Hilt_EntriesFragment() {
                         if (query.startsWith("#")) {
                             val trimmed = query.removePrefix("#")
                             val model = viewModel
-                            val config = x1_2(20)
-                            val factory = TagNameSourceFactory(model, trimmed)
-                            val pager = a1_2(if ((factory as Any) is y2_2) v1_2(factory) else w1_2(factory, null), null, config)
-                            model.searchEntries = le_2.c(e9.a_2.b(TagNameFlow(pager.f)), z_2.g(model))
+                            model.searchEntries = model.searchTagName(trimmed)
                             model.analytics.setVisibleQuery(trimmed)
                             observeEntries(model.searchEntries!!)
                         } else if (query.startsWith("tagId:")) {
                             // Example: "tagId:42" searches tag id "42".
                             val tagId = query.removePrefix("tagId:")
                             val model = viewModel
-                            val config = x1_2(20)
-                            val factory = TagIdSourceFactory(model, tagId)
-                            val pager = a1_2(if ((factory as Any) is y2_2) v1_2(factory) else w1_2(factory, null), null, config)
-                            model.searchEntries = le_2.c(e9.a_2.b(TagIdFlow(pager.f)), z_2.g(model))
+                            model.searchEntries = model.searchTagId(tagId)
                             model.analytics.setVisibleQuery(tagId)
                             observeEntries(model.searchEntries!!)
                             n0().intent.getStringExtra("visibleQuery")
                         } else {
                             val model = viewModel
-                            val config = x1_2(20)
-                            val factory = SearchSourceFactory(model, query)
-                            val pager = a1_2(if ((factory as Any) is y2_2) v1_2(factory) else w1_2(factory, null), null, config)
-                            model.searchEntries = le_2.c(e9.a_2.b(SearchFlow(pager.f)), z_2.g(model))
+                            model.searchEntries = model.search(query)
                             model.analytics.setVisibleQuery(query)
                             observeEntries(model.searchEntries!!)
                         }
@@ -306,10 +277,10 @@ class EntriesFragment : Hilt_EntriesFragment() {
                 val view: View = searchView
                 val imm = view.context.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager?
                 imm?.hideSoftInputFromWindow(view.windowToken, 0)
+                return true
             }
 
-            override fun b() {
-            }
+            override fun onQueryTextChange(newText: String?): Boolean = false
         })
 
         searchItem.setOnActionExpandListener(object : MenuItem.OnActionExpandListener {
@@ -348,7 +319,7 @@ class EntriesFragment : Hilt_EntriesFragment() {
         // Preload the query passed in the arguments
         if (args.searchQuery != null) {
             searchItem.expandActionView()
-            searchView.r(args.searchQuery, true)
+            searchView.setQuery(args.searchQuery, true)
             // The field loses focus after the preset query is filled in.
             searchView.clearFocus()
         }
@@ -413,7 +384,7 @@ class EntriesFragment : Hilt_EntriesFragment() {
                                                                         )
                                                                         a0_2.p(this)
                                                                         // intercept system back
-                                                                        n0().c().a(I(), backCallback)
+                                                                        n0().onBackPressedDispatcher.addCallback(I(), backCallback)
                                                                         return binding.root
                                                                     }
                                                                 }
@@ -453,7 +424,7 @@ class EntriesFragment : Hilt_EntriesFragment() {
             R.id.action_sort_desc -> {
                 if (sortAscending) {
                     sortAscending = false
-                    binding.entries.post(g.j_2(4, this))
+                    binding.entries.post(SortChangeRunnable(0, this))
                 }
             }
             // The search item is consumed here; its behaviour comes from the action view
@@ -469,10 +440,10 @@ class EntriesFragment : Hilt_EntriesFragment() {
         adapter = EntryAdapter()
         n0()
         binding.entries.adapter = adapter
-        a0_2.z(ag.B(I()), null, 0, EntriesTask(this, null), 3)
+        ag.B(I()).launch { adapter.loadStateFlow.collect { if (it.refresh !is androidx.paging.LoadState.Loading) binding.progressBar.visibility = View.GONE } }
         // adapterObserver is added here and removed in Y, so it is never left reading the binding
         // of a destroyed view.
-        adapter.e.f.f.add(adapterObserver)
+        adapter.addOnPagesUpdatedListener(adapterObserver)
 
         // Build the selection tracker for the entry list
         val builder = n0_2.a_2<String>(binding.entries, adapter.keyProvider, EntryTouchResolver(this), o0_2.a_2())
@@ -485,7 +456,7 @@ class EntriesFragment : Hilt_EntriesFragment() {
         val scrollRunnable = t_2(recyclerView, 1)
         val trackedAdapter = builder.b
         z1.k_2(scrollRunnable, keyProvider, tracker, trackedAdapter)
-        trackedAdapter.a.registerObserver(tracker.f)
+        trackedAdapter.registerAdapterDataObserver(tracker.f)
         val scroller = s0_2(s0_2.a_2(recyclerView))
         val gestureRouter = p_2<GestureDetector.SimpleOnGestureListener>()
         val gestureDetector = GestureDetector(builder.c, gestureRouter)
@@ -497,10 +468,9 @@ class EntriesFragment : Hilt_EntriesFragment() {
         val dragListener = z1.j_2()
         val dragHandler = z1.h_2(dragListener)
         dragRouter.e(1, dragHandler)
-        val touchListeners = recyclerView.P
-        touchListeners.add(eventRouter)
-        touchListeners.add(detectorWrapper)
-        touchListeners.add(dragRouter)
+        recyclerView.addOnItemTouchListener(eventRouter)
+        recyclerView.addOnItemTouchListener(detectorWrapper)
+        recyclerView.addOnItemTouchListener(dragRouter)
         val resetManager = e0_2<String>()
         val resetObserver = resetManager.c
         ag.n(resetObserver != null)
@@ -545,7 +515,7 @@ class EntriesFragment : Hilt_EntriesFragment() {
         // The tracker is published only once all of its listeners are attached.
         selectionTracker = tracker
 
-        adapter.tracker = selectionTracker
+        adapter.selection = selectionTracker
         (selectionTracker as z1.g_2<String>).b.add(SelectionObserver(this))
 
         // Load all entries unless a search query was passed in
@@ -554,7 +524,7 @@ class EntriesFragment : Hilt_EntriesFragment() {
         }
 
         binding.writeCard.setOnClickListener(EntryActionClickListener(5, this))
-        binding.getStartedBtn.setOnClickListener(d1.q(5, this))
+        binding.getStartedBtn.setOnClickListener(EntryActionClickListener(5, this))
 
         val activity = a1.a_2.u(this)
         activity.e0(binding.toolbar)
@@ -574,9 +544,9 @@ class EntriesFragment : Hilt_EntriesFragment() {
     override fun Y() {
         // An open action mode is ended with the view, so its destroy callback runs while the
         // fragment still has its activity.
-        actionMode?.c()
+        actionMode?.finish()
         // The observer is removed before super.Y, while the binding still matches this view.
-        adapter.e.f.f.remove(adapterObserver)
+        adapter.removeOnPagesUpdatedListener(adapterObserver)
         super.Y()
     }
 }

@@ -54,8 +54,8 @@ class HashTagsFragment : Hilt_HashTagsFragment() {
      * The adapter is created with the fragment, so it outlives each view and keeps its paged data
      * across view recreation.
      */
-    private val adapter = TagAdapter(
-        onMoreClick = ItemActionListener { hashTag -> startActivity(SearchActivity.createTagSearchIntent(requireContext(), hashTag.tag.id, "#${hashTag.tag.categoryName}")) },
+    val adapter = TagAdapter(
+        onMoreClick = ItemActionListener { hashTag -> startActivity(SearchActivity.createTagSearchIntent(requireContext(), hashTag.tag.id!!, "#${hashTag.tag.categoryName}")) },
         onTagDelete = ItemActionListener { hashTag -> viewModel.delete(hashTag) }
     )
 

@@ -1,0 +1,5 @@
+package z1;
+
+/** OnContextClickListener default (no context click). */
+public final class l0_2 {
+}
