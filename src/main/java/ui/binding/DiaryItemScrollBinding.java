@@ -95,6 +95,11 @@ public abstract class DiaryItemScrollBinding extends ViewDataBinding {
    */
   public abstract void setCategory(EntryWithDetails entry);
 
+  /** executePendingBindings under its shortened name. */
+  public void j() {
+    executePendingBindings();
+  }
+
   /** The search list's name for setCategory. */
   public void setEntry(EntryWithDetails entry) {
     setCategory(entry);

@@ -30,9 +30,9 @@ public final class ActionRunnable implements Runnable
         {
             case 0:
                 EntriesFragment fragment = (EntriesFragment) target;
-                fragment.initialized = true;
-                fragment.applyFilter(fragment.filter);
-                fragment.refreshView();
+                fragment.setSuppressEmptyState(true);
+                fragment.loadEntries();
+                fragment.updateSortIcons(fragment.getSortAscending());
                 break;
             case 1:
                 ((ProgressDialog) target).hide();

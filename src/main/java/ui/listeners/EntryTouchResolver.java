@@ -33,11 +33,11 @@ public final class EntryTouchResolver extends TouchItemLookup<String>
     public ViewHolderKeyProvider resolve(MotionEvent motionEvent)
     {
         // Find the view under the event coordinates
-        View view = fragment.getBinding().entries.C(motionEvent.getX(), motionEvent.getY());
+        View view = fragment.getBinding().entries.findChildViewUnder(motionEvent.getX(), motionEvent.getY());
         if (view != null)
         {
             // If a view is found, get the view holder associated with it
-            RecyclerView.c0 viewHolder = fragment.getBinding().entries.K(view);
+            RecyclerView.ViewHolder viewHolder = fragment.getBinding().entries.getChildViewHolder(view);
             // If it is an entry view holder, create a ViewHolderKeyProvider instance
             if (viewHolder instanceof EntryAdapter.EntryViewHolder)
             {

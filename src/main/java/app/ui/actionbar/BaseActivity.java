@@ -37,6 +37,16 @@ public abstract class BaseActivity extends AppCompatActivity {
         return getSupportActionBar() == null ? null : new g.a_2(getSupportActionBar());
     }
 
+    /** The delegate under its shortened name (a0), whose A starts a support action mode. */
+    public final BaseActivity a0() {
+        return this;
+    }
+
+    public final k.a_2 A(androidx.appcompat.view.ActionMode.Callback callback) {
+        androidx.appcompat.view.ActionMode mode = startSupportActionMode(callback);
+        return mode == null ? null : new k.a_2(mode);
+    }
+
     public final void e0(androidx.appcompat.widget.Toolbar toolbar) {
         setSupportActionBar(toolbar);
     }

@@ -36,7 +36,7 @@ import z1.n0_2;
  * Paged adapter with two view types: 1 for entry rows, and 2 for the empty result, shown in an ad
  * slot.
  */
-public final class EntryAdapter extends b2_2<EntryPagingSources, RecyclerView.c0> {
+public final class EntryAdapter extends b2_2<EntryPagingSources, RecyclerView.ViewHolder> {
     public static final androidx.recyclerview.widget.n_2.e_2<EntryPagingSources> diffCallback = new androidx.recyclerview.widget.n_2.e_2<EntryPagingSources>() {
         // Contents are never reported as unchanged, so every update rebinds the row
         @Override
@@ -59,16 +59,16 @@ public final class EntryAdapter extends b2_2<EntryPagingSources, RecyclerView.c0
     public final EntryKeyProvider keyProvider = new EntryKeyProvider(this);
     public final ActionClickListener rowClickListener;
 
-    public static final class AdViewHolder extends RecyclerView.c0 {
+    public static final class AdViewHolder extends RecyclerView.ViewHolder {
         public final BaseBinding binding;
 
         public AdViewHolder(BaseBinding baseBinding) {
-            super(com.brasario.diary.R);
+            super(baseBinding.getRoot());
             this.binding = baseBinding;
         }
     }
 
-    public static final class EntryViewHolder extends RecyclerView.c0 {
+    public static final class EntryViewHolder extends RecyclerView.ViewHolder {
         /**
          * Caches the drawn selection state, so the card stroke is only touched when it flips.
          */
@@ -76,9 +76,9 @@ public final class EntryAdapter extends b2_2<EntryPagingSources, RecyclerView.c0
         public final DiaryItemScrollBinding binding;
 
         public EntryViewHolder(DiaryItemScrollBinding diaryItemScrollBinding) {
-            super(com.brasario.diary.R);
+            super(diaryItemScrollBinding.getRoot());
             this.binding = diaryItemScrollBinding;
-            View view = com.brasario.diary.R;
+            View view = itemView;
             e0.a_2.b(view.getContext(), R.color.multiselect_item_background);
             e0.a_2.b(view.getContext(), R.color.entry_details_background);
         }
@@ -96,7 +96,7 @@ public final class EntryAdapter extends b2_2<EntryPagingSources, RecyclerView.c0
     }
 
     @Override
-    public final void g(RecyclerView.c0 viewHolder, int i) {
+    public final void g(RecyclerView.ViewHolder viewHolder, int i) {
         EntryPagingSources item = m(i);
         // When holder and item kinds differ, e.g. a null item in an entry holder, the holder keeps
         // whatever it showed before.
@@ -114,7 +114,7 @@ public final class EntryAdapter extends b2_2<EntryPagingSources, RecyclerView.c0
             if (entryViewHolder.selected != selected) {
                 int strokeWidth;
                 if (selected) {
-                    Resources resources = entryViewHolder.a.getResources();
+                    Resources resources = entryViewHolder.itemView.getResources();
                     // A selected card gets a 2 dp stroke through dpToPx, e.g. 4 px at density 2.0.
                     // An unselected card gets none.
                     strokeWidth = ValueNotifier.dpToPx(resources, 2.0F);
@@ -134,17 +134,17 @@ public final class EntryAdapter extends b2_2<EntryPagingSources, RecyclerView.c0
             } else {
                 imageRow.setVisibility(View.VISIBLE);
             }
-            com.brasario.diary.R.setOnClickListener(this.rowClickListener);
+            binding.getRoot().setOnClickListener(this.rowClickListener);
             imageRow.setTag(details);
             // Tags are reset on every bind because the holder may have shown another entry.
-            viewHolder.a.setTag(details);
+            viewHolder.itemView.setTag(details);
         } else if (viewHolder instanceof AdViewHolder && item instanceof EntryPagingSources.EmptyPagingResult) {
             ViewDataBinding binding = ((AdViewHolder) viewHolder).binding;
-            View view = com.brasario.diary.R;
+            View view = binding.getRoot();
             // Only a still-visible slot is collapsed, so rebinding a hidden slot changes nothing.
             if (view.getVisibility() == View.VISIBLE) {
                 // Collapse the ad slot so it takes no space in the list
-                View root = com.brasario.diary.R;
+                View root = binding.getRoot();
                 ViewGroup.LayoutParams layoutParams = root.getLayoutParams();
                 layoutParams.width = 0;
                 layoutParams.height = 0;
@@ -155,16 +155,16 @@ public final class EntryAdapter extends b2_2<EntryPagingSources, RecyclerView.c0
     }
 
     @Override
-    public final RecyclerView.c0 h(ViewGroup viewGroup, int i) {
+    public final RecyclerView.ViewHolder h(ViewGroup viewGroup, int i) {
         // Type 2 comes from e() for empty results and inflates the small ad layout.
         if (i == 2) {
-            BaseBinding baseBinding = (BaseBinding) ViewDataBinding.l(LayoutInflater.from(viewGroup.getContext()), R.layout.list_item_small_ad, viewGroup, false, null);
+            BaseBinding baseBinding = (BaseBinding) androidx.databinding.DataBindingUtil.inflate(LayoutInflater.from(viewGroup.getContext()), R.layout.list_item_small_ad, viewGroup, false);
             AdViewHolder adViewHolder = new AdViewHolder(baseBinding);
             boolean adsFlag = AdManager.adsFlag;
             return adViewHolder;
         }
-        DiaryItemScrollBinding diaryItemScrollBinding = (DiaryItemScrollBinding) ViewDataBinding.l(LayoutInflater.from(viewGroup.getContext()), R.layout.list_item_entry, viewGroup, false, null);
-        Context context = com.brasario.diary.R.getContext();
+        DiaryItemScrollBinding diaryItemScrollBinding = (DiaryItemScrollBinding) androidx.databinding.DataBindingUtil.inflate(LayoutInflater.from(viewGroup.getContext()), R.layout.list_item_entry, viewGroup, false);
+        Context context = diaryItemScrollBinding.getRoot().getContext();
         // Each entry row gets its own detector tied to its own binding, so a confirmed tap on the
         // scroll view clicks that row's binding.R.
         GestureDetector gestureDetector = new GestureDetector(context, new EntryTapListener(diaryItemScrollBinding));

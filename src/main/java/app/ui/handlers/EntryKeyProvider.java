@@ -34,7 +34,7 @@ public final class EntryKeyProvider extends u_2 {
     public final int b(Object o) {
         String key = (String) o;
         // Build a snapshot of the loaded pages and search it for the entry with this key
-        u1_2 pageStore = this.adapter.e.f.c;
+        u1_2 pageStore = new u1_2(this.adapter.snapshot());
         int placeholdersBefore = pageStore.c;
         int placeholdersAfter = pageStore.d;
         ArrayList pages = pageStore.a;

@@ -65,7 +65,7 @@ public final class EntryListAdapter2 extends b2_2<EntryWithDetails, RecyclerView
     }
 
     @Override
-    public final void g(RecyclerView.c0 viewHolder, int i) {
+    public final void g(RecyclerView.ViewHolder viewHolder, int i) {
         int visibility;
         LinearLayout linearLayout;
         ListEntryViewHolder listEntryViewHolder = (ListEntryViewHolder) viewHolder;
@@ -91,16 +91,16 @@ public final class EntryListAdapter2 extends b2_2<EntryWithDetails, RecyclerView
         linearLayout.setVisibility(visibility);
         // Tags are set on every bind because a reused holder may still carry another entry.
         listEntryViewHolder.binding.tagContainer.setTag(entryWithDetails);
-        listEntryViewHolder.a.setTag(entryWithDetails);
+        listEntryViewHolder.itemView.setTag(entryWithDetails);
     }
 
     @Override
-    public final RecyclerView.c0 h(ViewGroup viewGroup, int i) {
-        DiaryItemScrollBinding diaryItemScrollBinding = (DiaryItemScrollBinding) ViewDataBinding.l(LayoutInflater.from(viewGroup.getContext()), R.layout.list_item_entry, viewGroup, false, null);
-        com.brasario.diary.R.setOnClickListener(this.rowClickListener);
+    public final RecyclerView.ViewHolder h(ViewGroup viewGroup, int i) {
+        DiaryItemScrollBinding diaryItemScrollBinding = (DiaryItemScrollBinding) androidx.databinding.DataBindingUtil.inflate(LayoutInflater.from(viewGroup.getContext()), R.layout.list_item_entry, viewGroup, false);
+        diaryItemScrollBinding.getRoot().setOnClickListener(this.rowClickListener);
         // Each row gets its own detector tied to its own binding, so a confirmed tap on the scroll
         // view clicks that row.
-        GestureDetector gestureDetector = new GestureDetector(com.brasario.diary.R.getContext(), new RowTapListener(diaryItemScrollBinding));
+        GestureDetector gestureDetector = new GestureDetector(diaryItemScrollBinding.getRoot().getContext(), new RowTapListener(diaryItemScrollBinding));
         diaryItemScrollBinding.scrollView.setOnTouchListener(new GestureTouchListener(gestureDetector));
         return new ListEntryViewHolder(diaryItemScrollBinding);
     }

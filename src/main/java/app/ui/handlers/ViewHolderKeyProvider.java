@@ -15,25 +15,25 @@ public final class ViewHolderKeyProvider extends t_2.a_2<String> {
 
     @Override
     public final int a() {
-        RecyclerView.c0 viewHolder = this.holder;
-        RecyclerView.e_2 boundAdapter = viewHolder.s;
+        RecyclerView.ViewHolder viewHolder = this.holder;
+        RecyclerView.Adapter boundAdapter = viewHolder.getBindingAdapter();
         int i = -1;
         // The result is -1 whenever the holder has no adapter, is detached, or the list has no
         // adapter.
         if (boundAdapter == null) {
             return -1;
         }
-        RecyclerView recyclerView = viewHolder.r;
+        RecyclerView recyclerView = (RecyclerView) viewHolder.itemView.getParent();
         if (recyclerView == null) {
             return -1;
         }
-        RecyclerView.e_2 adapter = recyclerView.getAdapter();
+        RecyclerView.Adapter adapter = recyclerView.getAdapter();
         if (adapter == null) {
             return -1;
         }
-        int position = viewHolder.r.I(viewHolder);
+        int position = recyclerView.getChildAdapterPosition(viewHolder.itemView);
         // The position only counts while the holder is bound by the list's own adapter
-        if (!(position == -1 || viewHolder.s != adapter)) {
+        if (!(position == -1 || viewHolder.getBindingAdapter() != adapter)) {
             i = position;
         }
         return i;

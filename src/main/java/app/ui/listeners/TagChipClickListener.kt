@@ -2,7 +2,7 @@ package app.ui.listeners
 
 import android.view.View
 import android.widget.AdapterView
-import com.brasario.diary.databinding.ItemTagChipBinding
+import ui.binding.CategoryBinding as ItemTagChipBinding
 import com.brasario.diary.ui.entry.EntryDetailsActivity
 
 class TagChipClickListener(@JvmField val activity: EntryDetailsActivity) : AdapterView.OnItemClickListener {

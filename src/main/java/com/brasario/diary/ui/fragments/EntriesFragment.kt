@@ -87,7 +87,7 @@ class EntriesFragment : Hilt_EntriesFragment() {
 
     lateinit var selectionTracker: n0_2<String>
 
-    var actionMode: androidx.appcompat.view.ActionMode? = null
+    @JvmField var actionMode: k.a_2? = null
 
     /** Observer to toggle empty/loading states when list changes. */
     val adapterObserver: () -> Unit = {
@@ -544,7 +544,7 @@ class EntriesFragment : Hilt_EntriesFragment() {
     override fun Y() {
         // An open action mode is ended with the view, so its destroy callback runs while the
         // fragment still has its activity.
-        actionMode?.finish()
+        actionMode?.c()
         // The observer is removed before super.Y, while the binding still matches this view.
         adapter.removeOnPagesUpdatedListener(adapterObserver)
         super.Y()
