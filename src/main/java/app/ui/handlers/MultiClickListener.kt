@@ -58,14 +58,14 @@ class MultiClickListener(
                 if (!v.isActivated) {
                     Toast.makeText(data, "It is the last one.", Toast.LENGTH_SHORT).show()
                 } else {
-                    val vm = data.viewModel
+                    val vm = data.getViewModel()
                     // Move back one entry: the current entry becomes next and the previous one
                     // becomes current, then fetchNextPrev runs.
                     vm.nextEntry.value = vm.currentEntry.value
                     vm.currentEntry.value = vm.prevEntry.value
                     vm.fetchNextPrev(false, true)
                     // Scroll to the top so the new entry is shown from its start.
-                    data.binding.scrollView.scrollTo(0, 0)
+                    data.getBinding().scrollView.scrollTo(0, 0)
                 }
             }
             4 -> {

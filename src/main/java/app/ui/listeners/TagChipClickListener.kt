@@ -15,6 +15,6 @@ class TagChipClickListener(@JvmField val activity: EntryDetailsActivity) : Adapt
         val binding = activity.binding
         binding.tagList.adapter?.notifyDataSetChanged()
         // The input is cleared only after the tag is added and the list is refreshed.
-        binding.tagInput.setText(null)
+        binding.actvAddTag.setText(null)
     }
 }
