@@ -6,6 +6,9 @@ import androidx.activity.result.ActivityResult;
 public interface ImagePickedListener extends listeners.ImagePickedListener {
     void onImageResult(ActivityResult result, String from);
 
+    /** Opens the system picker for images from the gallery. */
+    void launchImagePicker();
+
     @Override
     default void onImagePicked(ActivityResult result, String from) {
         onImageResult(result, from);

@@ -34,6 +34,15 @@ public final class AdManager {
     public static FullscreenAd interstitialAd = null;
     public static boolean adsFlag = false;
 
+    /** AdLoader.loadInterstitial under the names the screens call. */
+    public static void loadInterstitialAd(Context context) {
+        AdLoader.loadInterstitial(context);
+    }
+
+    public static void loadInterstitial(Context context) {
+        AdLoader.loadInterstitial(context);
+    }
+
     public final static class AdLoader {
         public static void loadInterstitial(Context context) {
             // Loading is skipped when any of these holds: first open (true when unset), adsFlag,

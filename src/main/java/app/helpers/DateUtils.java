@@ -27,6 +27,11 @@ public final class DateUtils {
         return null;
     }
 
+    /** reformatDate under the editor's name. */
+    public static String formatDate(String date, String formatString) {
+        return reformatDate(date, formatString);
+    }
+
     public static String formatDateShort(String date, String formatString) {
         SimpleDateFormat isoDateFormat = new SimpleDateFormat("yyyy-MM-dd", Locale.ENGLISH);
         // Within the current year only the month abbreviation is returned; other years use

@@ -25,6 +25,11 @@ class TagChipAdapter(
     @JvmField
     var selectionMode = false
 
+    /** selectionMode under the editor's name. */
+    var editMode: Boolean
+        get() = selectionMode
+        set(value) { selectionMode = value }
+
     /**
      * Creates an adapter with no delete buttons and no tag click listener.
      */

@@ -25,12 +25,17 @@ import kotlin.text.StringsKt;
  * Binds an EntryWithDetails to the paged viewer. Unlike EntryViewerBinder, it leaves title
  * alignment, the image counter and the tab layout untouched.
  */
-public final class PagedEntryBinder extends Lambda implements Function1 {
+public final class PagedEntryBinder extends Lambda implements Function1, androidx.lifecycle.Observer {
     public final EntryViewerPagedActivity activity;
 
     public PagedEntryBinder(EntryViewerPagedActivity entryViewerPagedActivity) {
         super(1);
         this.activity = entryViewerPagedActivity;
+    }
+
+    @Override
+    public final void onChanged(Object obj) {
+        invoke(obj);
     }
 
     @Override

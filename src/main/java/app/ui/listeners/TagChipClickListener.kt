@@ -2,7 +2,7 @@ package app.ui.listeners
 
 import android.view.View
 import android.widget.AdapterView
-import com.brasario.diary.databinding.ItemTagChipBinding
+import ui.binding.CategoryBinding as ItemTagChipBinding
 import com.brasario.diary.ui.entry.EntryDetailsActivity
 
 class TagChipClickListener(@JvmField val activity: EntryDetailsActivity) : AdapterView.OnItemClickListener {
@@ -15,6 +15,6 @@ class TagChipClickListener(@JvmField val activity: EntryDetailsActivity) : Adapt
         val binding = activity.binding
         binding.tagList.adapter?.notifyDataSetChanged()
         // The input is cleared only after the tag is added and the list is refreshed.
-        binding.tagInput.setText(null)
+        binding.actvAddTag.setText(null)
     }
 }

@@ -8,3 +8,6 @@ fun RichEditor.exec(trigger: String) = this.exec(trigger)
 
 /** exec under its shortened name. */
 fun RichEditor.c(trigger: String) = this.exec(trigger)
+
+/** clearFocusEditor under its shortened name. */
+fun RichEditor.d() = clearFocusEditor()

@@ -33,7 +33,7 @@ import vc.FavoriteEntriesByNameTask
 import vc.FavoriteEntriesByTagTask
 import vc.FavoriteEntriesSearchTask
 
-class FavoriteEntriesActivity : FavoriteEntriesBaseActivity() {
+class FavoriteEntriesActivity : FavoriteEntriesBaseActivity(), SearchCloseListener.Screen {
 	private lateinit var binding: EntryListBinding2
 	private lateinit var searchView: SearchView
 	private var collectJob: Job? = null
@@ -88,6 +88,8 @@ class FavoriteEntriesActivity : FavoriteEntriesBaseActivity() {
 
 		observeEntries(entriesGenerator)
 	}
+
+	override fun showAllEntries() = observeEntries(viewModel.favoritesFLow)
 
 	override fun onCreateOptionsMenu(menu: Menu): Boolean {
 		// Inflate the options menu from XML

@@ -61,8 +61,8 @@ class MonthPickerDialog : BaseDialogFragment() {
 
         val startPointCalendar = Calendar.getInstance()
 
-        monthPicker = view.findViewById(R.id.month_picker)
-        yearPicker = view.findViewById(R.id.year_picker)
+        monthPicker = view.requireViewById(R.id.month_picker)
+        yearPicker = view.requireViewById(R.id.year_picker)
 
         // year from 1970 to current + 50
         yearPicker.minValue = minYear
@@ -100,8 +100,8 @@ class MonthPickerDialog : BaseDialogFragment() {
         } catch (_: Exception) {
         }
 
-        view.findViewById<Button>(R.id.okBtn).setOnClickListener(DialogActionClickListener(2, this))
-        view.findViewById<Button>(R.id.cancelBtn).setOnClickListener(EntryActionClickListener(2, this))
+        view.requireViewById<Button>(R.id.okBtn).setOnClickListener(DialogActionClickListener(2, this))
+        view.requireViewById<Button>(R.id.cancelBtn).setOnClickListener(EntryActionClickListener(2, this))
         return view
     }
 

@@ -46,6 +46,15 @@ implements ActivityResultCallback {
      */
     public String imageSource;
 
+    /** imageSource under the editor's name. */
+    public String getSource() {
+        return imageSource;
+    }
+
+    public void setSource(String source) {
+        imageSource = source;
+    }
+
     @Override
     public final View onCreateView(final LayoutInflater inflater, final ViewGroup container, final Bundle state) {
         View view = inflater.inflate(R.layout.dialog_pick_image_from, container, false);

@@ -24,12 +24,13 @@ import android.widget.Toast
 import androidx.activity.a0_2
 import androidx.activity.l_2
 import androidx.activity.result.ActivityResult
-import androidx.activity.result.PickVisualMediaRequest
+import androidx.activity.result.contract.ActivityResultContracts.GetMultipleContents
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.activity.viewModels
 import androidx.activity.y_2
 import androidx.activity.z_2
 import jp.wasabeef.richeditor.exec
+import jp.wasabeef.richeditor.d
 import androidx.appcompat.app.AlertDialog
 import androidx.core.view.ViewCompat
 import androidx.emoji2.emojipicker.EmojiPickerView
@@ -69,9 +70,9 @@ import kotlinx.coroutines.launch
 
 import app.ui.listeners.ConfirmDiscardListener
 import app.ui.listeners.DeleteImageListener
-import entrydetails.EmojiPopupDismissListener
+import app.ui.listeners.EntryDetailsDismissListener as EmojiPopupDismissListener
 import app.ui.listeners.EnterKeyListener
-import app.ui.listeners.EntryDetailsDismissListener
+import app.ui.listeners.TitleFocusDismissListener as EntryDetailsDismissListener
 import app.ui.listeners.EntryDetailsHiltActivity
 import app.ui.listeners.FeelingOrStarClickListener
 import app.ui.listeners.EmojiSelectCallback as FeelingSelectCallback
@@ -87,7 +88,7 @@ import app.ui.listeners.ScrollRunnable
 import app.ui.listeners.SearchTextWatcher
 import app.ui.listeners.SoftInputFocusListener
 import app.ui.listeners.SwitchClickListener
-import app.ui.listeners.TagChipClickListener
+import app.ui.listeners.HashTagRemoveCallback as TagChipClickListener
 import app.ui.listeners.NoteSubmitListener as TagEditorActionListener
 import app.ui.listeners.TagChipClickListener as TagSuggestionClickListener
 
@@ -98,6 +99,7 @@ import app.ui.adapters.TagChipAdapter
 import callbacks.FeelingPickedListener
 import callbacks.ImagePickedListener
 import callbacks.ImageSourceListener
+import callbacks.EditorScreen
 
 import extensions.dpToPx
 import extensions.showKeyboard
@@ -121,7 +123,7 @@ import dialogs.AlertDialogBuilder
 
 class EntryDetailsActivity : EntryDetailsHiltActivity(), ImagePickedListener,
      View.OnClickListener, FeelingPickedListener,
-    ImageSourceListener {
+    ImageSourceListener, EditorScreen {
     lateinit var binding: FragmentEntryDetailsBinding
     val viewModel: EntryDetailsViewModel by viewModels()
     lateinit var editorActionsViewHolder: RichEditorController
@@ -153,7 +155,7 @@ class EntryDetailsActivity : EntryDetailsHiltActivity(), ImagePickedListener,
     val imagesObserver = ImagesObserver(this@EntryDetailsActivity)
 
     val pickImageLauncher = registerForActivityResult(
-        ActivityResultContracts.PickVisualMedia(), MediaPickedCallback(this@EntryDetailsActivity, 0))
+        GetMultipleContents(), MediaPickedCallback(this@EntryDetailsActivity, 0) as androidx.activity.result.ActivityResultCallback<List<Uri>>)
 
     var miStarIt: MenuItem? = null
     var miUnstarIt: MenuItem? = null
@@ -183,6 +185,11 @@ class EntryDetailsActivity : EntryDetailsHiltActivity(), ImagePickedListener,
         fun createIntent(context: Context, noteId: String?) = existingNoteIntent(context, noteId)
         fun newViewIntent(context: Context, noteId: String?) = existingNoteIntent(context, noteId)
     }
+
+    override fun editorBinding() = binding
+    override fun editorViewModel() = viewModel
+    override fun editorController() = editorActionsViewHolder
+    override fun saveEditedEntry() = saveEntry()
 
 //region Setup Activity
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -358,7 +365,7 @@ class EntryDetailsActivity : EntryDetailsHiltActivity(), ImagePickedListener,
                     else -> Gravity.LEFT
                 }
                 binding.titleInput.gravity = a
-                binding.imagePosCard.gravity = a
+                binding.imagePosCard.foregroundGravity = a
                 // Within an aligned wrapper, short content that holds only a line break or a
                 // non-breaking space counts as empty, so the placeholder shows.
                 binding.imagePosCard.visibility = if (content.length <= 44 &&
@@ -616,7 +623,7 @@ class EntryDetailsActivity : EntryDetailsHiltActivity(), ImagePickedListener,
     }
 
     override fun launchImagePicker() {
-        pickImageLauncher.launch(PickVisualMediaRequest(ActivityResultContracts.PickVisualMedia.ImageOnly))
+        pickImageLauncher.launch("image/*")
     }
 
     override fun onImageResult(result: ActivityResult, from: String) {
@@ -699,7 +706,7 @@ class EntryDetailsActivity : EntryDetailsHiltActivity(), ImagePickedListener,
 
     override fun finish() {
         // When no interstitial ad is loaded this is skipped.
-        AdManager.interstitialAd?.e(this)
+        AdManager.interstitialAd?.show(this)
         // isExistingNote is read before super.finish(). The fade transition applies only when
         // leaving an existing note and must follow finish directly.
         val existingNote = viewModel.entry.isExistingNote()

@@ -73,8 +73,10 @@ class EntryViewerActivity() : HiltDetailsBase(), View.OnClickListener, DeleteEnt
         return viewModelDelegate.value
     }
 
-    private lateinit var binding: EntryViewerBinding
+    @get:JvmName("bindingRef") lateinit var binding: EntryViewerBinding
     private lateinit var analytics: Analytics
+    /** The view model for the other classes' Kotlin (Java calls getViewModel). */
+    @get:JvmName("viewModelRef") val viewModel: EntryViewerViewModel get() = viewModelDelegate.value
     private var favoriteMenuItem: MenuItem? = null
     private val viewModelDelegate = viewModels<EntryViewerViewModel>()
     private val tags: ArrayList<HashTag> = ArrayList()
@@ -126,7 +128,7 @@ class EntryViewerActivity() : HiltDetailsBase(), View.OnClickListener, DeleteEnt
             override fun onTagClick(tag: HashTag, view: View) {
                 val tagSearchIntent: Intent = SearchActivity.createTagSearchIntent(
                     this@EntryViewerActivity,
-                    tag!!.id,
+                    tag.id!!,
                     "#" + tag.categoryName
                 )
                 this@EntryViewerActivity.startActivity(tagSearchIntent)

@@ -32,6 +32,7 @@ import app.helpers.Analytics
 import javax.inject.Inject
 import fendevex.DeleteEntryAction
 import fendevex.UpdateEntryViewerAction
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import messages.ValueNotifier
@@ -75,7 +76,7 @@ class EntryViewerPagedActivity : HiltViewerBase(), View.OnClickListener, Feeling
         setSupportActionBar(toolbar)
         val actionBar = supportActionBar
         if (actionBar != null) {
-            actionBar.n(true)
+            actionBar.setDisplayHomeAsUpEnabled(true)
         }
         title = ""
 
@@ -89,7 +90,7 @@ class EntryViewerPagedActivity : HiltViewerBase(), View.OnClickListener, Feeling
         binding.tagList.layoutManager = layoutManager
         val tagAdapter = TagChipAdapter(tags, object : TagClickListener {
             override fun onTagClick(tag: HashTag, view: View) {
-                startActivity(SearchActivity.createTagSearchIntent(this@EntryViewerPagedActivity, tag.id, "#" + tag.categoryName))
+                startActivity(SearchActivity.createTagSearchIntent(this@EntryViewerPagedActivity, tag.id!!, "#" + tag.categoryName))
             }
         })
         binding.tagList.adapter = tagAdapter
@@ -144,7 +145,7 @@ class EntryViewerPagedActivity : HiltViewerBase(), View.OnClickListener, Feeling
     override fun finish() {
         val interstitialAd = AdManager.interstitialAd
         if (interstitialAd != null) {
-            interstitialAd.e(this)
+            interstitialAd.show(this)
         }
         super.finish()
         overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out)
@@ -173,7 +174,7 @@ class EntryViewerPagedActivity : HiltViewerBase(), View.OnClickListener, Feeling
     override fun onFeelingSelected(feeling: Feeling) {
         viewModel.entry?.feelingId = feeling.id
         // The feeling id is set on the entry first so the IO update saves the new value.
-        viewModel.viewModelScope.launch(Dispatchers.IO, block = UpdateEntryViewerAction(viewModel, null))
+        viewModel.viewModelScope.launch(Dispatchers.IO, block = UpdateEntryViewerAction(viewModel, null) as suspend CoroutineScope.() -> Unit)
         binding.feelingIcon.setImageResource(feeling.drawableId!!)
     }
 
@@ -182,7 +183,7 @@ class EntryViewerPagedActivity : HiltViewerBase(), View.OnClickListener, Feeling
      * event is logged afterwards.
      */
     override fun onDeleteConfirmed() {
-        viewModel.viewModelScope.launch(Dispatchers.IO, block = DeleteEntryAction(viewModel, null))
+        viewModel.viewModelScope.launch(Dispatchers.IO, block = DeleteEntryAction(viewModel, null) as suspend CoroutineScope.() -> Unit)
         finish()
         analytics.firebaseAnalytics.a(null, "entry_delete")
     }

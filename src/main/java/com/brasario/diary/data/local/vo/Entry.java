@@ -38,6 +38,17 @@ public class Entry extends EntrySummary {
         this.isNew = isNew;
     }
 
+    /** Stored already (not made in the editor and still unsaved). */
+    public boolean isExistingNote() {
+        return !isNew;
+    }
+
+    /** No title and no text (the editor's lone line break counts as none). */
+    public boolean isNoteEmpty() {
+        return (title == null || title.trim().isEmpty())
+                && (content == null || content.trim().isEmpty() || content.equals("<br>"));
+    }
+
     @Override
     public String getDbTableName() {
         return "entries";

@@ -30,6 +30,13 @@ class EntryDetailsViewModel(
      */
     val scope = Dispatchers.IO + SupervisorJob()
     val uploadQueue = CoroutineScope(scope)
+    /** uploadQueue under the editor's name. */
+    val uploadScope get() = uploadQueue
+    /** A new entry stored early (adding a tag stores it) is removed again when left unchanged. */
+    val deleteOnExit get() = isNewEntry
+
+    /** Makes the thumbnail of an image added to the entry (the work of fendevex.AddImageAction). */
+    fun uploadSuspend(context: android.content.Context, file: java.io.File) = app.helpers.ImageUtils.createThumbnail(context, file)
 
     lateinit var entry: com.brasario.diary.data.local.vo.Entry
 

@@ -97,6 +97,11 @@ public final class EntryViewerViewModel extends ViewModel {
 
     }
 
+    /** setStarred under the paged viewer's name. */
+    public final void starEntry(boolean starred) {
+        setStarred(starred);
+    }
+
     /**
      * Returns null until entryLive holds entry details.
      */
