@@ -104,6 +104,11 @@ public final class FeelingRegistry {
      * This never returns null. An unknown id, or a null id (no entry has a null id), falls back to
      * neutral.
      */
+    /** getFeelingById under the paged viewer's name. */
+    public static Feeling find(String id) {
+        return getFeelingById(id);
+    }
+
     public static Feeling getFeelingById(String id) {
         // The cast relies on FeelingMapInit returning a HashMap keyed by Feeling.id.
         Feeling feeling = (Feeling) ((HashMap) feelingsById.getValue()).get(id);

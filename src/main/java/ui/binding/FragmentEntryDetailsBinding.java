@@ -123,6 +123,14 @@ public abstract class FragmentEntryDetailsBinding extends ViewDataBinding {
 
     @NonNull
     public final TextView titleDate;
+    /** The same views under the names the editor's listeners read. */
+    public final ViewPager imagePager;
+    public final TextView imagePosText;
+    public final TabLayout tabLayout;
+    public final FrameLayout imageContainer;
+    public final ImageView feelingButton;
+    public final RecyclerView tagRecyclerView;
+    public final EditText titleEditText;
 
     /**
      * Arguments are positional, and many share a type (several TextView, ImageView and
@@ -166,6 +174,13 @@ public abstract class FragmentEntryDetailsBinding extends ViewDataBinding {
         this.tagList = tagList;
         this.toolbar = toolbar;
         this.titleDate = titleDate;
+        this.imagePager = imageSlideViewPager;
+        this.imagePosText = categoryText;
+        this.tabLayout = imageTabs;
+        this.imageContainer = slideContainer;
+        this.feelingButton = feelingIcon;
+        this.tagRecyclerView = tagList;
+        this.titleEditText = titleInput;
     }
 
     /**

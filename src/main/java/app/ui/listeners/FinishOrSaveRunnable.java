@@ -5,7 +5,7 @@ import android.widget.Toast;
 import androidx.lifecycle.LiveData;
 
 import com.brasario.diary.ui.entry.EntryDetailsActivity;
-import com.brasario.diary.ui.entry.EntryDetailsActivity$FunctionObserver;
+import androidx.lifecycle.Observer;
 import com.brasario.diary.ui.entry.viewmodel.EntryDetailsViewModel;
 
 import java.util.Objects;
@@ -31,7 +31,7 @@ public final class FinishOrSaveRunnable implements Runnable {
             // finishes it when Saved arrives.
             final LiveData liveData = a.getViewModel().uiState;
             final SaveResultLambda saveResultLambda = new SaveResultLambda(a);
-            liveData.observe(a, new EntryDetailsActivity$FunctionObserver(saveResultLambda));
+            liveData.observe(a, (Observer) saveResultLambda::invoke);
         }
     }
 

@@ -44,8 +44,8 @@ public final class MultiResultCallback implements ActivityResultCallback {
                 if (!list.isEmpty()) {
                     // Show the progress indicator, honouring its show delay.
                     CircularProgressIndicator circularProgressIndicator = entryDetailsActivity.getBinding().progressIndicator;
-                    Runnable delayedShow = circularProgressIndicator.I;
-                    int showDelay = circularProgressIndicator.C;
+                    Runnable delayedShow = circularProgressIndicator::show;
+                    int showDelay = 0;
                     // A positive delay re-posts the runnable after removing any earlier post, so
                     // it runs once. Zero or less runs it immediately.
                     if (showDelay > 0) {

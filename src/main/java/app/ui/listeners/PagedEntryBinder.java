@@ -78,7 +78,7 @@ public final class PagedEntryBinder extends Lambda implements Function1, android
                 entryViewerPagedActivity.getBinding().imageContainer.setVisibility(0);
             }
             ImageView imageView = entryViewerPagedActivity.getBinding().feelingImage;
-            nd.g_2 feelings = FeelingRegistry.feelings;
+            List<Feeling> feelings = FeelingRegistry.feelings;
             String feelingId = entryWithDetails.entry.feelingId;
             Feeling feeling = FeelingRegistry.find(feelingId);
             if (feeling != null) {

@@ -3,14 +3,14 @@ package app.ui.listeners;
 import com.brasario.diary.ui.entry.EntryDetailsActivity;
 import com.brasario.diary.ui.entry.viewmodel.EntryDetailsViewModel;
 
-import support.core.NoValue;
-import support.functions.UnaryFunction;
-import support.jvm.FunctionBase;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Observer body for uiState, created with arity 1.
  */
-public final class SaveResultLambda extends FunctionBase implements UnaryFunction {
+public final class SaveResultLambda extends Lambda implements Function1 {
     public final EntryDetailsActivity activity;
 
     public SaveResultLambda(final EntryDetailsActivity activity) {
@@ -28,7 +28,7 @@ public final class SaveResultLambda extends FunctionBase implements UnaryFunctio
             a.showMessage("Saved.");
         }
         // A value must be returned, so NoValue is returned.
-        NoValue result = NoValue.INSTANCE;
+        Unit result = Unit.INSTANCE;
         return result;
     }
 }

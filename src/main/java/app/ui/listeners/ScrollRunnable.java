@@ -4,8 +4,6 @@ import android.view.MotionEvent;
 import android.widget.PopupWindow;
 
 import com.brasario.diary.ui.entry.EntryDetailsActivity;
-import support.delegates.NotNullHolder;
-import support.reflect.PropertyRef;
 
 /**
  * kind 0 shows the feeling popup. Any other value scrolls the editor.
@@ -38,13 +36,11 @@ public final class ScrollRunnable implements Runnable {
                     float scrollY = a.getBinding().inputContainer.getTop() + a.getBinding().editorContainer
                             .getTop() + ev.getY();
                     int viewportHeight = a.getBinding().scrollView.getHeight();
-                    PropertyRef property = EntryDetailsActivity.observedProperties[0];
-                    NotNullHolder holder = a.heightProperty;
-                    Object value = holder.value;
-                    // heightProperty must be set before this runs, or it throws
-                    // IllegalStateException naming observedProperties[0].
+                    // editorMinHeight must be set before this runs, or reading it throws
+                    // IllegalStateException.
+                    Object value = a.getEditorMinHeight();
                     if (value == null) {
-                        throw new IllegalStateException("Property " + property.getName()
+                        throw new IllegalStateException("Property editorMinHeight"
                                 + " should be initialized before get.");
                     }
                     // Example: touch at 900, viewport 1000, height 300 gives 900 - (1000 - 300) =

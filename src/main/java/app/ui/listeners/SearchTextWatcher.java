@@ -40,7 +40,7 @@ public final class SearchTextWatcher implements TextWatcher {
                 final EntryDetailsViewModel viewModel = a.getViewModel();
                 // The query uses trimmed text, so "  work " searches "work".
                 final String string = trim.toString();
-                (viewModel.tagSuggestions = ((TagDao) (androidx.fragment.app.y_2) viewModel.repository.database.owner)
+                (viewModel.tagSuggestions = viewModel.repository.tagRepository.dao
                         .getTagQuery(string)).observe(a, a.keyboardListener);
             }
         }

@@ -132,9 +132,15 @@ class EntryDetailsActivity : EntryDetailsHiltActivity(), ImagePickedListener,
     lateinit var imageSlideAdapter: ImageSlideAdapter
     lateinit var taglistAdapter: TagChipAdapter
     lateinit var tagSuggAdapter: TagAdapter
-    var lastTouchEvent: MotionEvent? = null
-    var needsEditorFocus = false
+    @JvmField var lastTouchEvent: MotionEvent? = null
+    @JvmField var needsEditorFocus = false
     var isImportingImage = false
+    /** Set when an image is added: ImagesObserver then shows the last image once. */
+    @JvmField var scrollToLastImage = false
+    /** tagSuggAdapter under the name TagSuggestionsObserver reads. */
+    lateinit var tagSuggestionAdapter: TagAdapter
+    /** Fills the tag suggestions from the query SearchTextWatcher starts. */
+    @JvmField val keyboardListener = app.ui.listeners.TagSuggestionsObserver(this)
 
     /**
      * The editor reports empty content as a lone line break, so this counts as empty too.
@@ -185,6 +191,17 @@ class EntryDetailsActivity : EntryDetailsHiltActivity(), ImagePickedListener,
         fun createIntent(context: Context, noteId: String?) = existingNoteIntent(context, noteId)
         fun newViewIntent(context: Context, noteId: String?) = existingNoteIntent(context, noteId)
     }
+
+    /** Leaves without saving: a new entry already stored (adding a tag stores it) is removed again. */
+    fun discardChanges() {
+        if (viewModel.deleteOnExit && !viewModel.entry.isNew()) viewModel.delete()
+        finish()
+    }
+
+    /** Closes the keyboard before the feeling popup shows. */
+    fun prepareFeelingPopup() = hideKeyboard()
+
+    fun addImage(uri: Uri, from: String) = saveImageFromUri(uri, from)
 
     override fun editorBinding() = binding
     override fun editorViewModel() = viewModel
@@ -475,6 +492,7 @@ class EntryDetailsActivity : EntryDetailsHiltActivity(), ImagePickedListener,
         binding.saveButton.setOnClickListener(ItemActionClickListener(3, this@EntryDetailsActivity))
         // Tags may not be loaded yet, so suggestions start from an empty list.
         tagSuggAdapter = TagAdapter(this@EntryDetailsActivity, viewModel.hashTags.value ?: ArrayList())
+        tagSuggestionAdapter = tagSuggAdapter
         binding.actvAddTag.also {
             it.setDropDownBackgroundResource(R.drawable.dialog_background_round_padded)
             it.setAdapter(tagSuggAdapter)
@@ -795,6 +813,7 @@ class EntryDetailsActivity : EntryDetailsHiltActivity(), ImagePickedListener,
 
     fun saveImageFromUri(uri: Uri, from: String) {
         isImportingImage = true
+        scrollToLastImage = true
         val model = viewModel
         val context = applicationContext
         val imagesDir = File(context.filesDir, "imageDir")

@@ -45,13 +45,15 @@ import app.ui.listeners.SwitchClickListener
 @AndroidEntryPoint
 class EntryViewerPagedActivity : HiltViewerBase(), View.OnClickListener, FeelingPickListener, DeleteConfirmListener {
 
-    private val viewModel: EntryViewerViewModel by viewModels()
+    val viewModel: EntryViewerViewModel by viewModels()
     private val tags: ArrayList<HashTag> = ArrayList()
+    // The binder refills this list under its other name.
+    @JvmField val hashTags: ArrayList<HashTag> = tags
     private var favoriteMenuItem: MenuItem? = null
 
     @Inject
     lateinit var analytics: Analytics
-    private lateinit var binding: EntryViewerBinding
+    lateinit var binding: EntryViewerBinding
 
     public override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -186,5 +188,10 @@ class EntryViewerPagedActivity : HiltViewerBase(), View.OnClickListener, Feeling
         viewModel.viewModelScope.launch(Dispatchers.IO, block = DeleteEntryAction(viewModel, null) as suspend CoroutineScope.() -> Unit)
         finish()
         analytics.firebaseAnalytics.a(null, "entry_delete")
+    }
+
+    companion object {
+        /** SwitchClickListener's star case reads it (no intent flags). */
+        const val NO_FLAGS = 0
     }
 }

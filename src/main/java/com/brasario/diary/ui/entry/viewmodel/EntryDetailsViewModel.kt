@@ -32,6 +32,10 @@ class EntryDetailsViewModel(
     val uploadQueue = CoroutineScope(scope)
     /** uploadQueue under the editor's name. */
     val uploadScope get() = uploadQueue
+    /** The tag suggestions for the text typed in the tag field (SearchTextWatcher sets the query). */
+    @JvmField var tagSuggestions: LiveData<List<com.brasario.diary.data.local.vo.HashTag>> = hashTags
+
+    fun deleteEntry() = delete()
     /** A new entry stored early (adding a tag stores it) is removed again when left unchanged. */
     val deleteOnExit get() = isNewEntry
 

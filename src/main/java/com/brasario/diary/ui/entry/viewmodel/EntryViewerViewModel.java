@@ -42,6 +42,8 @@ public final class EntryViewerViewModel extends ViewModel {
      * through the other.
      */
     public final MutableLiveData<EntryWithDetails> entryLive;
+    /** currentEntry under the name the paged viewer's star click reads. */
+    public final MutableLiveData<EntryWithDetails> note;
     public final MutableLiveData<EntryWithDetails> prevEntry;
     public final MutableLiveData<EntryWithDetails> nextEntry;
 
@@ -56,6 +58,7 @@ public final class EntryViewerViewModel extends ViewModel {
         String noteId = state.get("extra_note_id");
         currentEntry = new MutableLiveData<EntryWithDetails>();
         entryLive = currentEntry;
+        note = currentEntry;
         prevEntry = new MutableLiveData<>(null);
         nextEntry = new MutableLiveData<>(null);
         MutableLiveData<EntryWithDetails> entryLive = this.entryLive;
