@@ -2,17 +2,17 @@ package fendevex;
 
 import android.content.Context;
 
-import androidx.activity.ResultKt;
+import kotlin.ResultKt;
 
 import com.brasario.diary.ui.entry.viewmodel.EntryDetailsViewModel;
 
-import continuations.Continuation;
+import kotlin.coroutines.Continuation;
 
-import coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
-import coroutinesupport.DebugMetadata;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
 
-import coroutinesupport.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import functions.Function2;
 
@@ -20,13 +20,11 @@ import app.helpers.ImageUtils;
 
 import java.io.File;
 
-import notifiers.Notifier;
-
-import stdlib.Unit;
+import kotlin.Unit;
 
 /**
- * Coroutine body that builds a thumbnail for the given file, then tells observers of the view
- * model's upload queue that it changed.
+ * Coroutine body that builds a thumbnail for the given file. Launched on the view model's
+ * uploadQueue, whose waiters see it end when this returns.
  */
 @DebugMetadata(c = "com.brasario.diary.ui.entry.viewmodel.EntryDetailsViewModel$addImage$2", f = "EntryDetailsViewModel.kt", l = {}, m = "invokeSuspend")
 public final class AddImageAction extends SuspendLambda implements Function2 {
@@ -38,16 +36,16 @@ public final class AddImageAction extends SuspendLambda implements Function2 {
     public final Object invoke(Object coroutineScope, Object continuation) {
         // Each call builds a fresh instance from the captured fields and starts it with Unit as
         // the initial result.
-        return ((AddImageAction) create((CoroutineScope) coroutineScope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((AddImageAction) (Object) create((CoroutineScope) coroutineScope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
-        return new AddImageAction(context, file, viewModel, (Continuation) continuation);
+        return (Continuation<Unit>) (Continuation) new AddImageAction(context, file, viewModel, (Continuation) continuation);
     }
 
     public AddImageAction(Context context, File file, EntryDetailsViewModel viewModel, Continuation<? super AddImageAction> continuation) {
-        super(2, continuation);
+        super(2, (Continuation) continuation);
         this.context = context;
         this.file = file;
         this.viewModel = viewModel;
@@ -58,10 +56,11 @@ public final class AddImageAction extends SuspendLambda implements Function2 {
         // Rethrows if the resumed value carries a failure; otherwise the body runs straight
         // through.
         ResultKt.throwOnFailure(obj);
-        ImageUtils.createThumbnail(context, file);
-        // Runs only after createThumbnail has returned, so queue observers are notified after the
-        // thumbnail step.
-        Notifier.notifyChanged(viewModel.state.uploadQueue);
+        try {
+            ImageUtils.createThumbnail(context, file);
+        } catch (java.io.IOException e) {
+            throw new java.io.UncheckedIOException(e);
+        }
         return Unit.INSTANCE;
     }
 }

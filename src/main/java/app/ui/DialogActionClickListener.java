@@ -12,6 +12,7 @@ import androidx.activity.a0_2;
 import androidx.activity.z_2;
 
 import androidx.lifecycle.LifecycleOwnerKt;
+import com.google.android.gms.internal.ads.ag;
 import com.google.android.gms.internal.ads.p_2;
 import com.google.android.material.textfield.TextInputLayout;
 import com.brasario.diary.ui.WelcomeActivity2;
@@ -56,12 +57,12 @@ public final class DialogActionClickListener implements View.OnClickListener {
 				break;
 			case 1: {
 				RichEditorController controller = (RichEditorController) target;
-				controller.beforeCommand();
+				controller.focusEditor();
 				RichEditor editor = controller.editor;
 				if (editor != null) {
 					editor.setItalic();
 				}
-				controller.afterCommand();
+				controller.enableEditingItems();
 				break;
 			}
 			case 2: {

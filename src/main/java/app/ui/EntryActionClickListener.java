@@ -39,12 +39,12 @@ public final class EntryActionClickListener implements View.OnClickListener {
 				break;
 			case 1: {
 				RichEditorController controller = (RichEditorController) target;
-				controller.beforeCommand();
+				controller.focusEditor();
 				RichEditor editor = controller.editor;
 				if (editor != null) {
 					editor.setStrikeThrough();
 				}
-				controller.afterCommand();
+				controller.enableEditingItems();
 				break;
 			}
 			case 2:

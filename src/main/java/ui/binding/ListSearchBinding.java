@@ -28,6 +28,9 @@ public final class ListSearchBinding implements ViewBinding {
   @NonNull
   public final TextInputLayout categoryNameTil;
 
+  /** categoryNameTil under the name the hash-tag save click reads. */
+  public final TextInputLayout tagInputLayout;
+
   @NonNull
   public final ImageView closeButton;
 
@@ -57,6 +60,7 @@ public final class ListSearchBinding implements ViewBinding {
       @NonNull MaterialToolbar toolbar) {
     this.rootView = rootView;
     this.categoryNameTil = categoryNameTil;
+    this.tagInputLayout = categoryNameTil;
     this.closeButton = closeButton;
     this.newTagEntryLayout = newTagEntryLayout;
     this.noDataView = noDataView;

@@ -120,13 +120,4 @@ public abstract class Hilt_MoreFragment extends BaseFragment implements jd.b_2 {
     public final void onViewCreated(android.view.View view, Bundle savedInstanceState) {
         j0(view, savedInstanceState);
     }
-
-    /** n0 = requireActivity, p0 = requireContext. */
-    public final androidx.fragment.app.FragmentActivity n0() {
-        return requireActivity();
-    }
-
-    public final Context p0() {
-        return requireContext();
-    }
 }

@@ -9,8 +9,8 @@ import android.view.ViewGroup;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.bumptech.glide.l_2;
-import com.bumptech.glide.m_2;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.RequestManager;
 import com.brasario.diary.ui.base.BaseFragment;
 
 import ui.binding.FullImageItemBinding;
@@ -35,8 +35,8 @@ public final class FullImageFragment extends BaseFragment {
       String value;
       // Without arguments, the value stays null and goes through the same k_2.b check as a missing
       // "uri" key.
-      if ((Bundle)this.E != null) {
-         Bundle arguments = (Bundle)this.E;
+      if (getArguments() != null) {
+         Bundle arguments = getArguments();
          if (arguments != null) {
             value = arguments.getString("uri");
             k_2.b(value);
@@ -53,7 +53,7 @@ public final class FullImageFragment extends BaseFragment {
    @Override
    public final void onViewCreated(View view, Bundle savedInstanceState) {
       k_2.e(view, "view");
-      m_2 requestManager = com.bumptech.glide.b_2.c(this.getContext()).g(this);
+      RequestManager requestManager = com.bumptech.glide.Glide.with(this);
       String uri = this.uri;
       // uri is set in U and binding in onViewCreateView's earlier call. If either is missing here,
       // the method ends in k_2.i and a throw.
@@ -61,10 +61,10 @@ public final class FullImageFragment extends BaseFragment {
          k_2.i("uri");
          throw null;
       }
-      l_2 request = new l_2<>(requestManager.y, requestManager, Drawable.class, requestManager.z).w(uri);
+      RequestBuilder<Drawable> request = requestManager.asDrawable().load(uri);
       FullImageItemBinding current = this.binding;
       if (current != null) {
-         request.u(current.image);
+         request.into(current.image);
          current = this.binding;
          if (current != null) {
             current.image.setOnClickListener(new SwitchClickListener(2, this));
@@ -99,7 +99,7 @@ public final class FullImageFragment extends BaseFragment {
       FullImageItemBinding inflated = FullImageItemBinding.inflate(inflater, container);
       // Kept in a field so onViewCreated can reach the image view.
       this.binding = inflated;
-      ConstraintLayout root = inflated.rootView;
+      ConstraintLayout root = inflated.root;
       k_2.d(root, "binding.root");
       return root;
    }

@@ -46,9 +46,9 @@ import java.util.Calendar
 @AndroidEntryPoint
 class HashTagsFragment : Hilt_HashTagsFragment() {
 
-    private val viewModel: HashTagsViewModel by viewModels()
+    val viewModel: HashTagsViewModel by viewModels()
 
-    private lateinit var binding: ListSearchBinding
+    lateinit var binding: ListSearchBinding
 
     /**
      * The adapter is created with the fragment, so it outlives each view and keeps its paged data
