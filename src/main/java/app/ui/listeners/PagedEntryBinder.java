@@ -25,12 +25,17 @@ import kotlin.text.StringsKt;
  * Binds an EntryWithDetails to the paged viewer. Unlike EntryViewerBinder, it leaves title
  * alignment, the image counter and the tab layout untouched.
  */
-public final class PagedEntryBinder extends Lambda implements Function1 {
+public final class PagedEntryBinder extends Lambda implements Function1, androidx.lifecycle.Observer {
     public final EntryViewerPagedActivity activity;
 
     public PagedEntryBinder(EntryViewerPagedActivity entryViewerPagedActivity) {
         super(1);
         this.activity = entryViewerPagedActivity;
+    }
+
+    @Override
+    public final void onChanged(Object obj) {
+        invoke(obj);
     }
 
     @Override
@@ -73,7 +78,7 @@ public final class PagedEntryBinder extends Lambda implements Function1 {
                 entryViewerPagedActivity.getBinding().imageContainer.setVisibility(0);
             }
             ImageView imageView = entryViewerPagedActivity.getBinding().feelingImage;
-            nd.g_2 feelings = FeelingRegistry.feelings;
+            List<Feeling> feelings = FeelingRegistry.feelings;
             String feelingId = entryWithDetails.entry.feelingId;
             Feeling feeling = FeelingRegistry.find(feelingId);
             if (feeling != null) {

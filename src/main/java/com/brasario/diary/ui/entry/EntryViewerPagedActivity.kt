@@ -32,6 +32,7 @@ import app.helpers.Analytics
 import javax.inject.Inject
 import fendevex.DeleteEntryAction
 import fendevex.UpdateEntryViewerAction
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import messages.ValueNotifier
@@ -44,13 +45,15 @@ import app.ui.listeners.SwitchClickListener
 @AndroidEntryPoint
 class EntryViewerPagedActivity : HiltViewerBase(), View.OnClickListener, FeelingPickListener, DeleteConfirmListener {
 
-    private val viewModel: EntryViewerViewModel by viewModels()
+    val viewModel: EntryViewerViewModel by viewModels()
     private val tags: ArrayList<HashTag> = ArrayList()
+    // The binder refills this list under its other name.
+    @JvmField val hashTags: ArrayList<HashTag> = tags
     private var favoriteMenuItem: MenuItem? = null
 
     @Inject
     lateinit var analytics: Analytics
-    private lateinit var binding: EntryViewerBinding
+    lateinit var binding: EntryViewerBinding
 
     public override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -75,7 +78,7 @@ class EntryViewerPagedActivity : HiltViewerBase(), View.OnClickListener, Feeling
         setSupportActionBar(toolbar)
         val actionBar = supportActionBar
         if (actionBar != null) {
-            actionBar.n(true)
+            actionBar.setDisplayHomeAsUpEnabled(true)
         }
         title = ""
 
@@ -89,7 +92,7 @@ class EntryViewerPagedActivity : HiltViewerBase(), View.OnClickListener, Feeling
         binding.tagList.layoutManager = layoutManager
         val tagAdapter = TagChipAdapter(tags, object : TagClickListener {
             override fun onTagClick(tag: HashTag, view: View) {
-                startActivity(SearchActivity.createTagSearchIntent(this@EntryViewerPagedActivity, tag.id, "#" + tag.categoryName))
+                startActivity(SearchActivity.createTagSearchIntent(this@EntryViewerPagedActivity, tag.id!!, "#" + tag.categoryName))
             }
         })
         binding.tagList.adapter = tagAdapter
@@ -144,7 +147,7 @@ class EntryViewerPagedActivity : HiltViewerBase(), View.OnClickListener, Feeling
     override fun finish() {
         val interstitialAd = AdManager.interstitialAd
         if (interstitialAd != null) {
-            interstitialAd.e(this)
+            interstitialAd.show(this)
         }
         super.finish()
         overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out)
@@ -173,7 +176,7 @@ class EntryViewerPagedActivity : HiltViewerBase(), View.OnClickListener, Feeling
     override fun onFeelingSelected(feeling: Feeling) {
         viewModel.entry?.feelingId = feeling.id
         // The feeling id is set on the entry first so the IO update saves the new value.
-        viewModel.viewModelScope.launch(Dispatchers.IO, block = UpdateEntryViewerAction(viewModel, null))
+        viewModel.viewModelScope.launch(Dispatchers.IO, block = UpdateEntryViewerAction(viewModel, null) as suspend CoroutineScope.() -> Unit)
         binding.feelingIcon.setImageResource(feeling.drawableId!!)
     }
 
@@ -182,8 +185,13 @@ class EntryViewerPagedActivity : HiltViewerBase(), View.OnClickListener, Feeling
      * event is logged afterwards.
      */
     override fun onDeleteConfirmed() {
-        viewModel.viewModelScope.launch(Dispatchers.IO, block = DeleteEntryAction(viewModel, null))
+        viewModel.viewModelScope.launch(Dispatchers.IO, block = DeleteEntryAction(viewModel, null) as suspend CoroutineScope.() -> Unit)
         finish()
         analytics.firebaseAnalytics.a(null, "entry_delete")
+    }
+
+    companion object {
+        /** SwitchClickListener's star case reads it (no intent flags). */
+        const val NO_FLAGS = 0
     }
 }
