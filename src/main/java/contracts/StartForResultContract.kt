@@ -7,7 +7,7 @@ import androidx.activity.result.contract.ActivityResultContract
 import androidx.activity.result.contract.ActivityResultContracts
 
 /** ActivityResultContracts.StartActivityForResult under the name the viewer uses. */
-class StartForResultContract : ActivityResultContract<Intent, ActivityResult>() {
+open class StartForResultContract : ActivityResultContract<Intent, ActivityResult>() {
     private val contract = ActivityResultContracts.StartActivityForResult()
 
     override fun createIntent(context: Context, input: Intent): Intent = contract.createIntent(context, input)

@@ -75,6 +75,13 @@ public abstract class EntryViewerBinding extends ViewDataBinding {
 
   public final TextView yearText;
 
+  /** The same views under the names the paged viewer's binder reads. */
+  public final TextView titleView;
+  public final RichEditor contentView;
+  public final RecyclerView tagRecyclerView;
+  public final FrameLayout imageContainer;
+  public final ImageView feelingImage;
+
   /**
    * Read by executeBindings. Set it through setViewModel, which raises the dirty bit and requests
    * a rebind.
@@ -118,6 +125,11 @@ public abstract class EntryViewerBinding extends ViewDataBinding {
     this.tagList = tagList;
     this.toolbar = toolbar;
     this.yearText = yearText;
+    this.titleView = titleText;
+    this.contentView = contentEditor;
+    this.tagRecyclerView = tagList;
+    this.imageContainer = slideContainer;
+    this.feelingImage = feelingIcon;
   }
 
   /**

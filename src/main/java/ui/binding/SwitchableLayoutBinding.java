@@ -32,6 +32,11 @@ public final class SwitchableLayoutBinding implements a_2 {
 
   public final int variant;
 
+  /** The same views under the names the image source dialog reads. */
+  public final TextView titleView;
+  public final TextView subtitleView;
+  public final View iconView;
+
   @Override
   public final View getRoot() {
     switch (this.variant) {
@@ -57,6 +62,9 @@ public final class SwitchableLayoutBinding implements a_2 {
     this.more = more;
     this.occurrenceCount = occurrenceCount;
     this.tagTitle = tagTitle;
+    this.titleView = occurrenceCount;
+    this.subtitleView = tagTitle;
+    this.iconView = more;
   }
 
   public SwitchableLayoutBinding(final ConstraintLayout rootView,
@@ -67,6 +75,9 @@ public final class SwitchableLayoutBinding implements a_2 {
     this.more = more;
     this.occurrenceCount = occurrenceCount;
     this.tagTitle = tagTitle;
+    this.titleView = occurrenceCount;
+    this.subtitleView = tagTitle;
+    this.iconView = more;
   }
 
   public static SwitchableLayoutBinding bind(View rootView) {

@@ -37,7 +37,7 @@ public final class SwitchClickListener implements View.OnClickListener {
                 Intent intent = new Intent("android.media.action.IMAGE_CAPTURE");
                 // 1 asks the camera app for the front camera; apps may ignore it.
                 intent.putExtra("android.intent.extras.CAMERA_FACING", 1);
-                Uri outputUri = dialog.currentOutputFileForCamera;
+                Uri outputUri = dialog.cameraOutputUri;
                 if (outputUri == null) {
                     throw new IllegalStateException("lateinit property currentOutputFileForCamera has not been initialized");
                 }

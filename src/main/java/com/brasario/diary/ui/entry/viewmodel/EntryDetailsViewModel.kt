@@ -67,6 +67,9 @@ class EntryDetailsViewModel(
         images = imagesQuery
     }
 
+    /** note under the name the editor's Java listeners read (the same object, set just above). */
+    @JvmField val entryDetails = note
+
     fun addHashTag(tag: com.brasario.diary.data.local.vo.HashTag) {
         viewModelScope.launch(Dispatchers.IO) {
             // The link refers to entry.id, so a new entry is stored first.

@@ -5,7 +5,11 @@ import kotlinx.coroutines.job
 class SaveEntrySuspend(
     private val model: com.brasario.diary.ui.entry.viewmodel.EntryDetailsViewModel,
     private val uploadImages: Boolean
-) {
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    /** The form the Java listeners launch, as a suspend lambda with its (unused) completion. */
+    constructor(model: EntryDetailsViewModel, uploadImages: Boolean, completion: kotlin.coroutines.Continuation<*>?) : this(model, uploadImages)
+
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) = invoke()
 
     suspend fun invoke() {
         // A new entry is created; a stored one is saved only if changed, carrying a date change

@@ -1,0 +1,4 @@
+package contracts
+
+/** StartForResultContract under the name the image source dialog registers. */
+class ImageContentContract : StartForResultContract()
