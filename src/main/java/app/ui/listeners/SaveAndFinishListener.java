@@ -15,11 +15,7 @@ public final class SaveAndFinishListener implements DialogInterface.OnClickListe
     public final void onClick(DialogInterface dialog, int which) {
         EntryDetailsActivity.Companion companion = EntryDetailsActivity.Companion;
         EntryDetailsActivity entryDetailsActivity = this.activity;
-        // When the screen was opened for a new entry and the entry no longer reports isNew, it is
-        // deleted before the activity finishes.
-        if (entryDetailsActivity.getViewModel().isNewEntry && !entryDetailsActivity.getViewModel().entry.isNew()) {
-            entryDetailsActivity.getViewModel().deleteEntry();
-        }
-        entryDetailsActivity.finish();
+        // Saves the entry; saveEntry closes the screen once the save has run.
+        entryDetailsActivity.saveEntry();
     }
 }

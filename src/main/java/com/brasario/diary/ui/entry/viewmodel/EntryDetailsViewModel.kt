@@ -35,7 +35,6 @@ class EntryDetailsViewModel(
     /** The tag suggestions for the text typed in the tag field (SearchTextWatcher sets the query). */
     @JvmField var tagSuggestions: LiveData<List<com.brasario.diary.data.local.vo.HashTag>> = hashTags
 
-    fun deleteEntry() = delete()
     /** A new entry stored early (adding a tag stores it) is removed again when left unchanged. */
     val deleteOnExit get() = isNewEntry
 
