@@ -41,7 +41,7 @@ public final class NavigationClickListener implements android.view.View.OnClickL
                 richEditorController.focusEditor();
                 RichEditor richEditor = richEditorController.editor;
                 if (richEditor != null) {
-                    richEditor.c("javascript:RE.setJustifyLeft();");
+                    jp.wasabeef.richeditor.RichEditorExecKt.c(richEditor, "javascript:RE.setJustifyLeft();");
                 }
                 richEditorController.enableEditingItems();
                 return;
@@ -60,13 +60,13 @@ public final class NavigationClickListener implements android.view.View.OnClickL
                 } else {
                     // Step forward: the current entry becomes the previous one.
                     EntryViewerViewModel viewModel = entryViewerActivity.getViewModel();
-                    EntryWithDetails entryWithDetails = (EntryWithDetails) viewModel.currentEntry.d();
+                    EntryWithDetails entryWithDetails = (EntryWithDetails) viewModel.currentEntry.getValue();
                     // prevEntry must be set before currentEntry is overwritten, otherwise the old
                     // current entry is lost.
-                    viewModel.prevEntry.l(entryWithDetails);
-                    viewModel.currentEntry.l(viewModel.nextEntry.d());
+                    viewModel.prevEntry.setValue(entryWithDetails);
+                    viewModel.currentEntry.setValue(viewModel.nextEntry.getValue());
                     viewModel.fetchNextPrev(true, false);
-                    ui.binding.ActivityEntryViewerBinding binding = entryViewerActivity.getBinding();
+                    ui.binding.EntryViewerBinding binding = entryViewerActivity.getBinding();
                     // Resets the scroll so the new entry is shown from its top.
                     binding.scrollView.scrollTo(0, 0);
                 }
@@ -77,7 +77,7 @@ public final class NavigationClickListener implements android.view.View.OnClickL
                 Context context = entriesFragment.p0();
                 // Opens the details screen with no extras.
                 Intent intent = new Intent(entriesFragment.p0(), EntryDetailsActivity.class);
-                e0.a_2.a_3.b(context, intent, null);
+                androidx.core.content.ContextCompat.startActivity(context, intent, null);
         }
     }
 }

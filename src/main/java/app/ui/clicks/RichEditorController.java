@@ -49,6 +49,15 @@ public final class RichEditorController {
         }
     }
 
+    /** The steps around each formatting command under the names the shared click listener calls. */
+    public final void beforeCommand() {
+        focusEditor();
+    }
+
+    public final void afterCommand() {
+        enableEditingItems();
+    }
+
     public RichEditorController(EditorToolbarBinding binding) {
         this.binding = binding;
         // Parsed once, at construction.

@@ -17,6 +17,19 @@ public class BaseDialogFragment extends DialogFragment {
 	 */
 	public final boolean roundedBackground = true;
 
+	/** The fragment's members under their shortened names: D0 show, p0 requireContext, x0 startActivity. */
+	public final void D0(androidx.fragment.app.FragmentManager manager, String tag) {
+		show(manager, tag);
+	}
+
+	public final android.content.Context p0() {
+		return requireContext();
+	}
+
+	public final void x0(android.content.Intent intent) {
+		startActivity(intent);
+	}
+
 	/**
 	 * Applies the rounded background once the view exists. Each null check skips the step when
 	 * there is no dialog or window yet.

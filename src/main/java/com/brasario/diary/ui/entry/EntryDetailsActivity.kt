@@ -203,6 +203,9 @@ class EntryDetailsActivity : EntryDetailsHiltActivity(), ImagePickedListener,
 
     fun addImage(uri: Uri, from: String) = saveImageFromUri(uri, from)
 
+    /** The save button's handler under the shared click listener's name (its case 3). */
+    fun onActionClick() = saveEntry()
+
     override fun editorBinding() = binding
     override fun editorViewModel() = viewModel
     override fun editorController() = editorActionsViewHolder
