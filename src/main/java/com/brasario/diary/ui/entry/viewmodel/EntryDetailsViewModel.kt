@@ -35,7 +35,6 @@ class EntryDetailsViewModel(
     /** The tag suggestions for the text typed in the tag field (SearchTextWatcher sets the query). */
     @JvmField var tagSuggestions: LiveData<List<com.brasario.diary.data.local.vo.HashTag>> = hashTags
 
-    fun deleteEntry() = delete()
     /** A new entry stored early (adding a tag stores it) is removed again when left unchanged. */
     val deleteOnExit get() = isNewEntry
 
@@ -66,6 +65,9 @@ class EntryDetailsViewModel(
         val imagesQuery = repository.imageStore.z.getEntryQuery(noteId!!)
         images = imagesQuery
     }
+
+    /** note under the name the editor's Java listeners read (the same object, set just above). */
+    @JvmField val entryDetails = note
 
     fun addHashTag(tag: com.brasario.diary.data.local.vo.HashTag) {
         viewModelScope.launch(Dispatchers.IO) {
