@@ -31,6 +31,9 @@ public final class ListSearchBinding implements ViewBinding {
   /** categoryNameTil under the name the hash-tag save click reads. */
   public final TextInputLayout tagInputLayout;
 
+  /** categoryNameTil under the name the close click reads. */
+  public final TextInputLayout inputLayout;
+
   @NonNull
   public final ImageView closeButton;
 
@@ -61,6 +64,7 @@ public final class ListSearchBinding implements ViewBinding {
     this.rootView = rootView;
     this.categoryNameTil = categoryNameTil;
     this.tagInputLayout = categoryNameTil;
+    this.inputLayout = categoryNameTil;
     this.closeButton = closeButton;
     this.newTagEntryLayout = newTagEntryLayout;
     this.noDataView = noDataView;

@@ -21,6 +21,8 @@ public final class RootBinding implements m2.a_2 {
     public final ViewGroup container;
     public final View firstView;
     public final View secondView;
+    /** firstView under the name the add-tag save click reads. */
+    public final View tagInputLayout;
 
     @Override
     public final View getRoot() {
@@ -39,6 +41,7 @@ public final class RootBinding implements m2.a_2 {
         this.container = container;
         this.firstView = firstView;
         this.secondView = secondView;
+        this.tagInputLayout = firstView;
     }
 
     /** The new-tag field of new_hash_tag_layout (layout type 1). */

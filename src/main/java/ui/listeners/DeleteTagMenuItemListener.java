@@ -27,10 +27,9 @@ public final class DeleteTagMenuItemListener implements MenuItem.OnMenuItemClick
     @Override
     public boolean onMenuItemClick(MenuItem menuItem)
     {
-        RecyclerView.c0 viewHolder = holder;
+        RecyclerView.ViewHolder viewHolder = holder;
         // Position of the holder, or -1 when it is not attached
-        RecyclerView recyclerView = viewHolder.r;
-        HashTagRecord item = (HashTagRecord) owner.m(recyclerView == null ? -1 : recyclerView.I(viewHolder));
+        HashTagRecord item = (HashTagRecord) owner.m(viewHolder.getAbsoluteAdapterPosition());
         // If the item is null or no callback is set, the click does nothing.
         if (item != null)
         {

@@ -9,7 +9,7 @@ import com.brasario.diary.ui.fragments.HashTagsPagingCollector;
 import async.Dispatch;
 import core.Done;
 import functions.UnaryFunction;
-import paging.PageData;
+import androidx.paging.PagingData;
 import runtime.FunctionBase;
 
 /**
@@ -28,9 +28,9 @@ public final class HashTagsLaunchFunction extends FunctionBase implements UnaryF
     @Override
     public Object invoke(Object p0)
     {
-        PageData pagingData = (PageData) p0;
+        PagingData pagingData = (PagingData) p0;
         // The new job replaces the reference in collectJob. The earlier job is not cancelled here.
-        fragment.collectJob = a0_2.z(ag.B(fragment), Dispatch.BACKGROUND, 0, new HashTagsPagingCollector(fragment, pagingData, null), 2);
+        fragment.setCollectJob(a0_2.z(ag.B(fragment), Dispatch.BACKGROUND, 0, new HashTagsPagingCollector(fragment, pagingData, null), 2));
         return Done.INSTANCE;
     }
 

@@ -58,7 +58,7 @@ public final class EditorClickListener implements android.view.View.OnClickListe
             case 1:
                 SetSecurityQuestionDialog setSecurityQuestionDialog = (SetSecurityQuestionDialog) this.target;
                 k_2.e(setSecurityQuestionDialog, "this$0");
-                ui.binding.SetSecurityQuestionDialogBinding binding = setSecurityQuestionDialog.getBinding();
+                ui.binding.SpinnerFormBinding binding = setSecurityQuestionDialog.getBinding();
                 // Reuses the submit button's own click handling, so both paths behave identically.
                 binding.submitButton.performClick();
                 return;

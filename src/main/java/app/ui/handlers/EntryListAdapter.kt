@@ -11,6 +11,7 @@ import ui.binding.DiaryItemScrollBinding
 
 class EntryListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
+    @JvmField
     var items: List<WholeEntry> = emptyList()
 
     private val clickListener: View.OnClickListener = MultiClickListener(0, this)

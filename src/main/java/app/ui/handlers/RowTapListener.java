@@ -17,7 +17,7 @@ public final class RowTapListener extends GestureDetector.SimpleOnGestureListene
 
     @Override
     public final boolean onSingleTapConfirmed(MotionEvent motionEvent) {
-        this.binding.R.performClick();
+        this.binding.getRoot().performClick();
         return true;
     }
 }

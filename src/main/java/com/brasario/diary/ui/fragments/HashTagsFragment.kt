@@ -61,6 +61,9 @@ class HashTagsFragment : Hilt_HashTagsFragment() {
 
     private var tagsJob: Job? = null
 
+    /** tagsJob under the name the paging launcher sets. */
+    var collectJob: Job? by this::tagsJob
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // This is required for onCreateOptionsMenu and onOptionsItemSelected to be called.
@@ -177,7 +180,13 @@ class HashTagsFragment : Hilt_HashTagsFragment() {
         }
     }
 
-    class TagAdapter(private val onMoreClick: ItemActionListener<HashTagRecord>, private val onTagDelete: ItemActionListener<HashTagRecord>) : PagingDataAdapter<HashTagRecord, TagAdapter.TagViewHolder>(DIFF_CALLBACK) {
+    class TagAdapter(@JvmField val onMoreClick: ItemActionListener<HashTagRecord>, private val onTagDelete: ItemActionListener<HashTagRecord>) : PagingDataAdapter<HashTagRecord, TagAdapter.TagViewHolder>(DIFF_CALLBACK) {
+        /** onMoreClick under the name the row click reads. */
+        @JvmField val listener: ItemActionListener<HashTagRecord> = onMoreClick
+
+        /** getItem for the Java row listeners. */
+        fun m(position: Int): HashTagRecord? = getItem(position)
+
         override fun onBindViewHolder(holder: TagViewHolder, position: Int) {
             val hashTag = getItem(position)
             holder.binding.run {
