@@ -33,6 +33,6 @@ public abstract class InjectableActivity extends app.timeout.ReceiverTimeoutActi
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
+        return hd.a_2.a(this, super.getDefaultViewModelProviderFactory());
     }
 }

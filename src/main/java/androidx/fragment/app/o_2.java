@@ -10,6 +10,10 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.SavedStateHandleSupport;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.viewmodel.CreationExtras;
+import androidx.lifecycle.viewmodel.MutableCreationExtras;
 
 /**
  * The shortened name of Fragment: routes its callbacks to the short names the screens override
@@ -19,6 +23,26 @@ import androidx.lifecycle.LifecycleOwner;
 public class o_2 extends Fragment {
     /** mCalled, as the screens' onResume sets it; the real one is set by super.onResume(). */
     public boolean d0_3;
+
+    public o_2() {
+        // Hilt's view-model factory takes the SavedStateHandle from the creation extras, which this
+        // fragment library (1.3) does not hand out yet: they are given as fragment 1.5 gives them.
+        SavedStateHandleSupport.enableSavedStateHandles(this);
+    }
+
+    @Override
+    public CreationExtras getDefaultViewModelCreationExtras() {
+        MutableCreationExtras extras = new MutableCreationExtras();
+        if (getActivity() != null) {
+            extras.set(ViewModelProvider.AndroidViewModelFactory.APPLICATION_KEY, getActivity().getApplication());
+        }
+        extras.set(SavedStateHandleSupport.SAVED_STATE_REGISTRY_OWNER_KEY, this);
+        extras.set(SavedStateHandleSupport.VIEW_MODEL_STORE_OWNER_KEY, this);
+        if (getArguments() != null) {
+            extras.set(SavedStateHandleSupport.DEFAULT_ARGS_KEY, getArguments());
+        }
+        return extras;
+    }
 
     @Override
     public void onCreate(Bundle savedInstanceState) {

@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.Application;
 import android.content.Intent;
 import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
@@ -14,6 +13,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import android.app.Application;
 import androidx.test.core.app.ApplicationProvider;
 
 import java.io.File;
@@ -32,7 +32,6 @@ import org.robolectric.annotation.GraphicsMode;
  * prints the screen's visible views and writes it to target/screen.png.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class StartAppTest {
 
@@ -47,7 +46,8 @@ public class StartAppTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         Intent next = shadowOf(splash).getNextStartedActivity();
         assertEquals("com.brasario.diary.MainActivity", next.getComponent().getClassName());
-        Activity shown = splash;
+        Activity shown = Robolectric.buildActivity(Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class), next).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
         print(shown);
     }
 

@@ -5,6 +5,7 @@ import android.content.Context;
 import androidx.fragment.app.y_2;
 
 import com.google.firebase.auth.FirebaseAuth;
+import com.brasario.diary.DiaryApp;
 import com.brasario.diary.data.local.vo.Image;
 
 import java.util.Arrays;
@@ -36,7 +37,7 @@ public final class SyncRepository {
      * "entries", "tags" and "images" resolve; any other name throws.
      */
     public static y_2 getTableStore(String tableName) {
-        Context context = android.app.ActivityThread.currentApplication(); // DiaryApp.AppContextProvider.getAppContext() once DiaryApp builds
+        Context context = DiaryApp.AppContextProvider.getAppContext();
         EntryRepository entryRepository = EntryRepository.instance;
         // Creates and stores the shared repository instance on first call.
         if (entryRepository == null) {

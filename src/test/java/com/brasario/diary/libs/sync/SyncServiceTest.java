@@ -4,12 +4,9 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
 
-import androidx.lifecycle.Lifecycle;
-import androidx.lifecycle.ProcessLifecycleOwner;
 import androidx.test.core.app.ApplicationProvider;
 
 import com.brasario.diary.data.local.vo.Entry;
@@ -25,7 +22,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ServiceController;
-import org.robolectric.annotation.Config;
 
 import java.util.concurrent.Callable;
 import java.util.concurrent.Executors;
@@ -33,16 +29,7 @@ import java.util.concurrent.Executors;
 import repository.EntryRepository;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(application = SyncServiceTest.App.class)
 public class SyncServiceTest {
-  /** DiaryApp's part for the service (DiaryApp isn't built yet): the application hands out a lifecycle. */
-  public static class App extends Application implements LifecycleProvider {
-    @Override
-    public Lifecycle getLifecycle() {
-      return ProcessLifecycleOwner.get().getLifecycle();
-    }
-  }
-
   private ServiceController<SyncService> service;
 
   @Before
