@@ -5,7 +5,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
-import android.app.Application;
 import android.view.LayoutInflater;
 import android.view.View;
 
@@ -19,14 +18,12 @@ import com.brasario.diary.R;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 /**
  * Data bindings built the way the mapper builds them: the layout's tagged views land in the
  * binding's slots, the root knows its binding, and the first pass runs on executePendingBindings.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class DataBindingsTest {
   private final LayoutInflater inflater = LayoutInflater.from(new ContextThemeWrapper(
       ApplicationProvider.getApplicationContext(), R.style.Theme_MyApp_NoActionBar));

@@ -29,13 +29,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 import repository.EntryRepository;
 
 /** The entry row and the entry viewer, inflated through DataBindingUtil and the app's mapper. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class EntryBindingsTest {
   private final LayoutInflater inflater = LayoutInflater.from(new ContextThemeWrapper(
       ApplicationProvider.getApplicationContext(), R.style.Theme_MyApp_NoActionBar));

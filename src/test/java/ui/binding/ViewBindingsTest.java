@@ -5,7 +5,6 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 
-import android.app.Application;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -18,11 +17,9 @@ import com.brasario.diary.R;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 /** View bindings built through the static inflate/bind their callers use. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class ViewBindingsTest {
   private final LayoutInflater inflater = LayoutInflater.from(new ContextThemeWrapper(
       ApplicationProvider.getApplicationContext(), R.style.Theme_MyApp_NoActionBar));

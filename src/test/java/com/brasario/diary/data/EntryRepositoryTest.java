@@ -34,13 +34,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
 import repository.EntryRepository;
 
 /** Entries with tags and images, through EntryRepository's stores and DAOs on Room. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class EntryRepositoryTest {
   private Context context;
   private EntryRepository repo;

@@ -16,13 +16,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
 import repository.EntryRepository;
 
 /** A version-1 database, with the tables the migrations read, opens upgraded to version 7 with its rows. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class MigrationTest {
   @Test
   public void version1DatabaseOpensAsVersion7WithItsRows() throws Exception {
