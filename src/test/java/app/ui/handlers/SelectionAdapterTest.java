@@ -3,7 +3,6 @@ package app.ui.handlers;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Application;
 import android.os.Looper;
 import android.view.ViewGroup;
 
@@ -19,11 +18,9 @@ import java.util.Arrays;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 /** The gallery's selection steps over rows that can't be selected (the month headers). */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class SelectionAdapterTest {
   /** Rows named "#..." are headers, the others images. */
   static final class Rows extends SelectionAdapter<String, RecyclerView.ViewHolder> {

@@ -9,6 +9,8 @@ import android.database.sqlite.SQLiteDatabase;
 
 import androidx.preference.PreferenceManager;
 
+import app.helpers.Preferences;
+
 import com.brasario.diary.data.local.AppDatabase;
 import com.brasario.diary.data.local.vo.EntryWithDetails;
 
@@ -27,6 +29,7 @@ public class MigrationTest {
   @Test
   public void version1DatabaseOpensAsVersion7WithItsRows() throws Exception {
     Context context = RuntimeEnvironment.getApplication();
+    Preferences.instance = null; // an earlier test's app may have left its own
     SQLiteDatabase old = SQLiteDatabase.openOrCreateDatabase(context.getDatabasePath("diary_database"), null);
     old.execSQL("CREATE TABLE task (id TEXT PRIMARY KEY)");
     old.execSQL("CREATE TABLE Category (id TEXT NOT NULL PRIMARY KEY, category_name TEXT, position INTEGER, created_at INTEGER)");
