@@ -1,6 +1,7 @@
 package com.brasario.diary;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import androidx.fragment.app.Fragment;
 
@@ -29,7 +30,7 @@ public class MainActivityTabsTest {
       AppTestSupport.idle();
       Fragment shown = shown(main);
       assertEquals(screens[i], shown.getClass());
-      assertEquals(true, shown.isResumed() && shown.getView() != null && shown.getView().isShown());
+      assertTrue(shown.isResumed() && shown.getView() != null && shown.getView().isShown());
     }
   }
 

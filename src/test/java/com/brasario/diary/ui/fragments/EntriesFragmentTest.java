@@ -105,6 +105,9 @@ public class EntriesFragmentTest {
     showsInTime(list, "Office");
     field.setQuery("tagId:" + tag.id, true);
     showsInTime(list, "Office");
+    field.setQuery("nowhere", true);
+    View none = main.findViewById(R.id.noDataView);
+    AppTestSupport.waitUntil(() -> none.getVisibility() == View.VISIBLE && list.getVisibility() == View.GONE);
     search.collapseActionView();
     showsInTime(list, "Office", "Walk");
   }
