@@ -2,6 +2,7 @@ package hd;
 
 import androidx.activity.ComponentActivity;
 import androidx.fragment.app.Fragment;
+import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 import androidx.lifecycle.SavedStateHandleSupport;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
@@ -18,7 +19,11 @@ public final class a_2 {
      * caller gives no saved-state owner the activity's own extras are used, as fragment 1.5 gives them.
      */
     public static ViewModelProvider.Factory a(ComponentActivity activity, ViewModelProvider.Factory delegate) {
-        ViewModelProvider.Factory hilt = DefaultViewModelFactories.getActivityFactory(activity, delegate);
+        return withOwnExtras(activity, DefaultViewModelFactories.getActivityFactory(activity, delegate));
+    }
+
+    /** Hilt's factory, given the owner's own creation extras where the caller gives no saved-state owner. */
+    public static ViewModelProvider.Factory withOwnExtras(HasDefaultViewModelProviderFactory owner, ViewModelProvider.Factory hilt) {
         return new ViewModelProvider.Factory() {
             @Override
             public <T extends ViewModel> T create(Class<T> modelClass) {
@@ -30,7 +35,7 @@ public final class a_2 {
                 if (extras.get(SavedStateHandleSupport.SAVED_STATE_REGISTRY_OWNER_KEY) != null) {
                     return hilt.create(modelClass, extras);
                 }
-                MutableCreationExtras filled = new MutableCreationExtras(activity.getDefaultViewModelCreationExtras());
+                MutableCreationExtras filled = new MutableCreationExtras(owner.getDefaultViewModelCreationExtras());
                 String key = extras.get(ViewModelProvider.NewInstanceFactory.VIEW_MODEL_KEY);
                 if (key != null) {
                     filled.set(ViewModelProvider.NewInstanceFactory.VIEW_MODEL_KEY, key);

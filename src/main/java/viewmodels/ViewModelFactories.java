@@ -13,6 +13,6 @@ public final class ViewModelFactories {
     }
 
     public static ViewModelProvider.Factory forFragment(Fragment fragment, ViewModelProvider.Factory factory) {
-        return DefaultViewModelFactories.getFragmentFactory(fragment, factory);
+        return hd.a_2.withOwnExtras(fragment, DefaultViewModelFactories.getFragmentFactory(fragment, factory));
     }
 }

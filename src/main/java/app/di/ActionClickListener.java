@@ -3,6 +3,8 @@ package app.di;
 import android.content.DialogInterface;
 import android.content.Intent;
 
+import androidx.activity.a0_2;
+import androidx.activity.z_2;
 import androidx.navigation.fragment.NavHostFragment;
 
 import app.ui.actionbar.BaseActivity;
@@ -12,6 +14,9 @@ import com.brasario.diary.ui.gallery.ImageViewerFragment;
 import com.brasario.diary.viewmodels.ImageViewerViewModel;
 
 import java.util.ArrayList;
+
+import model.GalleryItem;
+import vc.ImageDeleteTask;
 
 /**
  * kind decides both the action and the type of target. Kind 0 expects a BaseActivity and every
@@ -40,7 +45,13 @@ public final class ActionClickListener implements DialogInterface.OnClickListene
             }
             default: {
                 ImageViewerFragment imageViewerFragment = (ImageViewerFragment) this.target;
-                ArrayList<Image> images = imageViewerFragment.getImageViewModel().images;
+                ImageViewerViewModel viewModel = imageViewerFragment.getImageViewModel();
+                // Deletes the image on the current page (a gallery item) through the view model's delete task
+                Object item = imageViewerFragment.getAdapter().peek(imageViewerFragment.binding.pager.getCurrentItem());
+                if (item instanceof GalleryItem.ImageItem) {
+                    a0_2.z(z_2.g(viewModel), null, 0, new ImageDeleteTask(viewModel, ((GalleryItem.ImageItem) item).image, null), 3);
+                }
+                ArrayList<Image> images = viewModel.images;
                 // Leave the viewer once no images are left
                 if (images != null && images.isEmpty()) {
                     NavHostFragment.findNavController(imageViewerFragment).popBackStack();

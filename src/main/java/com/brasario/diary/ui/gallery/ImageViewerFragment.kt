@@ -134,9 +134,16 @@ class ImageViewerFragment :         Hilt_ImageViewerFragment(),
         binding.pager.setPageTransformer(pageTransformer)
         adapter.clickListener = this
         val initialPosition = imageViewModel.galleryPosition
-        binding.pager.setCurrentItem(initialPosition, false)
-        // Registered after the initial jump, so that jump never passes through the skip logic.
-        binding.pager.registerOnPageChangeCallback(pageChangeCallback)
+        // The pager ignores a jump while it has no pages, so the jump waits for the first ones.
+        adapter.addOnPagesUpdatedListener(object : () -> Unit {
+            override fun invoke() {
+                if (adapter.itemCount == 0) return
+                adapter.removeOnPagesUpdatedListener(this)
+                binding.pager.setCurrentItem(initialPosition, false)
+                // Registered after the initial jump, so that jump never passes through the skip logic.
+                binding.pager.registerOnPageChangeCallback(pageChangeCallback)
+            }
+        })
 
         val clickListener = ButtonClickListener(2, this)
         binding.actionButton.setOnClickListener(clickListener)
