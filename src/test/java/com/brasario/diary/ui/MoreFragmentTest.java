@@ -109,6 +109,9 @@ public class MoreFragmentTest {
     waitUntil(() -> ShadowDialog.getLatestDialog() != null);
     AlertDialog restart = (AlertDialog) ShadowDialog.getLatestDialog();
     assertEquals("Restart", restart.getButton(DialogInterface.BUTTON_POSITIVE).getText().toString());
-    assertTrue(startMain().adFree);
+    MainActivity restarted = moreTab();
+    assertTrue(restarted.adFree);
+    assertEquals("Version: 2.7.3 - Ad Free", ((TextView) restarted.findViewById(R.id.version)).getText().toString());
+    assertNull(restarted.findViewById(R.id.nav_remove_ads));
   }
 }

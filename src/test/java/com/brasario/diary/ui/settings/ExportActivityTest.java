@@ -13,6 +13,15 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
+import android.os.Bundle;
+import android.os.CancellationSignal;
+import android.os.ParcelFileDescriptor;
+import android.print.PageRange;
+import android.print.PrintAttributes;
+import android.print.PrintDocumentAdapter;
+import android.print.PrintJob;
+import android.print.PrintManager;
+import android.webkit.WebView;
 
 import com.brasario.diary.MainActivity;
 import com.brasario.diary.R;
@@ -22,7 +31,9 @@ import java.io.File;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.text.SimpleDateFormat;
+import java.util.ArrayList;
 import java.util.Calendar;
+import java.util.List;
 import java.util.Locale;
 
 import org.junit.Before;
@@ -31,12 +42,57 @@ import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+import org.robolectric.annotation.RealObject;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.shadows.ShadowWebView;
 import org.robolectric.shadows.ShadowActivity.IntentForResult;
 
 /** Export of the entries saved through the app, opened from the More tab's row. */
 @RunWith(RobolectricTestRunner.class)
+@Config(shadows = {ExportActivityTest.PrintedWebView.class, ExportActivityTest.Printer.class})
 public class ExportActivityTest {
+  /** Keeps the WebView that the PDF export loads its page into; its print adapter prints nothing. */
+  @Implements(WebView.class)
+  public static class PrintedWebView extends ShadowWebView {
+    static WebView loaded;
+    @RealObject WebView webView;
+
+    @Implementation
+    @Override
+    protected void loadDataWithBaseURL(String baseUrl, String data, String mimeType, String encoding, String historyUrl) {
+      super.loadDataWithBaseURL(baseUrl, data, mimeType, encoding, historyUrl);
+      loaded = webView;
+    }
+
+    @Implementation
+    protected PrintDocumentAdapter createPrintDocumentAdapter(String documentName) {
+      return new PrintDocumentAdapter() {
+        @Override
+        public void onLayout(PrintAttributes old, PrintAttributes attributes, CancellationSignal signal,
+            LayoutResultCallback callback, Bundle extras) {}
+
+        @Override
+        public void onWrite(PageRange[] pages, ParcelFileDescriptor destination, CancellationSignal signal,
+            WriteResultCallback callback) {}
+      };
+    }
+  }
+
+  /** Records the print jobs started. */
+  @Implements(PrintManager.class)
+  public static class Printer {
+    static final List<String> jobs = new ArrayList<>();
+
+    @Implementation
+    protected PrintJob print(String name, PrintDocumentAdapter adapter, PrintAttributes attributes) {
+      jobs.add(name + " " + attributes.getMediaSize().getId());
+      return null;
+    }
+  }
+
   @Rule public TemporaryFolder folder = new TemporaryFolder();
   private ExportActivity activity;
 
@@ -75,6 +131,21 @@ public class ExportActivityTest {
     String week = exportTxt(R.id.option7Days);
     assertTrue(week, week.contains(daysAgo(3) + "\n\nTitle 3\n\nBody 3"));
     assertFalse(week.contains("Title 20"));
+  }
+
+  @Test
+  public void pdfExportPrintsTheRangesEntriesAsHtml() throws Exception {
+    PrintedWebView.loaded = null;
+    Printer.jobs.clear();
+    activity.findViewById(R.id.option30Days).performClick();
+    activity.findViewById(R.id.btnExportPdf).performClick();
+    waitUntil(() -> PrintedWebView.loaded != null);
+    WebView page = PrintedWebView.loaded;
+    String html = shadowOf(page).getLastLoadDataWithBaseURL().data;
+    assertTrue(html, html.contains("<h4>Title 3</h4><b>Body</b> 3") && html.contains("<h4>Title 20</h4>"));
+    assertFalse(html.contains("Title 100"));
+    shadowOf(page).getWebViewClient().onPageFinished(page, "about:blank");
+    assertEquals(List.of("Write Diary ISO_A4"), Printer.jobs);
   }
 
   @Test
