@@ -105,7 +105,7 @@ public class MoreFragmentTest {
   public void anOwnedPurchaseIsStoredAndAsksForARestart() throws Exception {
     ApplicationProvider.getApplicationContext().getSharedPreferences("billing_stand_in_purchases", Context.MODE_PRIVATE)
         .edit().putString("token-1", "{\"productId\":\"remove_ads_01\",\"purchaseToken\":\"token-1\",\"purchaseState\":0,\"acknowledged\":false}").apply();
-    MainActivity main = startMain();
+    startMain();
     waitUntil(() -> ShadowDialog.getLatestDialog() != null);
     AlertDialog restart = (AlertDialog) ShadowDialog.getLatestDialog();
     assertEquals("Restart", restart.getButton(DialogInterface.BUTTON_POSITIVE).getText().toString());
