@@ -1,24 +1,31 @@
 package com.brasario.diary.ui.settings;
 
+import static com.brasario.diary.AppTestSupport.entry;
+import static com.brasario.diary.AppTestSupport.idle;
+import static com.brasario.diary.AppTestSupport.start;
+import static com.brasario.diary.AppTestSupport.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.Application;
 import android.content.Intent;
 import android.net.Uri;
+import android.os.Bundle;
+import android.os.CancellationSignal;
+import android.os.ParcelFileDescriptor;
+import android.print.PageRange;
 import android.print.PrintAttributes;
 import android.print.PrintDocumentAdapter;
 import android.print.PrintJob;
 import android.print.PrintManager;
 import android.webkit.WebView;
 
-import androidx.test.core.app.ApplicationProvider;
-
+import com.brasario.diary.MainActivity;
 import com.brasario.diary.R;
-import com.brasario.diary.data.local.vo.Entry;
+import com.brasario.diary.ui.MoreFragmentTest;
 
 import java.io.File;
 import java.nio.charset.StandardCharsets;
@@ -28,34 +35,26 @@ import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.List;
 import java.util.Locale;
-import java.util.concurrent.Executors;
 
 import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
 import org.robolectric.annotation.RealObject;
-import org.robolectric.shadows.ShadowWebView;
-import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.shadows.ShadowWebView;
+import org.robolectric.shadows.ShadowActivity.IntentForResult;
 
-import repository.EntryRepository;
-
-/**
- * Export to a text document for each range and to print, entries saved through the app's repository.
- * Waits here (outside the test sources) until ExportActivity and the shared click listeners build;
- * it passed against their export cases with the Hilt factory bypassed. Move it to src/test/java then.
- */
+/** Export of the entries saved through the app, opened from the More tab's row. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class, shadows = {ExportActivityTest.PrintedWebView.class, ExportActivityTest.Printer.class})
+@Config(shadows = {ExportActivityTest.PrintedWebView.class, ExportActivityTest.Printer.class})
 public class ExportActivityTest {
-  /** Keeps the WebView that the PDF export loads its page into. */
+  /** Keeps the WebView that the PDF export loads its page into; its print adapter prints nothing. */
   @Implements(WebView.class)
   public static class PrintedWebView extends ShadowWebView {
     static WebView loaded;
@@ -72,12 +71,12 @@ public class ExportActivityTest {
     protected PrintDocumentAdapter createPrintDocumentAdapter(String documentName) {
       return new PrintDocumentAdapter() {
         @Override
-        public void onLayout(PrintAttributes old, PrintAttributes attributes, android.os.CancellationSignal signal,
-            LayoutResultCallback callback, android.os.Bundle extras) {}
+        public void onLayout(PrintAttributes old, PrintAttributes attributes, CancellationSignal signal,
+            LayoutResultCallback callback, Bundle extras) {}
 
         @Override
-        public void onWrite(android.print.PageRange[] pages, android.os.ParcelFileDescriptor destination,
-            android.os.CancellationSignal signal, WriteResultCallback callback) {}
+        public void onWrite(PageRange[] pages, ParcelFileDescriptor destination, CancellationSignal signal,
+            WriteResultCallback callback) {}
       };
     }
   }
@@ -104,44 +103,53 @@ public class ExportActivityTest {
   }
 
   @Before
-  public void setUp() throws Exception {
-    EntryRepository repo = new EntryRepository(ApplicationProvider.getApplicationContext());
-    Executors.newSingleThreadExecutor().submit(() -> {
-      for (int days : new int[] {3, 20, 100}) {
-        Entry entry = new Entry();
-        entry.title = "Title " + days;
-        entry.content = "<b>Body</b> " + days;
-        entry.date = daysAgo(days);
-        repo.entryStore.insert(entry);
-      }
-      return null;
-    }).get();
-    activity = Robolectric.buildActivity(ExportActivity.class).setup().get();
+  public void openFromTheMoreTab() throws Exception {
+    for (int days : new int[] {3, 20, 100}) entry("Title " + days, "<b>Body</b> " + days, daysAgo(days));
+    MainActivity main = MoreFragmentTest.moreTab();
+    main.findViewById(R.id.nav_export).performClick();
+    idle();
+    activity = start(ExportActivity.class, shadowOf(main).getNextStartedActivity()).get();
+    while (shadowOf(activity).getNextStartedActivityForResult() != null) {} // the More tab's start, seen here too
   }
 
+  /** Exports to text and answers the document request with a file, as Android would. */
   private String exportTxt(int option) throws Exception {
     activity.findViewById(option).performClick();
-    activity.exportData = null;
     activity.findViewById(R.id.btnExportTxt).performClick();
-    Intent request = null;
-    for (int i = 0; i < 200 && (request = shadowOf(activity).peekNextStartedActivityForResult() == null ? null
-        : shadowOf(activity).getNextStartedActivityForResult().intent) == null; i++) {
-      Thread.sleep(20);
-      ShadowLooper.idleMainLooper();
-    }
-    assertEquals(Intent.ACTION_CREATE_DOCUMENT, request.getAction());
-    assertEquals("Diary.txt", request.getStringExtra(Intent.EXTRA_TITLE));
+    IntentForResult[] request = new IntentForResult[1];
+    waitUntil(() -> (request[0] = shadowOf(activity).getNextStartedActivityForResult()) != null);
+    assertEquals(Intent.ACTION_CREATE_DOCUMENT, request[0].intent.getAction());
+    assertEquals("Diary.txt", request[0].intent.getStringExtra(Intent.EXTRA_TITLE));
     File document = folder.newFile();
-    shadowOf(activity).receiveResult(request, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(document)));
+    shadowOf(activity).receiveResult(request[0].intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(document)));
+    idle();
     return new String(Files.readAllBytes(document.toPath()), StandardCharsets.UTF_8);
   }
 
   @Test
-  public void txtExportWritesTheEntriesOfEachRange() throws Exception {
+  public void txtExportWritesTheEntriesOfTheRange() throws Exception {
     String week = exportTxt(R.id.option7Days);
-    assertTrue(week.contains(daysAgo(3) + "\n\nTitle 3\n\nBody 3"));
+    assertTrue(week, week.contains(daysAgo(3) + "\n\nTitle 3\n\nBody 3"));
     assertFalse(week.contains("Title 20"));
+  }
 
+  @Test
+  public void pdfExportPrintsTheRangesEntriesAsHtml() throws Exception {
+    PrintedWebView.loaded = null;
+    Printer.jobs.clear();
+    activity.findViewById(R.id.option30Days).performClick();
+    activity.findViewById(R.id.btnExportPdf).performClick();
+    waitUntil(() -> PrintedWebView.loaded != null);
+    WebView page = PrintedWebView.loaded;
+    String html = shadowOf(page).getLastLoadDataWithBaseURL().data;
+    assertTrue(html, html.contains("<h4>Title 3</h4><b>Body</b> 3") && html.contains("<h4>Title 20</h4>"));
+    assertFalse(html.contains("Title 100"));
+    shadowOf(page).getWebViewClient().onPageFinished(page, "about:blank");
+    assertEquals(List.of("Write Diary ISO_A4"), Printer.jobs);
+  }
+
+  @Test
+  public void eachRangeExportsItsEntriesAndAReversedCustomRangeIsRefused() throws Exception {
     String month = exportTxt(R.id.option30Days);
     assertTrue(month.contains("Title 20") && !month.contains("Title 100"));
     assertTrue(exportTxt(R.id.optionAll).contains(daysAgo(100) + "\n\nTitle 100\n\nBody 100"));
@@ -155,36 +163,13 @@ public class ExportActivityTest {
     new ToDateListener(activity).onDateSelected(to);
     String custom = exportTxt(R.id.optionCustom);
     assertTrue(custom.contains("Title 20") && custom.contains("Title 100") && !custom.contains("Title 3"));
-  }
 
-  @Test
-  public void customRangeFromAfterToIsRefused() throws Exception {
-    activity.findViewById(R.id.optionCustom).performClick();
-    Calendar from = Calendar.getInstance();
+    from.setTimeInMillis(to.getTimeInMillis());
     from.add(Calendar.DATE, 1);
     new FromDateListener(activity).onDateSelected(from);
     activity.findViewById(R.id.btnExportTxt).performClick();
-    for (int i = 0; i < 200 && ShadowToast.getLatestToast() == null; i++) {
-      Thread.sleep(20);
-      ShadowLooper.idleMainLooper();
-    }
+    waitUntil(() -> ShadowToast.getLatestToast() != null);
     assertEquals("From date can't be greater than to date.", ShadowToast.getTextOfLatestToast());
-    assertEquals(null, shadowOf(activity).peekNextStartedActivityForResult());
-  }
-
-  @Test
-  public void pdfExportPrintsTheRangesEntriesAsHtml() throws Exception {
-    activity.findViewById(R.id.option30Days).performClick();
-    activity.findViewById(R.id.btnExportPdf).performClick();
-    for (int i = 0; i < 200 && PrintedWebView.loaded == null; i++) {
-      Thread.sleep(20);
-      ShadowLooper.idleMainLooper();
-    }
-    WebView page = PrintedWebView.loaded;
-    String html = shadowOf(page).getLastLoadDataWithBaseURL().data;
-    assertTrue(html.contains("<h4>Title 3</h4><b>Body</b> 3") && html.contains("<h4>Title 20</h4>"));
-    assertFalse(html.contains("Title 100"));
-    shadowOf(page).getWebViewClient().onPageFinished(page, "about:blank");
-    assertEquals(List.of("Write Diary ISO_A4"), Printer.jobs);
+    assertNull(shadowOf(activity).getNextStartedActivityForResult());
   }
 }
