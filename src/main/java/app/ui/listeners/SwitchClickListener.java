@@ -62,6 +62,8 @@ public final class SwitchClickListener implements View.OnClickListener {
                         .setCurrentDate(a.getToday());
                 today = a.getToday();
                 a.updateTodayButton(today);
+                // A selection set in code reaches no date listener, so today's entries are loaded here.
+                a.dateChangeListener.invoke(binding.calendarView, today, true);
             }
         }
     }
