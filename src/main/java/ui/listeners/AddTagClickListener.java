@@ -53,6 +53,7 @@ public final class AddTagClickListener implements DialogInterface.OnClickListene
         {
             HashTagsViewModel model = fragment.getViewModel();
             HashTag tag = new HashTag(tagName);
+            tag.createdOn = System.currentTimeMillis();
             // Creation is only launched here in the model's scope, so the success toast shows
             // before the save completes.
             a0_2.z(z_2.g(model), null, 0, new HashTagCreateTask(model, tag, null), 3);

@@ -46,7 +46,8 @@ import java.util.Calendar
 @AndroidEntryPoint
 class HashTagsFragment : Hilt_HashTagsFragment() {
 
-    val viewModel: HashTagsViewModel by viewModels()
+    // viewModels() of fragment-ktx 1.3 hands Hilt's factory no creation extras.
+    val viewModel: HashTagsViewModel by androidx.lifecycle.ViewModelLazy(HashTagsViewModel::class, { viewModelStore }, { defaultViewModelProviderFactory }, { defaultViewModelCreationExtras })
 
     lateinit var binding: ListSearchBinding
 
@@ -154,13 +155,7 @@ class HashTagsFragment : Hilt_HashTagsFragment() {
                 AlertDialogBuilder(requireContext()).run {
                     setTitle("Create new tag")
                     setView(newHashTagLayoutBinding.root)
-                    setPositiveButton("ADD") { _, _ ->
-                        val tagTitle = newHashTagLayoutBinding.categoryNameTil.editText?.text.toString()
-                        val newTag = HashTag(tagTitle).apply {
-                            createdOn = Calendar.getInstance().timeInMillis
-                        }
-                        viewModel.saveTag(newTag)
-                    }
+                    setPositiveButton("ADD", ui.listeners.AddTagClickListener(newHashTagLayoutBinding, this@HashTagsFragment))
                     setNegativeButton("CANCEL") { dialog, _ -> dialog.dismiss() }
                     show()
                 }

@@ -75,7 +75,7 @@ public class CalendarFragmentTest {
     AppTestSupport.waitUntil(() -> calendar.noteAdapter.getItemCount() == 1);
 
     assertTrue(tap(calendar.binding.calendarView, otherDay));
-    AppTestSupport.waitUntil(() -> calendar.noteAdapter.getItemCount() == 2);
+    AppTestSupport.waitUntil(() -> calendar.binding.noteOfThatDay.getChildCount() == 2);
     assertEquals(View.VISIBLE, calendar.binding.btnToday.getVisibility());
 
     calendar.binding.fab.performClick();

@@ -1,0 +1,89 @@
+package com.brasario.diary.ui.fragments;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.SearchManager;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.android.internal.view.menu.ContextMenuBuilder;
+import com.brasario.diary.AppTestSupport;
+import com.brasario.diary.MainActivity;
+import com.brasario.diary.R;
+import com.brasario.diary.data.local.vo.Entry;
+import com.brasario.diary.data.local.vo.EntryHashTagLink;
+import com.brasario.diary.data.local.vo.HashTag;
+import com.brasario.diary.ui.SearchActivity;
+import com.google.android.material.bottomnavigation.BottomNavigationView;
+import com.google.android.material.textfield.TextInputLayout;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+/** The hash tags screen, opened from the More tab: counts, add, delete, and a tag's entries. */
+@RunWith(RobolectricTestRunner.class)
+public class HashTagsFragmentTest {
+
+  private static View row(HashTagsFragment tags, String name) {
+    RecyclerView list = tags.binding.tagList;
+    for (int i = 0; i < list.getChildCount(); i++) {
+      View row = list.getChildAt(i);
+      if (((TextView) row.findViewById(R.id.tagTitle)).getText().toString().equals(name)) return row;
+    }
+    return null;
+  }
+
+  @Test
+  public void listsTagsWithCountsAddsDeletesAndOpensATagsEntries() throws Exception {
+    Entry entry = AppTestSupport.entry("Trip", "by train", "2024-05-01");
+    HashTag work = new HashTag("work");
+    AppTestSupport.io(() -> {
+      AppTestSupport.repository().tagStore.insert(work);
+      AppTestSupport.repository().tagStore.insert(new HashTag("idle"));
+      AppTestSupport.repository().hashTagLinks.insert(new EntryHashTagLink(entry.id, work.id));
+      return null;
+    });
+
+    MainActivity main = AppTestSupport.startMain();
+    ((BottomNavigationView) main.findViewById(R.id.bottomNav)).setSelectedItemId(R.id.moreFragment);
+    AppTestSupport.idle();
+    main.findViewById(R.id.nav_hash_tags).performClick();
+    AppTestSupport.idle();
+    Fragment host = main.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment);
+    HashTagsFragment tags = (HashTagsFragment) host.getChildFragmentManager().getPrimaryNavigationFragment();
+    AppTestSupport.waitUntil(() -> row(tags, "#work") != null && row(tags, "#idle") != null);
+    assertEquals("(1)", ((TextView) row(tags, "#work").findViewById(R.id.occurrenceCount)).getText().toString());
+    assertEquals("(0)", ((TextView) row(tags, "#idle").findViewById(R.id.occurrenceCount)).getText().toString());
+
+    shadowOf(main).clickMenuItem(R.id.action_add_hash_tag);
+    ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+    AppTestSupport.idle();
+    assertEquals("Tag name can't be empty.", ShadowToast.getTextOfLatestToast());
+    shadowOf(main).clickMenuItem(R.id.action_add_hash_tag);
+    AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+    ((TextInputLayout) dialog.findViewById(R.id.categoryNameTil)).getEditText().setText(" travel ");
+    dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+    AppTestSupport.waitUntil(() -> row(tags, "#travel") != null);
+
+    ContextMenuBuilder menu = new ContextMenuBuilder(main);
+    row(tags, "#idle").createContextMenu(menu);
+    menu.performIdentifierAction(101, 0);
+    AppTestSupport.waitUntil(() -> row(tags, "#idle") == null);
+    assertEquals(2, tags.getAdapter().getItemCount());
+
+    row(tags, "#work").performClick();
+    Intent search = shadowOf(main).getNextStartedActivity();
+    assertEquals(SearchActivity.class.getName(), search.getComponent().getClassName());
+    assertEquals("tagId:" + work.id, search.getStringExtra(SearchManager.QUERY));
+  }
+}
