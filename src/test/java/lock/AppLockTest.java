@@ -2,93 +2,139 @@ package lock;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
+import android.hardware.fingerprint.FingerprintManager;
+import android.widget.EditText;
 
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.preference.PreferenceManager;
+import androidx.preference.SwitchPreferenceCompat;
 import androidx.test.core.app.ApplicationProvider;
+
+import com.brasario.diary.AppTestSupport;
+import com.brasario.diary.MainActivity;
+import com.brasario.diary.R;
+import com.brasario.diary.ui.dialogs.AskSecurityQuestionDialog;
+import com.brasario.diary.ui.dialogs.SetSecurityQuestionDialog;
+import com.brasario.diary.ui.fragments.SecurityFragment;
+import com.brasario.diary.ui.settings.LockActivity;
+import com.brasario.diary.ui.settings.SecurityActivity;
+import com.google.android.material.bottomnavigation.BottomNavigationView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadow.api.Shadow;
+import org.robolectric.shadows.ShadowFingerprintManager;
+import org.robolectric.shadows.ShadowToast;
 
-import app.timeout.ReceiverTimeoutActivity;
-import applock.LockManager;
-
-/** The PIN screen and the inactivity lock, on a lock screen that goes without Hilt. */
+/** The app lock, from the settings' security page: PIN set twice, timeout lock, unlock, forgotten PIN, change, removal. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class AppLockTest {
-  public static class PinScreen extends lockscreen.TimeoutLockActivity {
-    int failures;
-
-    @Override
-    public void onPasscodeFailure() {
-      failures++;
-    }
-
-    @Override
-    public void onPasscodeSuccess() {
-    }
-
-    @Override
-    public void showSecurityQuestionDialog() {
-    }
-  }
-
   private final Application app = ApplicationProvider.getApplicationContext();
 
-  private PinScreen open(Intent intent, String... pins) {
-    PinScreen screen = Robolectric.buildActivity(PinScreen.class, intent).setup().get();
+  private static LockActivity pin(Intent intent, String... pins) {
+    assertEquals(LockActivity.class.getName(), intent.getComponent().getClassName());
+    LockActivity screen = AppTestSupport.start(LockActivity.class, intent).get();
     for (String pin : pins) {
       screen.pinView.setText(pin);
     }
     return screen;
   }
 
-  private PinScreen open(int type, String... pins) {
-    return open(new Intent(app, PinScreen.class).putExtra("type", type), pins);
+  private static <D extends DialogFragment> D dialog(FragmentActivity activity, Class<D> type) {
+    AppTestSupport.idle();
+    return type.cast(activity.getSupportFragmentManager().getFragments().stream()
+        .filter(type::isInstance).findFirst().get());
   }
 
-  @SuppressWarnings("unchecked")
   @Test
-  public void pinIsSetLocksAfterTheTimeoutUnlocksAndIsChangedAndRemoved() {
-    LockManager<PinScreen> manager = (LockManager<PinScreen>) LockManager.getInstance();
-    manager.register(app, PinScreen.class);
-    InactivityTimer timer = manager.getPrefs();
+  public void pinIsSetLocksAfterTheTimeoutUnlocksIsResetByTheQuestionChangedAndRemoved() {
+    ActivityController<MainActivity> mainController =
+        AppTestSupport.start(MainActivity.class, new Intent(app, MainActivity.class));
+    MainActivity main = mainController.get();
+    ((BottomNavigationView) main.findViewById(R.id.bottomNav)).setSelectedItemId(R.id.moreFragment);
+    AppTestSupport.idle();
+    main.findViewById(R.id.nav_security).performClick();
+    SecurityActivity security = AppTestSupport.start(SecurityActivity.class, shadowOf(main).getNextStartedActivity()).get();
+    SecurityFragment page = (SecurityFragment) security.getSupportFragmentManager().findFragmentById(R.id.frame);
+    SwitchPreferenceCompat lock = page.findPreference("app_lock");
+    InactivityTimer timer = AppSettings.timer;
 
-    PinScreen enable = open(0, "1111", "2222", "1234", "1234");
-    assertEquals(1, enable.failures);
+    lock.performClick();
+    Intent enableIntent = shadowOf(security).getNextStartedActivityForResult().intent;
+    assertEquals(0, enableIntent.getIntExtra("type", -1));
+    LockActivity enable = pin(enableIntent, "1111", "2222");
+    assertFalse(enable.isFinishing());
+    enable.pinView.setText("1234");
+    enable.pinView.setText("1234");
     assertTrue(enable.isFinishing());
     assertEquals(Activity.RESULT_OK, shadowOf(enable).getResultCode());
+    shadowOf(security).receiveResult(enableIntent, Activity.RESULT_OK, null);
+    assertTrue(lock.isChecked());
     assertTrue(settings.AppSettings.isPasscodeEnabled());
 
-    timer.preferences.edit().putLong("LAST_ACTIVE_MILLIS", System.currentTimeMillis() - 10001).apply();
-    Robolectric.buildActivity(ReceiverTimeoutActivity.class).setup();
-    Intent lock = shadowOf(app).getNextStartedActivity();
-    assertEquals(PinScreen.class.getName(), lock.getComponent().getClassName());
-    assertEquals(4, lock.getIntExtra("type", 0));
+    SetSecurityQuestionDialog question = dialog(security, SetSecurityQuestionDialog.class);
+    question.getBinding().categorySpinner.setSelection(2);
+    question.getBinding().startLayout.getEditText().setText("Rex");
+    question.getBinding().submitButton.performClick();
+    assertEquals("Security answer saved.", ShadowToast.getTextOfLatestToast());
 
-    PinScreen unlock = open(lock, "0000");
+    SwitchPreferenceCompat fingerprint = page.findPreference("fingerprint");
+    fingerprint.performClick();
+    assertFalse(fingerprint.isChecked());
+    ShadowFingerprintManager reader = Shadow.extract(app.getSystemService(FingerprintManager.class));
+    reader.setIsHardwareDetected(true);
+    reader.setDefaultFingerprints(1);
+    fingerprint.performClick();
+    assertTrue(fingerprint.isChecked());
+    assertTrue(timer.isFingerprintEnabled());
+
+    mainController.pause();
+    timer.preferences.edit().putLong("LAST_ACTIVE_MILLIS", System.currentTimeMillis() - 10001).apply();
+    mainController.resume();
+    Intent lockIntent = shadowOf(app).getNextStartedActivity();
+    assertEquals(4, lockIntent.getIntExtra("type", -1));
+    LockActivity unlock = pin(lockIntent, "0000");
     assertFalse(unlock.isFinishing());
-    assertEquals(1, unlock.failures);
     unlock.pinView.setText("1234");
     assertTrue(unlock.isFinishing());
-    Robolectric.buildActivity(ReceiverTimeoutActivity.class).setup();
-    assertEquals(null, shadowOf(app).getNextStartedActivity());
+    shadowOf(app).clearNextStartedActivities();
+    mainController.pause().resume();
+    assertNull(shadowOf(app).getNextStartedActivity());
 
-    PinScreen change = open(2, "1234", "5678", "5678");
-    assertTrue(change.isFinishing());
-    assertFalse(timer.checkPasscode("1234"));
+    LockActivity forgotten = pin(lockIntent);
+    forgotten.findViewById(R.id.pin_code_forgot).performClick();
+    AskSecurityQuestionDialog ask = dialog(forgotten, AskSecurityQuestionDialog.class);
+    EditText answer = ask.getBinding().inputLayout.getEditText();
+    answer.setText("Max");
+    ask.getBinding().button.performClick();
+    assertEquals("Wrong answer.", ask.getBinding().inputLayout.getError().toString());
+    answer.setText("Rex");
+    ask.getBinding().button.performClick();
+    assertTrue(forgotten.isFinishing());
+    pin(shadowOf(forgotten).getNextStartedActivity(), "4321", "4321");
+    assertTrue(timer.checkPasscode("4321"));
+
+    page.findPreference("change_passcode").performClick();
+    assertTrue(pin(shadowOf(security).getNextStartedActivity(), "4321", "5678", "5678").isFinishing());
     assertTrue(timer.checkPasscode("5678"));
 
-    assertFalse(open(1, "1234").isFinishing());
-    assertTrue(open(1, "5678").isFinishing());
+    lock.performClick();
+    Intent disableIntent = shadowOf(security).getNextStartedActivityForResult().intent;
+    assertFalse(pin(disableIntent, "1234").isFinishing());
+    assertTrue(pin(disableIntent, "5678").isFinishing());
+    shadowOf(security).receiveResult(disableIntent, Activity.RESULT_OK, null);
+    assertFalse(lock.isChecked());
     assertFalse(timer.isPasscodeSet());
+    assertNull(PreferenceManager.getDefaultSharedPreferences(app).getString("sec_q_answer", null));
   }
 }
