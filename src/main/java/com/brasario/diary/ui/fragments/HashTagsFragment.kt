@@ -167,7 +167,7 @@ class HashTagsFragment : Hilt_HashTagsFragment() {
     }
 
     private fun observeViewModel() {
-        viewModel.tagsFlow?.removeObservers(this)
+        viewModel.tagsFlow?.removeObservers(viewLifecycleOwner)
         // Cancels the job still submitting search results so it does not overwrite the full list.
         tagsJob?.cancel()
         viewModel.hashTags.observe(viewLifecycleOwner) {

@@ -10,6 +10,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.widget.SearchView;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -30,7 +31,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** The hash tags screen, opened from the More tab: counts, add, delete, and a tag's entries. */
+/** The hash tags screen, opened from the More tab: counts, search, add, delete, and a tag's entries. */
 @RunWith(RobolectricTestRunner.class)
 public class HashTagsFragmentTest {
 
@@ -65,6 +66,13 @@ public class HashTagsFragmentTest {
     assertEquals("(1)", ((TextView) row(tags, "#work").findViewById(R.id.occurrenceCount)).getText().toString());
     assertEquals("(0)", ((TextView) row(tags, "#idle").findViewById(R.id.occurrenceCount)).getText().toString());
 
+    SearchView search = (SearchView) tags.binding.toolbar.getMenu().findItem(R.id.action_search).getActionView();
+    search.setQuery("WO", true);
+    AppTestSupport.waitUntil(() -> row(tags, "#idle") == null && row(tags, "#work") != null);
+    search.setQuery("", false);
+    search.findViewById(androidx.appcompat.R.id.search_close_btn).performClick();
+    AppTestSupport.waitUntil(() -> row(tags, "#idle") != null);
+
     shadowOf(main).clickMenuItem(R.id.action_add_hash_tag);
     ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
     AppTestSupport.idle();
@@ -82,8 +90,8 @@ public class HashTagsFragmentTest {
     assertEquals(2, tags.getAdapter().getItemCount());
 
     row(tags, "#work").performClick();
-    Intent search = shadowOf(main).getNextStartedActivity();
-    assertEquals(SearchActivity.class.getName(), search.getComponent().getClassName());
-    assertEquals("tagId:" + work.id, search.getStringExtra(SearchManager.QUERY));
+    Intent opened = shadowOf(main).getNextStartedActivity();
+    assertEquals(SearchActivity.class.getName(), opened.getComponent().getClassName());
+    assertEquals("tagId:" + work.id, opened.getStringExtra(SearchManager.QUERY));
   }
 }
