@@ -44,8 +44,16 @@ public class HashTagsFragmentTest {
     return null;
   }
 
+  private static void add(MainActivity main, String name) {
+    shadowOf(main).clickMenuItem(R.id.action_add_hash_tag);
+    AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+    ((TextInputLayout) dialog.findViewById(R.id.categoryNameTil)).getEditText().setText(name);
+    dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+    AppTestSupport.idle();
+  }
+
   @Test
-  public void listsTagsWithCountsAddsDeletesAndOpensATagsEntries() throws Exception {
+  public void listsTagsWithCountsSearchesAddsDeletesAndOpensATagsEntries() throws Exception {
     Entry entry = AppTestSupport.entry("Trip", "by train", "2024-05-01");
     HashTag work = new HashTag("work");
     AppTestSupport.io(() -> {
@@ -73,14 +81,9 @@ public class HashTagsFragmentTest {
     search.findViewById(androidx.appcompat.R.id.search_close_btn).performClick();
     AppTestSupport.waitUntil(() -> row(tags, "#idle") != null);
 
-    shadowOf(main).clickMenuItem(R.id.action_add_hash_tag);
-    ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-    AppTestSupport.idle();
+    add(main, "");
     assertEquals("Tag name can't be empty.", ShadowToast.getTextOfLatestToast());
-    shadowOf(main).clickMenuItem(R.id.action_add_hash_tag);
-    AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
-    ((TextInputLayout) dialog.findViewById(R.id.categoryNameTil)).getEditText().setText(" travel ");
-    dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+    add(main, " travel ");
     AppTestSupport.waitUntil(() -> row(tags, "#travel") != null);
 
     ContextMenuBuilder menu = new ContextMenuBuilder(main);
