@@ -40,7 +40,6 @@ public class MigrationTest {
     old.setVersion(1);
     old.close();
 
-    app.helpers.Preferences.instance = null; // an earlier test's app may have left its own
     EntryRepository repo = new EntryRepository(context);
     EntryRepository.instance = repo;
     EntryWithDetails details = io(() -> repo.entryStore.dao.findEntryById("n1"));
