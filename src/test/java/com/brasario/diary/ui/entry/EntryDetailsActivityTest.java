@@ -1,0 +1,186 @@
+package com.brasario.diary.ui.entry;
+
+import static com.brasario.diary.AppTestSupport.idle;
+import static com.brasario.diary.AppTestSupport.io;
+import static com.brasario.diary.AppTestSupport.repository;
+import static com.brasario.diary.AppTestSupport.start;
+import static com.brasario.diary.AppTestSupport.waitUntil;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.GridView;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.fragment.app.DialogFragment;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.test.core.app.ApplicationProvider;
+
+import com.brasario.diary.AppTestSupport;
+import com.brasario.diary.data.local.vo.Entry;
+import com.brasario.diary.data.local.vo.EntryWithDetails;
+
+import java.net.URLEncoder;
+import java.time.Duration;
+import java.util.Calendar;
+import java.util.GregorianCalendar;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+/** The editor as the app opens it: write, date, feeling, star, save; leave with changes. */
+@RunWith(RobolectricTestRunner.class)
+public class EntryDetailsActivityTest {
+  private final Context context = ApplicationProvider.getApplicationContext();
+
+  /** What the editor page sends on each input (encodeURIComponent of its HTML): the library decodes it and hands it on. */
+  private static void type(EntryDetailsActivity screen, String html) throws Exception {
+    shadowOf(screen.binding.richEditor).getWebViewClient()
+        .shouldOverrideUrlLoading(screen.binding.richEditor, "re-callback://" + URLEncoder.encode(html, "UTF-8").replace("+", "%20"));
+  }
+
+  private static EntryWithDetails stored(String id) throws Exception {
+    return io(() -> repository().entryStore.dao.findEntryById(id));
+  }
+
+  @Test
+  public void newEntryIsWrittenDatedFeltStarredAndSaved() throws Exception {
+    EntryDetailsActivity screen = start(EntryDetailsActivity.class,
+        EntryDetailsActivity.Companion.newNoteIntent(context, new GregorianCalendar(2024, Calendar.MAY, 10))).get();
+    screen.binding.titleInput.setText("Harbour");
+    type(screen, "<b>Boats</b> at dawn");
+
+    screen.binding.dateGroup.performClick();
+    idle();
+    DialogFragment picker = (DialogFragment) screen.getSupportFragmentManager().getFragments().get(0);
+    long may12 = java.time.LocalDate.of(2024, 5, 12).atStartOfDay(java.time.ZoneOffset.UTC).toInstant().toEpochMilli();
+    clickDay(picker.getDialog().getWindow().getDecorView(), may12);
+    picker.getDialog().findViewById(com.google.android.material.R.id.confirm_button).performClick();
+    idle();
+
+    screen.binding.feelingIcon.performClick();
+    RecyclerView feelings = screen.feelingPopupWindow.getContentView().findViewById(com.brasario.diary.R.id.emojis);
+    feelings.measure(0, 0);
+    feelings.layout(0, 0, 500, 500);
+    feelings.getChildAt(2).performClick();
+    screen.binding.favoriteIcon.performClick();
+    screen.binding.saveButton.performClick();
+
+    String id = screen.getViewModel().entry.id;
+    EntryWithDetails saved = saved(screen, id);
+    assertTrue(screen.isFinishing());
+    assertEquals("Harbour", saved.entry.title);
+    assertEquals("<b>Boats</b> at dawn", saved.entry.content);
+    assertTrue(saved.entry.date, saved.entry.date.startsWith("2024-05-12"));
+    assertEquals(diary.feelings.FeelingRegistry.feelings.get(2).id, saved.entry.feelingId);
+    assertTrue(saved.entry.starred);
+  }
+
+  @Test
+  public void leavingWithChangesAsksAndEachAnswerDoesWhatItSays() throws Exception {
+    for (int which : new int[] {DialogInterface.BUTTON_POSITIVE, DialogInterface.BUTTON_NEGATIVE}) {
+      EntryDetailsActivity screen = start(EntryDetailsActivity.class, newEntry()).get();
+      screen.binding.titleInput.setText("Kept " + which);
+      screen.onBackPressed(); // closes the feeling popup a new entry opens with
+      screen.onBackPressed();
+      AlertDialog question = (AlertDialog) ShadowDialog.getLatestDialog();
+      question.getButton(which).performClick();
+      String id = screen.getViewModel().entry.id;
+      if (which == DialogInterface.BUTTON_POSITIVE) {
+        assertEquals("Kept " + which, saved(screen, id).entry.title);
+      } else {
+        idle();
+        assertNull(stored(id));
+      }
+      assertTrue("button " + which, screen.isFinishing());
+    }
+  }
+
+  @Test
+  public void anEmptyNewEntryLeavesWithoutQuestionAndIsNotSaved() throws Exception {
+    EntryDetailsActivity screen = start(EntryDetailsActivity.class, newEntry()).get();
+    assertTrue(screen.feelingPopupWindow.isShowing());
+    screen.onBackPressed();
+    assertFalse(screen.feelingPopupWindow.isShowing() || screen.isFinishing());
+    screen.onBackPressed();
+    assertNull(ShadowDialog.getLatestDialog());
+    assertTrue(screen.isFinishing());
+
+    screen = start(EntryDetailsActivity.class, newEntry()).get();
+    screen.binding.saveButton.performClick();
+    idle();
+    assertEquals(context.getString(com.brasario.diary.R.string.msg_note_empty_discarded), ShadowToast.getTextOfLatestToast());
+    assertTrue(screen.isFinishing());
+    idle();
+    assertNull(stored(screen.getViewModel().entry.id));
+  }
+
+  @Test
+  public void storedEntryIsEditedAndSavedThenDeleted() throws Exception {
+    Entry old = AppTestSupport.entry("Market", "<p>apples</p>", "2024-03-01");
+    EntryDetailsActivity screen = start(EntryDetailsActivity.class, EntryDetailsActivity.Companion.existingNoteIntent(context, old.id)).get();
+    assertEquals("Market", screen.binding.titleInput.getText().toString());
+    screen.binding.titleInput.setText("Market day");
+    type(screen, "<p>apples, pears</p>");
+    screen.binding.saveButton.performClick();
+    EntryWithDetails saved = saved(screen, old.id);
+    assertEquals("Market day", saved.entry.title);
+    assertEquals("<p>apples, pears</p>", saved.entry.content);
+    assertTrue(screen.isFinishing());
+
+    screen = start(EntryDetailsActivity.class, EntryDetailsActivity.Companion.existingNoteIntent(context, old.id)).get();
+    shadowOf(screen).clickMenuItem(com.brasario.diary.R.id.mi_delete);
+    idle();
+    ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+    waitUntil(() -> {
+      try {
+        return stored(old.id) == null;
+      } catch (Exception e) {
+        throw new RuntimeException(e);
+      }
+    });
+    assertTrue(screen.isFinishing());
+  }
+
+  private Intent newEntry() {
+    return EntryDetailsActivity.Companion.newNoteIntent(context, Calendar.getInstance());
+  }
+
+  /** Waits for the save on the IO dispatcher, then lets the editor's delayed close run. */
+  private static EntryWithDetails saved(EntryDetailsActivity screen, String id) throws Exception {
+    waitUntil(() -> {
+      try {
+        EntryWithDetails found = stored(id);
+        return found != null && !found.entry.isNew();
+      } catch (Exception e) {
+        throw new RuntimeException(e);
+      }
+    });
+    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+    waitUntil(screen::isFinishing);
+    return stored(id);
+  }
+
+  /** Taps the day in the picker's month grid, as a finger would. */
+  private static void clickDay(View view, long utcDay) {
+    if (view instanceof GridView) {
+      GridView grid = (GridView) view;
+      for (int i = 0; i < grid.getCount(); i++) {
+        if (Long.valueOf(utcDay).equals(grid.getItemAtPosition(i))) grid.performItemClick(null, i, i);
+      }
+    } else if (view instanceof ViewGroup) {
+      for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) clickDay(((ViewGroup) view).getChildAt(i), utcDay);
+    }
+  }
+}
