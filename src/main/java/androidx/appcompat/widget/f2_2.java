@@ -7,7 +7,8 @@ import androidx.core.view.WindowInsetsControllerCompat;
 import androidx.fragment.app.Fragment;
 
 /**
- * Posted runnable whose kind picks the action; kind 4 hides the system bars over the gallery image
+ * Posted runnable whose kind picks the action; kind 3 redraws the editor's tag chips after one is
+ * removed (target, the editor); kind 4 hides the system bars over the gallery image
  * viewer (target, a fragment).
  */
 public final class f2_2 implements Runnable {
@@ -22,6 +23,9 @@ public final class f2_2 implements Runnable {
     @Override
     public void run() {
         switch (kind) {
+            case 3:
+                ((callbacks.EditorScreen) target).editorBinding().tagList.getAdapter().notifyDataSetChanged();
+                break;
             case 4: {
                 Fragment fragment = (Fragment) target;
                 if (fragment.getActivity() == null) {

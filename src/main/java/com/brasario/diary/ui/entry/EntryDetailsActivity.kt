@@ -368,7 +368,7 @@ class EntryDetailsActivity : EntryDetailsHiltActivity(), ImagePickedListener,
             })
         }
         binding.editActions.imageButton.setOnClickListener(NavigationClickListener(1, this@EntryDetailsActivity))
-        binding.editActions.emojiButton.setOnClickListener(MultiClickListener(2, this@EntryDetailsActivity))
+        binding.editActions.emojiButton.setOnClickListener(ActionClickListener(1, this@EntryDetailsActivity))
 
         // Placeholder follows the alignment of the stored content
         val content = viewModel.entry.content
@@ -479,7 +479,7 @@ class EntryDetailsActivity : EntryDetailsHiltActivity(), ImagePickedListener,
             this@EntryDetailsActivity
         ))
 
-        binding.editActions.tagButton.setOnClickListener(ActionClickListener(1, this@EntryDetailsActivity))
+        binding.editActions.tagButton.setOnClickListener(MultiClickListener(2, this@EntryDetailsActivity))
 
         binding.tagList.layoutManager =
             LinearLayoutManager(this@EntryDetailsActivity, LinearLayoutManager.HORIZONTAL, true)

@@ -17,7 +17,9 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.inputmethod.EditorInfo;
 import android.widget.GridView;
+import android.widget.ListView;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.DialogFragment;
@@ -27,8 +29,13 @@ import androidx.test.core.app.ApplicationProvider;
 import com.brasario.diary.AppTestSupport;
 import com.brasario.diary.data.local.vo.Entry;
 import com.brasario.diary.data.local.vo.EntryWithDetails;
+import com.brasario.diary.data.local.vo.HashTag;
 
 import java.net.URLEncoder;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collections;
+import java.util.List;
 import java.time.Duration;
 import java.util.Calendar;
 import java.util.GregorianCalendar;
@@ -151,6 +158,48 @@ public class EntryDetailsActivityTest {
       }
     });
     assertTrue(screen.isFinishing());
+  }
+
+  @Test
+  public void tagsAreSuggestedAddedCreatedAndRemoved() throws Exception {
+    io(() -> {
+      repository().tagStore.insert(new HashTag("travel"));
+      return null;
+    });
+    EntryDetailsActivity screen = start(EntryDetailsActivity.class, newEntry()).get();
+    screen.onBackPressed(); // closes the feeling popup
+    screen.binding.editActions.tagButton.performClick();
+    screen.binding.actvAddTag.setText("tra");
+    waitUntil(() -> screen.tagSuggestionAdapter.getCount() == 1);
+    ListView dropDown = new ListView(screen);
+    screen.binding.actvAddTag.getOnItemClickListener()
+        .onItemClick(dropDown, screen.tagSuggestionAdapter.getView(0, null, dropDown), 0, 0);
+    screen.binding.actvAddTag.setText("picnic");
+    screen.binding.actvAddTag.onEditorAction(EditorInfo.IME_ACTION_DONE);
+    String id = screen.getViewModel().entry.id;
+    waitUntil(() -> tagNames(id).equals(Arrays.asList("picnic", "travel")));
+    assertEquals("picnic", io(() -> repository().tagStore.dao.getTagById("picnic")).categoryName);
+
+    RecyclerView chips = screen.binding.tagList;
+    chips.measure(0, 0);
+    chips.layout(0, 0, 1000, 200);
+    assertEquals("travel", screen.getViewModel().note.hashTags.get(0).categoryName);
+    View travel = chips.findViewHolderForAdapterPosition(0).itemView.findViewById(com.brasario.diary.R.id.delete);
+    assertEquals(View.VISIBLE, travel.getVisibility());
+    travel.performClick();
+    waitUntil(() -> tagNames(id).equals(Arrays.asList("picnic")));
+  }
+
+  private static List<String> tagNames(String id) {
+    try {
+      List<String> names = new ArrayList<>();
+      EntryWithDetails details = stored(id);
+      if (details != null) for (HashTag tag : details.hashTags) names.add(tag.categoryName);
+      Collections.sort(names);
+      return names;
+    } catch (Exception e) {
+      throw new RuntimeException(e);
+    }
   }
 
   private Intent newEntry() {
