@@ -11,9 +11,12 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -23,6 +26,7 @@ import android.widget.ListView;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.core.app.ApplicationProvider;
 
@@ -30,7 +34,12 @@ import com.brasario.diary.AppTestSupport;
 import com.brasario.diary.data.local.vo.Entry;
 import com.brasario.diary.data.local.vo.EntryWithDetails;
 import com.brasario.diary.data.local.vo.HashTag;
+import com.brasario.diary.data.local.vo.Image;
+import com.brasario.diary.ui.dialogs.PickImageFromDialog;
+import com.brasario.diary.ui.draw.DrawingActivity;
 
+import java.io.File;
+import java.io.FileOutputStream;
 import java.net.URLEncoder;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -46,7 +55,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** The editor as the app opens it: write, date, feeling, star, save; leave with changes. */
+/** The editor as the app opens it: write, date, feeling, star, save; leave; edit, delete; tags; images; drawing. */
 @RunWith(RobolectricTestRunner.class)
 public class EntryDetailsActivityTest {
   private final Context context = ApplicationProvider.getApplicationContext();
@@ -200,6 +209,55 @@ public class EntryDetailsActivityTest {
     } catch (Exception e) {
       throw new RuntimeException(e);
     }
+  }
+
+  @Test
+  public void pickedImageIsCopiedThumbnailedShownAndDeleted() throws Exception {
+    File picked = new File(context.getCacheDir(), "beach.jpg");
+    try (FileOutputStream out = new FileOutputStream(picked)) {
+      Bitmap.createBitmap(800, 600, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
+    }
+    EntryDetailsActivity screen = start(EntryDetailsActivity.class, newEntry()).get();
+    String id = screen.getViewModel().entry.id;
+
+    imageSource(screen).getView().findViewById(com.brasario.diary.R.id.gallery).performClick();
+    Intent request = shadowOf(screen).getNextStartedActivityForResult().intent;
+    shadowOf(screen).receiveResult(request, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picked)));
+    waitUntil(() -> screen.imageSlideAdapter.getCount() == 1);
+    assertEquals(1, stored(id).images.size());
+
+    Image image = screen.imageSlideAdapter.images.get(0);
+    assertEquals(picked.length(), image.getFile(context).length());
+    waitUntil(() -> image.getThumbnail(context).length() > 0);
+    assertEquals(View.VISIBLE, screen.binding.imageContainer.getVisibility());
+    View delete = screen.binding.imagePager.findViewById(com.brasario.diary.R.id.delete);
+    assertEquals(View.VISIBLE, delete.getVisibility());
+
+    delete.performClick();
+    ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+    waitUntil(() -> screen.imageSlideAdapter.getCount() == 0);
+    assertEquals(0, stored(id).images.size());
+  }
+
+  @Test
+  public void drawingScreenOpensFromTheImageSourceDialog() {
+    EntryDetailsActivity screen = start(EntryDetailsActivity.class, newEntry()).get();
+    // The dialog keeps this choice hidden (GONE) but wired; its listener is what opens the screen.
+    imageSource(screen).getView().findViewById(com.brasario.diary.R.id.drawing).performClick();
+    Intent drawing = shadowOf(screen).getNextStartedActivity();
+    assertEquals(DrawingActivity.class.getName(), drawing.getComponent().getClassName());
+    DrawingActivity drawn = start(DrawingActivity.class, drawing).get();
+    assertTrue(drawn.findViewById(com.brasario.diary.R.id.drawingView).isShown());
+  }
+
+  /** The image button's dialog of sources. */
+  private static PickImageFromDialog imageSource(EntryDetailsActivity screen) {
+    screen.binding.editActions.imageButton.performClick();
+    idle();
+    for (Fragment shown : screen.getSupportFragmentManager().getFragments()) {
+      if (shown instanceof PickImageFromDialog) return (PickImageFromDialog) shown;
+    }
+    throw new AssertionError("no image source dialog");
   }
 
   private Intent newEntry() {

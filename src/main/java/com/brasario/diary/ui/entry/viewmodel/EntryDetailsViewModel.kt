@@ -102,8 +102,12 @@ class EntryDetailsViewModel(
     suspend fun createAndAddHashTagSuspend(name: String) =
         withContext(Dispatchers.IO, fendevex.CreateAndAddHashTagAction(this, name, null) as suspend CoroutineScope.() -> Any?)
 
-    /** Stores the row of an image added to the entry. */
-    fun addImageSuspend(image: Image) = repository.imageStore.insert(image)
+    /** Stores the row of an image added to the entry; the row refers to entry.id, so a new entry is stored first. */
+    suspend fun addImageSuspend(image: Image) {
+        if (entry.isNew())
+            createEntry()
+        repository.imageStore.insert(image)
+    }
 
     suspend fun createEntry() {
         withContext(Dispatchers.IO) {
