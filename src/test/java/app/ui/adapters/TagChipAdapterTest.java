@@ -3,7 +3,6 @@ package app.ui.adapters;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertSame;
 
-import android.app.Application;
 import android.view.View;
 import android.widget.FrameLayout;
 
@@ -23,13 +22,11 @@ import java.util.List;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 import ui.binding.ModelBinding;
 
 /** The tag chips of the editor and the viewer: name shown, title tap and delete tap. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class TagChipAdapterTest {
   private final FrameLayout parent = new FrameLayout(new ContextThemeWrapper(
       ApplicationProvider.getApplicationContext(), R.style.Theme_AppCompat_Light));

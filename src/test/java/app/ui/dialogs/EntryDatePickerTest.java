@@ -3,7 +3,6 @@ package app.ui.dialogs;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Application;
 import android.os.Looper;
 
 import com.brasario.diary.ui.draw.DrawingActivity;
@@ -17,11 +16,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 /** J6 entry date: the picker opens on the entry's day and hands the same day back in local time. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class EntryDatePickerTest {
     private final TimeZone zone = TimeZone.getDefault();
 

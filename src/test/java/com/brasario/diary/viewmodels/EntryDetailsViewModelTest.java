@@ -10,35 +10,27 @@ import androidx.lifecycle.SavedStateHandle;
 
 import app.helpers.Analytics;
 
-import com.brasario.diary.data.local.AppDatabase;
+import com.brasario.diary.AppTestSupport;
 import com.brasario.diary.data.local.vo.EntryWithDetails;
 import com.brasario.diary.ui.entry.viewmodel.EntryDetailsViewModel;
 
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
 
-import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
 import repository.EntryRepository;
 
 /** The editor's view model: a new entry is stored by its first tag, and later saves update it in place. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class EntryDetailsViewModelTest {
-  @After
-  public void tearDown() {
-    AppDatabase.instance.close();
-  }
-
   @Test
   public void newTagStoresTheEntryAndSavingAnEditKeepsItsTags() throws Exception {
     Application app = RuntimeEnvironment.getApplication();
-    EntryRepository repo = new EntryRepository(app);
+    EntryRepository repo = AppTestSupport.repository();
     EntryDetailsViewModel model = new EntryDetailsViewModel(new SavedStateHandle(), repo, new Analytics(app));
     assertTrue(model.isNewEntry);
     assertTrue(model.entry.isNew());
