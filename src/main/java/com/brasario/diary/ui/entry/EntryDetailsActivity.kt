@@ -315,13 +315,13 @@ class EntryDetailsActivity : EntryDetailsHiltActivity(), ImagePickedListener,
         editorActionsViewHolder.also {
             it.editor = binding.richEditor
             it.binding.also { tbdg ->
-                tbdg.headingButton.setOnClickListener(EditorClickListener(0, editorActionsViewHolder))
+                tbdg.boldButton.setOnClickListener(EditorClickListener(0, editorActionsViewHolder))
                 tbdg.undoButton.setOnClickListener(EditorItemClickListener(1, editorActionsViewHolder))
                 tbdg.redoButton.setOnClickListener(ItemActionClickListener(1, editorActionsViewHolder))
                 tbdg.strikeButton.setOnClickListener(ViewClickHandler(2, editorActionsViewHolder))
-                tbdg.italicButton.setOnClickListener(NavigationClickListener(0, editorActionsViewHolder))
-                tbdg.boldButton.setOnClickListener(MultiClickListener(1, editorActionsViewHolder))
-                tbdg.underlineButton.setOnClickListener(CalendarClickListener(0, editorActionsViewHolder))
+                tbdg.alignLeftButton.setOnClickListener(NavigationClickListener(0, editorActionsViewHolder))
+                tbdg.alignCenterButton.setOnClickListener(MultiClickListener(1, editorActionsViewHolder))
+                tbdg.alignRightButton.setOnClickListener(CalendarClickListener(0, editorActionsViewHolder))
                 tbdg.bulletListButton.setOnClickListener(ToolbarClickListener(0, editorActionsViewHolder))
             }
         }

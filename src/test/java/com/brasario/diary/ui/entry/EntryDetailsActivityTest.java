@@ -21,6 +21,8 @@ import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
+import android.webkit.ValueCallback;
+import android.webkit.WebView;
 import android.widget.GridView;
 import android.widget.ListView;
 
@@ -52,7 +54,11 @@ import java.util.GregorianCalendar;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowWebView;
 import org.robolectric.shadows.ShadowToast;
 
 /** The editor as the app opens it: write, date, feeling, star, save; leave; edit, delete; tags; images; drawing. */
@@ -248,6 +254,43 @@ public class EntryDetailsActivityTest {
     assertEquals(DrawingActivity.class.getName(), drawing.getComponent().getClassName());
     DrawingActivity drawn = start(DrawingActivity.class, drawing).get();
     assertTrue(drawn.findViewById(com.brasario.diary.R.id.drawingView).isShown());
+  }
+
+  @Test
+  @Config(shadows = RecordingWebView.class)
+  public void formattingBarButtonsSendTheirOwnCommands() {
+    EntryDetailsActivity screen = start(EntryDetailsActivity.class, newEntry()).get();
+    // The editor's page has loaded, as the library learns from its WebViewClient.
+    shadowOf(screen.binding.richEditor).getWebViewClient().onPageFinished(screen.binding.richEditor, "file:///android_asset/editor.html");
+    ui.binding.EditorToolbarBinding bar = screen.binding.editActions;
+    View[] buttons = {bar.boldButton, bar.alignLeftButton, bar.alignCenterButton, bar.alignRightButton, bar.bulletListButton};
+    String[] commands = {"RE.setBold()", "RE.setJustifyLeft()", "RE.setJustifyCenter()", "RE.setJustifyRight()", "RE.setBullets()"};
+    for (int i = 0; i < buttons.length; i++) {
+      RecordingWebView.scripts.clear();
+      buttons[i].performClick();
+      shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
+      assertTrue(commands[i] + " in " + RecordingWebView.scripts, String.join(" ", RecordingWebView.scripts).contains(commands[i]));
+    }
+  }
+
+  /** Records the scripts the editor is sent (no JavaScript runs here). */
+  @Implements(WebView.class)
+  public static class RecordingWebView extends ShadowWebView {
+    static final List<String> scripts = new ArrayList<>();
+
+    @Implementation
+    @Override
+    protected void loadUrl(String url) {
+      scripts.add(url);
+      super.loadUrl(url);
+    }
+
+    @Implementation
+    @Override
+    protected void evaluateJavascript(String script, ValueCallback<String> callback) {
+      scripts.add(script);
+      super.evaluateJavascript(script, callback);
+    }
   }
 
   /** The image button's dialog of sources. */
