@@ -246,7 +246,7 @@ public class EntryDetailsActivityTest {
   }
 
   @Test
-  public void drawingScreenOpensFromTheImageSourceDialog() {
+  public void drawingScreenOpensFromTheImageSourceDialog() throws Exception {
     EntryDetailsActivity screen = start(EntryDetailsActivity.class, newEntry()).get();
     // The dialog keeps this choice hidden (GONE) but wired; its listener is what opens the screen.
     imageSource(screen).getView().findViewById(com.brasario.diary.R.id.drawing).performClick();
@@ -293,8 +293,11 @@ public class EntryDetailsActivityTest {
     }
   }
 
-  /** The image button's dialog of sources. */
-  private static PickImageFromDialog imageSource(EntryDetailsActivity screen) {
+  /** The image button's dialog of sources (its camera file goes through FileProvider, whose roots are kept per process). */
+  private static PickImageFromDialog imageSource(EntryDetailsActivity screen) throws Exception {
+    java.lang.reflect.Field roots = androidx.core.content.FileProvider.class.getDeclaredField("sCache");
+    roots.setAccessible(true);
+    ((java.util.Map<?, ?>) roots.get(null)).clear(); // each test has its own data directory
     screen.binding.editActions.imageButton.performClick();
     idle();
     for (Fragment shown : screen.getSupportFragmentManager().getFragments()) {
