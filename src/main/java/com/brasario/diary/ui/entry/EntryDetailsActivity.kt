@@ -315,13 +315,13 @@ class EntryDetailsActivity : EntryDetailsHiltActivity(), ImagePickedListener,
         editorActionsViewHolder.also {
             it.editor = binding.richEditor
             it.binding.also { tbdg ->
-                tbdg.headingButton.setOnClickListener(EditorClickListener(0, editorActionsViewHolder))
+                tbdg.boldButton.setOnClickListener(EditorClickListener(0, editorActionsViewHolder))
                 tbdg.undoButton.setOnClickListener(EditorItemClickListener(1, editorActionsViewHolder))
                 tbdg.redoButton.setOnClickListener(ItemActionClickListener(1, editorActionsViewHolder))
                 tbdg.strikeButton.setOnClickListener(ViewClickHandler(2, editorActionsViewHolder))
-                tbdg.italicButton.setOnClickListener(NavigationClickListener(0, editorActionsViewHolder))
-                tbdg.boldButton.setOnClickListener(MultiClickListener(1, editorActionsViewHolder))
-                tbdg.underlineButton.setOnClickListener(CalendarClickListener(0, editorActionsViewHolder))
+                tbdg.alignLeftButton.setOnClickListener(NavigationClickListener(0, editorActionsViewHolder))
+                tbdg.alignCenterButton.setOnClickListener(MultiClickListener(1, editorActionsViewHolder))
+                tbdg.alignRightButton.setOnClickListener(CalendarClickListener(0, editorActionsViewHolder))
                 tbdg.bulletListButton.setOnClickListener(ToolbarClickListener(0, editorActionsViewHolder))
             }
         }
@@ -368,7 +368,7 @@ class EntryDetailsActivity : EntryDetailsHiltActivity(), ImagePickedListener,
             })
         }
         binding.editActions.imageButton.setOnClickListener(NavigationClickListener(1, this@EntryDetailsActivity))
-        binding.editActions.emojiButton.setOnClickListener(MultiClickListener(2, this@EntryDetailsActivity))
+        binding.editActions.emojiButton.setOnClickListener(ActionClickListener(1, this@EntryDetailsActivity))
 
         // Placeholder follows the alignment of the stored content
         val content = viewModel.entry.content
@@ -479,7 +479,7 @@ class EntryDetailsActivity : EntryDetailsHiltActivity(), ImagePickedListener,
             this@EntryDetailsActivity
         ))
 
-        binding.editActions.tagButton.setOnClickListener(ActionClickListener(1, this@EntryDetailsActivity))
+        binding.editActions.tagButton.setOnClickListener(MultiClickListener(2, this@EntryDetailsActivity))
 
         binding.tagList.layoutManager =
             LinearLayoutManager(this@EntryDetailsActivity, LinearLayoutManager.HORIZONTAL, true)
