@@ -3,11 +3,9 @@ package app.hilt.factories;
 import androidx.activity.ComponentActivity;
 import androidx.lifecycle.ViewModelProvider;
 
-import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
-
-/** Hilt's DefaultViewModelFactories under the name the viewers' Hilt bases use. */
+/** hd.a_2 (Hilt's DefaultViewModelFactories, creation extras filled in) under the name the viewers' Hilt bases use. */
 public final class ViewModelFactories {
     public static ViewModelProvider.Factory getActivityFactory(ComponentActivity activity, ViewModelProvider.Factory delegate) {
-        return DefaultViewModelFactories.getActivityFactory(activity, delegate);
+        return hd.a_2.a(activity, delegate);
     }
 }
