@@ -3,7 +3,6 @@ package com.brasario.diary.ui.dialogs;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 
-import android.app.Application;
 import android.content.DialogInterface;
 import android.os.Looper;
 import android.provider.Settings;
@@ -21,13 +20,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 import static org.robolectric.Shadows.shadowOf;
 
 /** J9 drawing screen and J21 feedback: the text typed in FeedbackDialog is stored in the Firebase stand-in. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class FeedbackDialogTest {
 
     @Test
