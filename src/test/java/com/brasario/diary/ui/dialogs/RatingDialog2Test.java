@@ -4,7 +4,9 @@ import static com.brasario.diary.AppTestSupport.idle;
 import static com.brasario.diary.AppTestSupport.startMain;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.provider.Settings;
 import android.view.View;
 
@@ -22,6 +24,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -29,6 +32,11 @@ import org.robolectric.RobolectricTestRunner;
 /** J21: after the first save the main screen asks for a rating once; a low one takes feedback to the Firebase stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class RatingDialog2Test {
+
+  @After
+  public void noSavePending() {
+    z_2.N0 = false; // a static: it would outlive the test
+  }
 
   @Test
   public void firstSaveAsksOnceAndLowRatingSendsFeedback() {
@@ -44,8 +52,39 @@ public class RatingDialog2Test {
     idle();
     assertNull(ratingDialog(main));
 
+    Map<String, Object> stored = stored("device1");
+    assertEquals("Needs a dark theme", stored.get("message"));
+    assertEquals("2", String.valueOf(stored.get("type")));
+
+    z_2.N0 = true; // a second save
+    assertNull(ratingDialog(startMain()));
+  }
+
+  @Test
+  public void highRatingOpensTheStoreAndSendsTheRating() {
+    z_2.N0 = true;
+    MainActivity main = startMain();
+    Settings.Secure.putString(main.getContentResolver(), Settings.Secure.ANDROID_ID, "device2");
+    ratingDialog(main).getBinding().ratingBar.setRating(5f);
+    idle();
+
+    Intent store = shadowOf(main).getNextStartedActivity();
+    assertEquals("http://play.google.com/store/apps/details?id=" + main.getPackageName(), store.getDataString());
+    assertNull(ratingDialog(main));
+    assertEquals("5", String.valueOf(stored("device2").get("type")));
+  }
+
+  private static RatingDialog2 ratingDialog(MainActivity main) {
+    Fragment host = main.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment);
+    List<Fragment> shown = host.getChildFragmentManager().getFragments();
+    for (Fragment fragment : shown) if (fragment instanceof RatingDialog2) return (RatingDialog2) fragment;
+    return null;
+  }
+
+  /** The feedback FeedbackSender stored in the Firebase stand-in for the device. */
+  private static Map<String, Object> stored(String deviceId) {
     Map<String, Object> stored = new HashMap<>();
-    FirebaseDatabase.getInstance().getReference("feedback/gZjaHJvbWU").child("device1")
+    FirebaseDatabase.getInstance().getReference("feedback/gZjaHJvbWU").child(deviceId)
         .addListenerForSingleValueEvent(new ValueEventListener() {
           @Override
           public void onDataChange(DataSnapshot snapshot) {
@@ -56,17 +95,6 @@ public class RatingDialog2Test {
           public void onCancelled(DatabaseError error) {}
         });
     idle();
-    assertEquals("Needs a dark theme", stored.get("message"));
-    assertEquals("2", String.valueOf(stored.get("type")));
-
-    z_2.N0 = true; // a second save
-    assertNull(ratingDialog(startMain()));
-  }
-
-  private static RatingDialog2 ratingDialog(MainActivity main) {
-    Fragment host = main.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment);
-    List<Fragment> shown = host.getChildFragmentManager().getFragments();
-    for (Fragment fragment : shown) if (fragment instanceof RatingDialog2) return (RatingDialog2) fragment;
-    return null;
+    return stored;
   }
 }

@@ -11,6 +11,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -138,16 +139,20 @@ public class EntryViewerActivityTest {
     shadowOf(viewer).clickMenuItem(R.id.mi_edit);
     Intent edit = shadowOf(viewer).getNextStartedActivity();
     assertEquals(EntryDetailsActivity.class.getName(), edit.getComponent().getClassName());
+    trip.title = "Trip to the sea";
+    io(() -> { repository().entryStore.update(trip); return null; });
+    shadowOf(viewer).receiveResult(edit, Activity.RESULT_OK, null);
+    waitUntil(() -> viewer.getBinding().titleText.getText().toString().equals("Trip to the sea"));
 
     // share
     shadowOf(viewer).clickMenuItem(R.id.mi_share);
     Intent share = shadowOf(viewer).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
-    assertEquals("Trip\n\nTrain to the sea", share.getStringExtra(Intent.EXTRA_TEXT));
+    assertEquals("Trip to the sea\n\nTrain to the sea", share.getStringExtra(Intent.EXTRA_TEXT));
 
     // print
     shadowOf(viewer).clickMenuItem(R.id.mi_print);
     WebView page = PrintedPage.last;
-    assertTrue(shadowOf(page).getLastLoadDataWithBaseURL().data.contains("<h4>Trip</h4>Train to the sea"));
+    assertTrue(shadowOf(page).getLastLoadDataWithBaseURL().data.contains("<h4>Trip to the sea</h4>Train to the sea"));
     assertTrue(shadowOf(page).getWebViewClient() instanceof PrintingWebViewClient);
     // Robolectric's WebView loads nothing: the page's end is told to the client as the WebView would
     shadowOf(page).getWebViewClient().onPageFinished(page, "about:blank");
