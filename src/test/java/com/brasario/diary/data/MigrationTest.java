@@ -39,6 +39,7 @@ public class MigrationTest {
     old.setVersion(1);
     old.close();
 
+    app.helpers.Preferences.instance = null; // a static: an earlier test's would write to its own app
     EntryRepository repo = new EntryRepository(context);
     EntryRepository.instance = repo;
     EntryWithDetails details = io(() -> repo.entryStore.dao.findEntryById("n1"));
