@@ -15,6 +15,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.graphics.Bitmap;
 import android.os.Bundle;
 import android.os.CancellationSignal;
 import android.os.ParcelFileDescriptor;
@@ -36,6 +37,8 @@ import com.brasario.diary.data.local.vo.EntryHashTagLink;
 import com.brasario.diary.data.local.vo.EntryWithDetails;
 import com.brasario.diary.data.local.vo.HashTag;
 import com.brasario.diary.data.local.vo.Image;
+
+import java.io.FileOutputStream;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -104,17 +107,22 @@ public class EntryViewerActivityTest {
     trip.date = "2026-03-02";
     trip.feelingId = "smiling";
     HashTag travel = new HashTag("travel");
+    Image sea = new Image(trip.id, "2026-03-02", null, "sea.png", Image.URI_TYPE_FILE, trip.date, false, false);
+    try (FileOutputStream file = new FileOutputStream(sea.getFile(context))) {
+      Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, file);
+    }
     io(() -> {
       repository().entryStore.insert(trip);
       repository().tagStore.insert(travel);
       repository().hashTagLinks.insert(new EntryHashTagLink(trip.id, travel.id));
-      repository().imageStore.insert(new Image(trip.id, "2026-03-02", null, "sea.jpg", Image.URI_TYPE_FILE, trip.date, false, false));
+      repository().imageStore.insert(sea);
       return null;
     });
     EntryViewerActivity viewer = start(EntryViewerActivity.class, EntryViewerActivity.IntentFactory.createViewIntent(context, trip.id)).get();
 
     // text, image pager, tags, feeling
     assertEquals("Trip", viewer.getBinding().titleText.getText().toString());
+    assertEquals("Train to the sea", viewer.getBinding().contentEditor.getHtml());
     assertEquals(1, viewer.getBinding().imagePager.getAdapter().getCount());
     assertEquals(View.VISIBLE, viewer.getBinding().slideContainer.getVisibility());
     assertEquals(1, viewer.getBinding().tagList.getAdapter().getItemCount());
