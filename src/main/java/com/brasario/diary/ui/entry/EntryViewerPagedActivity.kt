@@ -8,10 +8,8 @@ import android.os.Bundle
 import android.view.Menu
 import android.view.MenuItem
 import android.view.View
-import android.widget.Toast
 import androidx.activity.viewModels
 import androidx.activity.y_2
-import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -27,7 +25,6 @@ import com.brasario.diary.ui.dialogs.entry.DeleteEntryDialog
 import com.brasario.diary.ui.entry.viewmodel.EntryViewerViewModel
 import dagger.hilt.android.AndroidEntryPoint
 import ui.binding.EntryViewerBinding
-import com.brasario.diary.data.local.vo.EntryWithDetails
 import com.brasario.diary.data.local.vo.HashTag
 import diary.feelings.Feeling
 import app.helpers.AdManager
@@ -104,25 +101,8 @@ class EntryViewerPagedActivity : HiltViewerBase(), View.OnClickListener, Feeling
         binding.contentEditor.setInputEnabled(false)
 
         viewModel.entryLive.observe(this, PagedEntryBinder(this))
-        // Next and previous step through the entries by date, as in EntryViewerActivity.
-        binding.nextButton.setOnClickListener { step(it, viewModel.nextEntry, viewModel.prevEntry) }
-        binding.previousButton.setOnClickListener { step(it, viewModel.prevEntry, viewModel.nextEntry) }
-        viewModel.nextEntry.observe(this) { binding.nextButton.isActivated = it != null }
-        viewModel.prevEntry.observe(this) { binding.previousButton.isActivated = it != null }
 
         AdManager.AdLoader.loadInterstitial(this)
-    }
-
-    /** Shows the neighbour [to] (the shown entry becomes the one on the other side [from]), or says there is none. */
-    private fun step(button: View, to: MutableLiveData<EntryWithDetails>, from: MutableLiveData<EntryWithDetails>) {
-        if (!button.isActivated) {
-            Toast.makeText(this, "It is the last one.", Toast.LENGTH_SHORT).show()
-            return
-        }
-        from.value = viewModel.entryLive.value
-        viewModel.entryLive.value = to.value
-        viewModel.fetchNextPrev(to === viewModel.nextEntry, to === viewModel.prevEntry)
-        binding.scrollView.scrollTo(0, 0)
     }
 
     public override fun onCreateOptionsMenu(menu: Menu): Boolean {
