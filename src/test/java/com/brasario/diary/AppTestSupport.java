@@ -6,12 +6,15 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 
+import androidx.core.content.FileProvider;
 import androidx.test.core.app.ApplicationProvider;
 
 import app.helpers.Preferences;
 import com.brasario.diary.data.local.AppDatabase;
 import com.brasario.diary.data.local.vo.Entry;
 
+import java.lang.reflect.Field;
+import java.util.Map;
 import java.util.concurrent.Callable;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
@@ -29,13 +32,25 @@ import repository.EntryRepository;
 public final class AppTestSupport {
   private AppTestSupport() {}
 
-  /** The repository the app's graph hands out, on a fresh database for this test's application. */
+  /**
+   * The repository the app's graph hands out, on a fresh database for this test's application. The first call of
+   * a test also forgets what statics kept of an earlier test's application: the cached preferences, FileProvider's
+   * roots (in the earlier data directory) and the rating flag an earlier save set.
+   */
   public static EntryRepository repository() {
     if (AppDatabase.instance != null && EntryRepository.instance != null
         && EntryRepository.instance.context == ApplicationProvider.getApplicationContext()) {
       return EntryRepository.instance;
     }
     Preferences.instance = null;
+    androidx.activity.z_2.N0 = false;
+    try {
+      Field roots = FileProvider.class.getDeclaredField("sCache");
+      roots.setAccessible(true);
+      ((Map<?, ?>) roots.get(null)).clear();
+    } catch (ReflectiveOperationException e) {
+      throw new AssertionError(e);
+    }
     EntryRepository.instance = new EntryRepository(ApplicationProvider.getApplicationContext());
     return EntryRepository.instance;
   }

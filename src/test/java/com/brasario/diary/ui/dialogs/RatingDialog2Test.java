@@ -1,6 +1,7 @@
 package com.brasario.diary.ui.dialogs;
 
 import static com.brasario.diary.AppTestSupport.idle;
+import static com.brasario.diary.AppTestSupport.repository;
 import static com.brasario.diary.AppTestSupport.startMain;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
@@ -24,7 +25,6 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -33,13 +33,9 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class RatingDialog2Test {
 
-  @After
-  public void noSavePending() {
-    z_2.N0 = false; // a static: it would outlive the test
-  }
-
   @Test
   public void firstSaveAsksOnceAndLowRatingSendsFeedback() {
+    repository(); // the app of this test, which forgets an earlier test's flag
     z_2.N0 = true; // what the editor's save sets
     MainActivity main = startMain();
     Settings.Secure.putString(main.getContentResolver(), Settings.Secure.ANDROID_ID, "device1");
@@ -62,6 +58,7 @@ public class RatingDialog2Test {
 
   @Test
   public void highRatingOpensTheStoreAndSendsTheRating() {
+    repository();
     z_2.N0 = true;
     MainActivity main = startMain();
     Settings.Secure.putString(main.getContentResolver(), Settings.Secure.ANDROID_ID, "device2");

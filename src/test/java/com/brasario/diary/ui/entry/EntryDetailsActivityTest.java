@@ -293,11 +293,8 @@ public class EntryDetailsActivityTest {
     }
   }
 
-  /** The image button's dialog of sources (its camera file goes through FileProvider, whose roots are kept per process). */
+  /** The image button's dialog of sources. */
   private static PickImageFromDialog imageSource(EntryDetailsActivity screen) throws Exception {
-    java.lang.reflect.Field roots = androidx.core.content.FileProvider.class.getDeclaredField("sCache");
-    roots.setAccessible(true);
-    ((java.util.Map<?, ?>) roots.get(null)).clear(); // each test has its own data directory
     screen.binding.editActions.imageButton.performClick();
     idle();
     for (Fragment shown : screen.getSupportFragmentManager().getFragments()) {
