@@ -1,14 +1,19 @@
 package repository;
 
 import android.content.Context;
+import android.content.Intent;
 
 import androidx.fragment.app.y_2;
 import androidx.room.Room;
 
 import com.brasario.diary.data.local.AppDatabase;
 import com.brasario.diary.data.local.vo.Entry;
+import com.brasario.diary.data.local.vo.EntrySummary;
 import com.brasario.diary.data.local.vo.EntryWithDetails;
 import com.brasario.diary.data.local.vo.Image;
+import com.brasario.diary.libs.sync.SyncItem;
+import com.brasario.diary.libs.sync.SyncRepository;
+import com.brasario.diary.libs.sync.SyncService;
 import com.brasario.diary.libs.sync.Syncable;
 
 import app.diary.dao.DiaryDatabase;
@@ -64,8 +69,11 @@ public final class EntryRepository {
         entryStore.delete(details.entry);
     }
 
-    /** A table's DAO (read as dao or z) and its writes. */
-    public static final class Store<D extends y_2> {
+    /**
+     * A table's DAO (read as dao or z) and its writes. Each write of a synced table goes on to SyncService as a
+     * SyncItem in its "update" extra; the service uploads it for a signed-in user and drops it otherwise.
+     */
+    public final class Store<D extends y_2> {
         public final D dao;
         public final D z;
 
@@ -77,27 +85,39 @@ public final class EntryRepository {
         /** Stores a new entry (insert) or writes a stored one back (update). */
         public void save(Entry entry) {
             if (entry.isNew()) {
-                dao.n(entry);
+                insert(entry);
                 entry.setNew(false);
             } else {
-                dao.R(entry);
+                update(entry);
             }
         }
 
         public void insert(Syncable item) {
             dao.n(item);
+            sync("create", item);
         }
 
         public void update(Syncable item) {
             dao.R(item);
+            sync("update", item);
         }
 
         public void delete(Syncable item) {
             dao.k(item);
+            sync("delete", item);
         }
 
         public void deleteTag(Syncable tag) {
-            dao.k(tag);
+            delete(tag);
+        }
+
+        /** Rows of a table sync doesn't list (SyncRepository.TABLE_NAMES), the entry-tag links, stay local. */
+        private void sync(String operation, Syncable item) {
+            String table = ((EntrySummary) item).getDbTableName();
+            if (SyncRepository.TABLE_NAMES.contains(table)) {
+                context.startService(new Intent(context, SyncService.class)
+                        .putExtra("update", new SyncItem<>(table, operation, item)));
+            }
         }
     }
 }

@@ -131,6 +131,9 @@ class MainActivity : BaseActivity() {
         //In App Purchase Billing Payment
         this.runBillingSetup()
 
+        // Sync runs for a signed-in user (remote changes arrive) and stops itself without one
+        startService(Intent(this, com.brasario.diary.libs.sync.SyncService::class.java))
+
         // The posted task runs after the root view is attached and laid out.
         binding.root.post(i0_2(1, this))
         viewModel

@@ -4,13 +4,19 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Application;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.test.core.app.ApplicationProvider;
 
+import com.brasario.diary.AppTestSupport;
+import com.brasario.diary.R;
 import com.brasario.diary.data.local.vo.Entry;
 import com.brasario.diary.data.local.vo.EntryWithDetails;
+import com.brasario.diary.ui.entry.EntryDetailsActivity;
 import com.google.firebase.auth.FirebaseAuth;
 import com.google.firebase.database.DataSnapshot;
 import com.google.firebase.database.FirebaseDatabase;
@@ -22,7 +28,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ServiceController;
+import org.robolectric.shadows.ShadowDialog;
 
+import java.util.Calendar;
 import java.util.concurrent.Callable;
 import java.util.concurrent.Executors;
 
@@ -40,6 +48,25 @@ public class SyncServiceTest {
   @After
   public void stop() {
     if (service != null) service.destroy();
+  }
+
+  @Test
+  public void entrySavedInTheEditorIsUploadedFromTheAppsStartAndItsDeletionRemovesIt() throws Exception {
+    AppTestSupport.startMain();
+    EntryDetailsActivity editor = AppTestSupport.start(EntryDetailsActivity.class,
+        EntryDetailsActivity.Companion.newNoteIntent(ApplicationProvider.getApplicationContext(), Calendar.getInstance())).get();
+    editor.binding.titleInput.setText("Kept in the cloud");
+    editor.binding.saveButton.performClick();
+    String path = "users/u1/entries/" + editor.getViewModel().entry.id;
+
+    assertEquals("Kept in the cloud", awaitRemote(path).getValue(Entry.class).title);
+
+    editor = AppTestSupport.start(EntryDetailsActivity.class, EntryDetailsActivity.Companion
+        .existingNoteIntent(ApplicationProvider.getApplicationContext(), editor.getViewModel().entry.id)).get();
+    shadowOf(editor).clickMenuItem(R.id.mi_delete);
+    shadowOf(Looper.getMainLooper()).idle();
+    ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+    await(() -> remote(path) == null ? path : null);
   }
 
   @Test
@@ -67,7 +94,8 @@ public class SyncServiceTest {
 
   @Test
   public void otherObserversChangeArrivesInTheDatabase() throws Exception {
-    service = Robolectric.buildService(SyncService.class).create();
+    AppTestSupport.startMain();
+    deliverStartedServices();
     Entry entry = new Entry();
     entry.title = "Written elsewhere";
     SyncItem<Entry> update = new SyncItem<>("entries", "create", entry);
@@ -84,16 +112,30 @@ public class SyncServiceTest {
     assertEquals("Written elsewhere", stored.entry.title);
   }
 
-  private static DataSnapshot awaitRemote(String path) throws Exception {
+  private DataSnapshot awaitRemote(String path) throws Exception {
+    return await(() -> remote(path));
+  }
+
+  /** What the database stand-in holds at path (null for nothing), once the started services have their intents. */
+  private DataSnapshot remote(String path) {
+    deliverStartedServices();
     DataSnapshot[] remote = new DataSnapshot[1];
-    return await(() -> {
-      FirebaseDatabase.getInstance().getReference(path).addListenerForSingleValueEvent(new da.o_2() {
-        public void b(da.b_2 snapshot) { remote[0] = snapshot.exists() ? snapshot : null; }
-        public void a(da.c_2 error) {}
-      });
-      shadowOf(Looper.getMainLooper()).idle();
-      return remote[0];
+    FirebaseDatabase.getInstance().getReference(path).addListenerForSingleValueEvent(new da.o_2() {
+      public void b(da.b_2 snapshot) { remote[0] = snapshot.exists() ? snapshot : null; }
+      public void a(da.c_2 error) {}
     });
+    shadowOf(Looper.getMainLooper()).idle();
+    return remote[0];
+  }
+
+  /** Android's part: each intent the app started goes to the one running SyncService, created on the first. */
+  private void deliverStartedServices() {
+    Application app = ApplicationProvider.getApplicationContext();
+    for (Intent started; (started = shadowOf(app).getNextStartedService()) != null; ) {
+      assertEquals(SyncService.class.getName(), started.getComponent().getClassName());
+      if (service == null) service = Robolectric.buildService(SyncService.class, started).create();
+      service.withIntent(started).startCommand(0, 1);
+    }
   }
 
   /** The workers poll their queues every few seconds. */
