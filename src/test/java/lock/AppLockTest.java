@@ -87,6 +87,7 @@ public class AppLockTest {
     question.getBinding().startLayout.getEditText().setText("Rex");
     question.getBinding().submitButton.performClick();
     assertEquals("Security answer saved.", ShadowToast.getTextOfLatestToast());
+    assertEquals(2, PreferenceManager.getDefaultSharedPreferences(app).getInt("sec_q_index", -1));
 
     SwitchPreferenceCompat fingerprint = page.findPreference("fingerprint");
     fingerprint.performClick();
@@ -114,6 +115,7 @@ public class AppLockTest {
     LockActivity forgotten = pin(lockIntent);
     forgotten.findViewById(R.id.pin_code_forgot).performClick();
     AskSecurityQuestionDialog ask = dialog(forgotten, AskSecurityQuestionDialog.class);
+    assertEquals("In which city were you born?", ask.getBinding().textInput.getText().toString());
     EditText answer = ask.getBinding().inputLayout.getEditText();
     answer.setText("Max");
     ask.getBinding().button.performClick();

@@ -98,7 +98,7 @@ public final class FragmentEntryDetailsBindingImpl extends FragmentEntryDetailsB
             , (ViewPager) bindings[20]
             , (LinearLayout) bindings[29]
             , (TextView) bindings[3]
-            , (TextView) bindings[31]
+            , (TextView) bindings[4]
             , (CircularProgressIndicator) bindings[23]
             , (RichEditor) bindings[7]
             , (ConstraintLayout) bindings[0]
