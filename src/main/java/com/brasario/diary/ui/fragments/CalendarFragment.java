@@ -354,6 +354,7 @@ public final class CalendarFragment extends Hilt_CalendarFragment {
         }
         // The title starts on today's month, as an English abbreviation such as "Mar".
         calendarFragmentBinding.title.setText(this.monthFormat.format(getToday().getDate()));
+        calendarFragmentBinding.year.setText(String.valueOf(getToday().getYear()));
         CalendarFragmentBinding calendarFragmentBinding2 = this.binding;
         if (calendarFragmentBinding2 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");

@@ -31,6 +31,7 @@ import java.util.List;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 /** The entries tab as the app starts it: the list, its sort, search and multi-select delete. */
@@ -119,7 +120,9 @@ public class EntriesFragmentTest {
     event.recycle();
   }
 
+  /** A screen tall enough for all three rows, which the touches below reach. */
   @Test
+  @Config(qualifiers = "w320dp-h640dp")
   public void longPressSelectsTwoAndConfirmedDeleteRemovesThem() throws Exception {
     Entry first = AppTestSupport.entry("One", "a", "2024-01-01");
     Entry second = AppTestSupport.entry("Two", "b", "2024-01-02");

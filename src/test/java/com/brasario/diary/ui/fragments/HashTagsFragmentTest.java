@@ -1,6 +1,7 @@
 package com.brasario.diary.ui.fragments;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.SearchManager;
@@ -44,6 +45,13 @@ public class HashTagsFragmentTest {
     return null;
   }
 
+  /** Taps a control as a user can: only one that is on screen. The search's close first clears the query, then closes. */
+  private static void tap(View control) {
+    assertTrue(control.isShown());
+    control.performClick();
+    AppTestSupport.idle();
+  }
+
   private static void add(MainActivity main, String name) {
     shadowOf(main).clickMenuItem(R.id.action_add_hash_tag);
     AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
@@ -75,10 +83,12 @@ public class HashTagsFragmentTest {
     assertEquals("(0)", ((TextView) row(tags, "#idle").findViewById(R.id.occurrenceCount)).getText().toString());
 
     SearchView search = (SearchView) tags.binding.toolbar.getMenu().findItem(R.id.action_search).getActionView();
+    tap(search.findViewById(androidx.appcompat.R.id.search_button));
     search.setQuery("WO", true);
     AppTestSupport.waitUntil(() -> row(tags, "#idle") == null && row(tags, "#work") != null);
-    search.setQuery("", false);
-    search.findViewById(androidx.appcompat.R.id.search_close_btn).performClick();
+    View close = search.findViewById(androidx.appcompat.R.id.search_close_btn);
+    tap(close);
+    tap(close);
     AppTestSupport.waitUntil(() -> row(tags, "#idle") != null);
 
     add(main, "");
