@@ -1,6 +1,8 @@
 package lock;
 
+import android.hardware.fingerprint.FingerprintManager;
 import android.os.Bundle;
+import android.os.CancellationSignal;
 import android.text.Editable;
 import android.text.TextWatcher;
 import android.view.View;
@@ -29,6 +31,8 @@ public abstract class TimeoutLockActivity extends ReceiverTimeoutActivity implem
     public InactivityTimer timer;
     public TextView stepView;
     public EditText pinView;
+    // Set while the unlock screen listens for a finger
+    public CancellationSignal fingerprintSignal;
 
     public abstract void onPasscodeFailure();
 
@@ -49,6 +53,25 @@ public abstract class TimeoutLockActivity extends ReceiverTimeoutActivity implem
         forgot.setVisibility(lockType == 4 ? View.VISIBLE : View.GONE);
         forgot.setOnClickListener(v -> showSecurityQuestionDialog());
         showStep();
+    }
+
+    /** The unlock screen listens for a finger while shown, when the fingerprint switch is on and one is enrolled. */
+    @Override
+    public void onResume() {
+        super.onResume();
+        if (lockType == 4 && timer.isFingerprintEnabled() && timer.isFingerprintAvailable(this)) {
+            fingerprintSignal = new CancellationSignal();
+            getSystemService(FingerprintManager.class).authenticate(null, fingerprintSignal, 0, new FingerprintHost(this), null);
+        }
+    }
+
+    @Override
+    public void onPause() {
+        if (fingerprintSignal != null) {
+            fingerprintSignal.cancel();
+            fingerprintSignal = null;
+        }
+        super.onPause();
     }
 
     public void showStep() {

@@ -137,4 +137,45 @@ public class AppLockTest {
     assertFalse(timer.isPasscodeSet());
     assertNull(PreferenceManager.getDefaultSharedPreferences(app).getString("sec_q_answer", null));
   }
+
+  /** Fingerprint unlock: the switch keeps a turned-off choice, and a switched-on lock screen opens to a recognised finger. */
+  @Test
+  public void fingerprintSwitchKeepsItsChoiceAndARecognisedFingerUnlocks() {
+    ShadowFingerprintManager reader = Shadow.extract(app.getSystemService(FingerprintManager.class));
+    reader.setIsHardwareDetected(true);
+    reader.setDefaultFingerprints(1);
+    ActivityController<MainActivity> mainController =
+        AppTestSupport.start(MainActivity.class, new Intent(app, MainActivity.class));
+    MainActivity main = mainController.get();
+    ((BottomNavigationView) main.findViewById(R.id.bottomNav)).setSelectedItemId(R.id.moreFragment);
+    AppTestSupport.idle();
+    main.findViewById(R.id.nav_security).performClick();
+    Intent securityIntent = shadowOf(main).getNextStartedActivity();
+    SecurityActivity security = AppTestSupport.start(SecurityActivity.class, securityIntent).get();
+    SecurityFragment page = (SecurityFragment) security.getSupportFragmentManager().findFragmentById(R.id.frame);
+    page.findPreference("app_lock").performClick();
+    Intent enableIntent = shadowOf(security).getNextStartedActivityForResult().intent;
+    pin(enableIntent, "1234", "1234");
+    shadowOf(security).receiveResult(enableIntent, Activity.RESULT_OK, null);
+
+    SwitchPreferenceCompat fingerprint = page.findPreference("fingerprint");
+    assertTrue(fingerprint.isChecked());
+    fingerprint.performClick();
+    security = AppTestSupport.start(SecurityActivity.class, securityIntent).get();
+    page = (SecurityFragment) security.getSupportFragmentManager().findFragmentById(R.id.frame);
+    fingerprint = page.findPreference("fingerprint");
+    assertFalse(fingerprint.isChecked());
+    fingerprint.performClick();
+    assertTrue(AppSettings.timer.isFingerprintEnabled());
+
+    mainController.pause();
+    AppSettings.timer.preferences.edit().putLong("LAST_ACTIVE_MILLIS", System.currentTimeMillis() - 10001).apply();
+    mainController.resume();
+    LockActivity unlock = pin(shadowOf(app).getNextStartedActivity());
+    reader.authenticationFails();
+    assertFalse(unlock.isFinishing());
+    reader.authenticationSucceeds();
+    assertTrue(unlock.isFinishing());
+    assertEquals(Activity.RESULT_OK, shadowOf(unlock).getResultCode());
+  }
 }

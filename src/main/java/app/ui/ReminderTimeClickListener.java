@@ -7,6 +7,10 @@ import com.brasario.diary.ui.ReminderNotificationActivity;
 
 import messages.ValueNotifier;
 
+import java.text.SimpleDateFormat;
+import java.util.Calendar;
+import java.util.Locale;
+
 public final class ReminderTimeClickListener implements View.OnClickListener {
     public final ReminderNotificationActivity.ReminderFragment fragment;
     public final MaterialTimePicker picker;
@@ -23,5 +27,11 @@ public final class ReminderTimeClickListener implements View.OnClickListener {
         // The first number is taken modulo 24, so a non-negative value shows as 0 to 23; the
         // second is shown as is.
         ValueNotifier.report(reminderFragment.requireContext(), "time selected " + materialTimePicker.getHour() % 24 + " : " + materialTimePicker.getMinute());
+        // Stored as the reminder switch reads it: "hh:mm a" in Locale.ENGLISH.
+        Calendar time = Calendar.getInstance();
+        time.set(Calendar.HOUR_OF_DAY, materialTimePicker.getHour());
+        time.set(Calendar.MINUTE, materialTimePicker.getMinute());
+        reminderFragment.getPreferenceManager().getSharedPreferences().edit()
+                .putString("reminder_time", new SimpleDateFormat("hh:mm a", Locale.ENGLISH).format(time.getTime())).apply();
     }
 }

@@ -2,14 +2,18 @@ package com.brasario.diary.ui;
 
 import static com.brasario.diary.AppTestSupport.idle;
 import static com.brasario.diary.AppTestSupport.start;
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.view.View;
+import android.widget.EditText;
 
 import androidx.preference.SwitchPreferenceCompat;
+
+import com.google.android.material.timepicker.MaterialTimePicker;
 
 import com.brasario.diary.MainActivity;
 import com.brasario.diary.R;
@@ -28,7 +32,7 @@ public class ReminderNotificationActivityTest {
   }
 
   @Test
-  public void theReminderSwitchIsKeptAndTheTimeRowOpensAPicker() {
+  public void theReminderSwitchIsKeptAndThePickedTimeIsStoredForIt() {
     MainActivity main = MoreFragmentTest.moreTab();
     main.findViewById(R.id.nav_reminder).performClick();
     idle();
@@ -40,7 +44,17 @@ public class ReminderNotificationActivityTest {
 
     fragment.findPreference("reminder_time").performClick();
     idle();
-    assertNotNull(fragment.getParentFragmentManager().findFragmentByTag("reminder_time"));
+    MaterialTimePicker picker = (MaterialTimePicker) fragment.getParentFragmentManager().findFragmentByTag("reminder_time");
+    View dialog = picker.requireDialog().getWindow().getDecorView();
+    dialog.findViewById(R.id.material_timepicker_mode_button).performClick();
+    ((EditText) dialog.findViewById(R.id.material_hour_text_input).findViewById(R.id.material_timepicker_edit_text)).setText("7");
+    ((EditText) dialog.findViewById(R.id.material_minute_text_input).findViewById(R.id.material_timepicker_edit_text)).setText("05");
+    dialog.findViewById(R.id.material_timepicker_ok_button).performClick();
+    idle();
+    // Stored as the switch reads it; turning the switch on again parses it.
+    assertEquals("07:05 AM", fragment.getPreferenceManager().getSharedPreferences().getString("reminder_time", null));
+    reminder.performClick();
+    reminder.performClick();
 
     assertTrue(((SwitchPreferenceCompat) open(intent).findPreference("reminder_notification")).isChecked());
   }

@@ -119,6 +119,7 @@ import app.ui.clicks.EditorClickListener
 import app.ui.clicks.NavigationClickListener
 import app.ui.clicks.RichEditorController
 import app.ui.clicks.ToolbarClickListener
+import app.ui.DialogActionClickListener
 import dialogs.AlertDialogBuilder
 
 class EntryDetailsActivity : EntryDetailsHiltActivity(), ImagePickedListener,
@@ -316,6 +317,7 @@ class EntryDetailsActivity : EntryDetailsHiltActivity(), ImagePickedListener,
             it.editor = binding.richEditor
             it.binding.also { tbdg ->
                 tbdg.boldButton.setOnClickListener(EditorClickListener(0, editorActionsViewHolder))
+                tbdg.italicButton.setOnClickListener(DialogActionClickListener(1, editorActionsViewHolder))
                 tbdg.undoButton.setOnClickListener(EditorItemClickListener(1, editorActionsViewHolder))
                 tbdg.redoButton.setOnClickListener(ItemActionClickListener(1, editorActionsViewHolder))
                 tbdg.strikeButton.setOnClickListener(ViewClickHandler(2, editorActionsViewHolder))

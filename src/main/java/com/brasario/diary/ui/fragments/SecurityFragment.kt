@@ -53,10 +53,10 @@ class SecurityFragment : Hilt_SecurityFragment() {
         val fingerprintPreference: SwitchPreferenceCompat? = findPreference("fingerprint")
         fingerprintPreference?.isChecked = lockPrefs.isFingerprintEnabled()
 
-        // From API 23 the switch shows whether fingerprint is available, replacing the stored
+        // From API 23 the switch shows off where no fingerprint is available, else the stored
         // setting applied above. On older versions the switch is disabled instead.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M)
-            fingerprintPreference?.isChecked =
+            fingerprintPreference?.isChecked = lockPrefs.isFingerprintEnabled() &&
                 lockPrefs.isFingerprintAvailable(context as ViewComponentManager.FragmentContextWrapper?)
         else if (fingerprintPreference != null && fingerprintPreference.isEnabled) {
             fingerprintPreference.isEnabled = false

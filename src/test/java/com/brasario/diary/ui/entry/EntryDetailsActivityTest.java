@@ -263,8 +263,8 @@ public class EntryDetailsActivityTest {
     // The editor's page has loaded, as the library learns from its WebViewClient.
     shadowOf(screen.binding.richEditor).getWebViewClient().onPageFinished(screen.binding.richEditor, "file:///android_asset/editor.html");
     ui.binding.EditorToolbarBinding bar = screen.binding.editActions;
-    View[] buttons = {bar.boldButton, bar.alignLeftButton, bar.alignCenterButton, bar.alignRightButton, bar.bulletListButton};
-    String[] commands = {"RE.setBold()", "RE.setJustifyLeft()", "RE.setJustifyCenter()", "RE.setJustifyRight()", "RE.setBullets()"};
+    View[] buttons = {bar.boldButton, bar.italicButton, bar.alignLeftButton, bar.alignCenterButton, bar.alignRightButton, bar.bulletListButton};
+    String[] commands = {"RE.setBold()", "RE.setItalic()", "RE.setJustifyLeft()", "RE.setJustifyCenter()", "RE.setJustifyRight()", "RE.setBullets()"};
     for (int i = 0; i < buttons.length; i++) {
       RecordingWebView.scripts.clear();
       buttons[i].performClick();
