@@ -4,11 +4,13 @@ import androidx.room.RoomSQLiteQuery;
 import androidx.sqlite.db.SupportSQLiteProgram;
 import androidx.sqlite.db.SupportSQLiteQuery;
 
+import com.google.android.gms.internal.ads.lp0;
+
 /**
  * Room's RoomSQLiteQuery (a final class) under its shortened name: d(argCount, sql) = acquire,
- * S = bindNull, o = bindString, A = bindLong, j = release.
+ * S = bindNull, o = bindString, A = bindLong, j = release. It is also the raw query (lp0) the DAOs' m reads.
  */
-public class a0_2 implements SupportSQLiteQuery {
+public class a0_2 implements SupportSQLiteQuery, lp0 {
     public final RoomSQLiteQuery query;
 
     protected a0_2(RoomSQLiteQuery query) {

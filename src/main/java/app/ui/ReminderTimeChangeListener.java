@@ -28,7 +28,7 @@ public final class ReminderTimeChangeListener implements Preference.OnPreference
     public final boolean onPreferenceChange(Preference preference, Object serializable) {
         try {
             PreferenceFragmentCompat reminderFragment = (ReminderNotificationActivity.ReminderFragment) this.fragment;
-            // Only a TRUE value reads the stored time; any other value returns true at once.
+            // TRUE sets the daily alarm at the stored time; any other value cancels it.
             if (NullChecks.areEqual(serializable, Boolean.TRUE)) {
                 SharedPreferences preferences = reminderFragment.getPreferenceManager().getSharedPreferences();
                 NullChecks.checkNotNull(preferences);
@@ -41,6 +41,9 @@ public final class ReminderTimeChangeListener implements Preference.OnPreference
                 Date parse = simpleDateFormat.parse(string);
                 NullChecks.checkNotNull(parse);
                 calendar.setTime(parse);
+                ReminderReceiver.schedule(reminderFragment.requireContext(), calendar.get(Calendar.HOUR_OF_DAY), calendar.get(Calendar.MINUTE));
+            } else {
+                ReminderReceiver.cancel(reminderFragment.requireContext());
             }
             return true;
         } catch (Throwable th) {

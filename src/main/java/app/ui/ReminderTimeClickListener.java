@@ -33,5 +33,9 @@ public final class ReminderTimeClickListener implements View.OnClickListener {
         time.set(Calendar.MINUTE, materialTimePicker.getMinute());
         reminderFragment.getPreferenceManager().getSharedPreferences().edit()
                 .putString("reminder_time", new SimpleDateFormat("hh:mm a", Locale.ENGLISH).format(time.getTime())).apply();
+        // A time picked while the reminder is on moves its alarm.
+        if (reminderFragment.getPreferenceManager().getSharedPreferences().getBoolean("reminder_notification", false)) {
+            ReminderReceiver.schedule(reminderFragment.requireContext(), time.get(Calendar.HOUR_OF_DAY), time.get(Calendar.MINUTE));
+        }
     }
 }

@@ -174,12 +174,14 @@ public class SyncService extends Service {
             workers.uploadThread.start();
 
 
-            // Integer.MAX_VALUE means first-time sync has finished. Any other step reruns the
-            // completion check on a separate thread.
+            // Integer.MAX_VALUE means first-time sync has finished. Any other step resumes it, and
+            // its completion check, on a separate thread, with the tracker's notification shown.
             if (getSharedPreferences("sync", MODE_PRIVATE).getInt("firstTimeSyncCompleteUptToStep", 0) != Integer.MAX_VALUE) {
             if (NO_FLAGS== NO_FLAGS) Log.d(TAG, "initSyncObserverListener: starting first time sync");
-            Executors.newSingleThreadExecutor().execute(()->{
                 SyncTracker tracker = new SyncTracker(syncController, SyncService.this);
+                startForeground(1, tracker.foregroundNotification);
+            Executors.newSingleThreadExecutor().execute(()->{
+                tracker.runFirstTimeSync();
                 tracker.checkAndMarkComplete();
             });
         }

@@ -146,6 +146,34 @@ public final class SyncTracker {
     }
 
     /**
+     * Runs the first-time sync from the stored step. Step 1 compares each local row with its remote
+     * copy; step 2 downloads each whole table. A step is saved once its work is queued, so a restart
+     * resumes after it.
+     */
+    public final void runFirstTimeSync() {
+        int step = service.getSharedPreferences("sync", Context.MODE_PRIVATE).getInt("firstTimeSyncCompleteUptToStep", 0);
+        if (step < 1) {
+            for (int i = 0; i < SyncRepository.TABLE_NAMES.size(); i++) {
+                String table = SyncRepository.TABLE_NAMES.get(i);
+                for (Object row : SyncRepository.getTableStore(table).m(a2.a0_2.d(0, "SELECT * FROM " + table))) {
+                    queueRemoteComparison(new TrackedItem((Syncable) row, table, SyncRepository.TABLE_CLASSES.get(i)));
+                }
+            }
+            SyncProgressStore.saveSyncStep(service, 1);
+        }
+        if (step < 2) {
+            for (String table : SyncRepository.TABLE_NAMES) {
+                addTrackEntry(null, table);
+            }
+            for (int i = 0; i < SyncRepository.TABLE_NAMES.size(); i++) {
+                String table = SyncRepository.TABLE_NAMES.get(i);
+                da.h_2.b().c(pathResolver.getTablePath(table)).b(new TableDownloadCallback(this, SyncRepository.TABLE_CLASSES.get(i), table));
+            }
+            SyncProgressStore.saveSyncStep(service, 2);
+        }
+    }
+
+    /**
      * Marks the first-time sync as complete once every table has finished downloading.
      */
     public final void checkAndMarkComplete() {

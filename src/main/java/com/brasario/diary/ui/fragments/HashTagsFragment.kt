@@ -119,8 +119,8 @@ class HashTagsFragment : Hilt_HashTagsFragment() {
                         // cachedIn ties the cached pages to the view model scope, so re-observing
                         // does not reload the query.
                         val queryLiveData = viewModel.lookup(query).cachedIn(viewModel.viewModelScope)
+                        viewModel.tagsFlow?.removeObservers(viewLifecycleOwner)
                         viewModel.tagsFlow = queryLiveData
-                        viewModel.tagsFlow?.removeObservers(this@HashTagsFragment)
                         // Cancel the previous job
                         tagsJob?.cancel()
                         queryLiveData.observe(viewLifecycleOwner) {

@@ -30,7 +30,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.util.ArrayList;
 import java.util.Calendar;
+import java.util.List;
 import java.util.concurrent.Callable;
 import java.util.concurrent.Executors;
 
@@ -110,6 +112,38 @@ public class SyncServiceTest {
           .submit(() -> EntryRepository.instance.entries.dao.findEntryById(entry.getId())).get();
     });
     assertEquals("Written elsewhere", stored.entry.title);
+  }
+
+  @Test
+  public void firstSyncOfASignedInUserBringsRemoteEntriesDownAndLocalOnesUpOnce() throws Exception {
+    FirebaseAuth.getInstance().signOut();
+    Entry local = AppTestSupport.entry("Written before signing in", "", "2024-05-01");
+    Application app = ApplicationProvider.getApplicationContext();
+    shadowOf(app).clearStartedServices();
+    FirebaseAuth.signInForTest("u1", "u1@example.com", true);
+    List<String> remoteIds = new ArrayList<>();
+    for (String title : new String[] {"Kept remotely", "Also remote"}) {
+      Entry remote = new Entry();
+      remote.title = title;
+      remote.date = "2024-04-01";
+      FirebaseDatabase.getInstance().getReference("users/u1/entries/" + remote.getId()).setValue(remote);
+      remoteIds.add(remote.getId());
+    }
+
+    AppTestSupport.startMain();
+    assertEquals("Written before signing in", awaitRemote("users/u1/entries/" + local.getId()).getValue(Entry.class).title);
+    assertEquals(1, shadowOf(service.get()).getLastForegroundNotificationId());
+    for (String id : remoteIds) {
+      await(() -> AppTestSupport.io(() -> EntryRepository.instance.entries.dao.findEntryById(id)));
+    }
+    await(() -> app.getSharedPreferences("sync", 0).getInt("firstTimeSyncCompleteUptToStep", 0) == Integer.MAX_VALUE ? true : null);
+    await(() -> shadowOf(service.get()).isForegroundStopped() ? true : null);
+
+    // The next start does not sync everything again.
+    service.destroy();
+    service = Robolectric.buildService(SyncService.class).create();
+    shadowOf(Looper.getMainLooper()).idle();
+    assertEquals(0, shadowOf(service.get()).getLastForegroundNotificationId());
   }
 
   private DataSnapshot awaitRemote(String path) throws Exception {

@@ -86,6 +86,9 @@ public class HashTagsFragmentTest {
     tap(search.findViewById(androidx.appcompat.R.id.search_button));
     search.setQuery("WO", true);
     AppTestSupport.waitUntil(() -> row(tags, "#idle") == null && row(tags, "#work") != null);
+    // A refined search replaces the first: only its results show, and closing leaves neither behind.
+    search.setQuery("ID", true);
+    AppTestSupport.waitUntil(() -> row(tags, "#work") == null && row(tags, "#idle") != null);
     View close = search.findViewById(androidx.appcompat.R.id.search_close_btn);
     tap(close);
     tap(close);
@@ -94,7 +97,7 @@ public class HashTagsFragmentTest {
     add(main, "");
     assertEquals("Tag name can't be empty.", ShadowToast.getTextOfLatestToast());
     add(main, " travel ");
-    AppTestSupport.waitUntil(() -> row(tags, "#travel") != null);
+    AppTestSupport.waitUntil(() -> row(tags, "#travel") != null && row(tags, "#work") != null && row(tags, "#idle") != null);
 
     ContextMenuBuilder menu = new ContextMenuBuilder(main);
     row(tags, "#idle").createContextMenu(menu);
