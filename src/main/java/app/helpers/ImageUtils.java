@@ -36,6 +36,9 @@ public final class ImageUtils {
         // OPTIONS_RECYCLE_INPUT frees the full-size decoded bitmap once the thumbnail is made.
         Bitmap thumbnailBitmap = ThumbnailUtils.extractThumbnail(
                 BitmapFactory.decodeFile(originalFile.getAbsolutePath()), 350, 350, ThumbnailUtils.OPTIONS_RECYCLE_INPUT);
+        if (thumbnailBitmap == null) {
+            throw new IOException("Cannot decode image: " + originalFile.getName());
+        }
 
         // Read the orientation tag from the image's EXIF data
         ExifInterface exifInterface = new ExifInterface(originalFile);
@@ -159,21 +162,25 @@ public final class ImageUtils {
             pathDestination = mImageFile.getAbsolutePath();
             output = new FileOutputStream(pathDestination);
         }
-        FileInputStream input = new FileInputStream(src);
+        try {
+            FileInputStream input = new FileInputStream(src);
+            try {
+                // When there is no output stream nothing is copied, but input is still closed.
+                if (output != null) {
+                    byte[] buffer = ByteStreamsKt.readBytes(input);
+                    output.write(buffer);
+                }
+            } finally {
+                input.close();
+            }
 
-        // When there is no output stream nothing is copied, but input is still closed.
-        if (output != null) {
-            byte[] buffer = ByteStreamsKt.readBytes(input);
-            output.write(buffer);
-        }
-        input.close();
-
-        if (output != null) {
-            output.flush();
-        }
-
-        if (output != null) {
-            output.close();
+            if (output != null) {
+                output.flush();
+            }
+        } finally {
+            if (output != null) {
+                output.close();
+            }
         }
 
         if (pathDestination != null) {
