@@ -70,10 +70,13 @@ public final class DialogActionClickListener implements View.OnClickListener {
 				Bundle bundle = new Bundle();
 				Calendar calendar = Calendar.getInstance();
 				// Only year and month are overwritten, so day and time of day stay at now. The
-				// month picker's value is used as a zero-based Calendar.MONTH (0 is January). On
-				// the 31st, a 30-day month rolls over into the next month under lenient Calendar.
+				// month picker's value is used as a zero-based Calendar.MONTH (0 is January). The
+				// day is clamped to the last day of the chosen month when that month is shorter.
+				int day = calendar.get(Calendar.DAY_OF_MONTH);
+				calendar.set(Calendar.DAY_OF_MONTH, 1);
 				calendar.set(Calendar.YEAR, dialog.yearPicker.getValue());
 				calendar.set(Calendar.MONTH, dialog.monthPicker.getValue());
+				calendar.set(Calendar.DAY_OF_MONTH, Math.min(day, calendar.getActualMaximum(Calendar.DAY_OF_MONTH)));
 				bundle.putLong("millis", calendar.getTimeInMillis());
 				p_2.l(bundle, dialog, "month");
 				dialog.dismiss();
