@@ -17,8 +17,9 @@ public final class MonthNameFormatter implements NumberPicker.Formatter {
 
     @Override
     public final String format(int value) {
-        Calendar monthCalendar = this.calendar;
-        // 0 gives January and 11 gives December. The shared calendar is modified on every call.
+        Calendar monthCalendar = (Calendar) this.calendar.clone();
+        // 0 gives January and 11 gives December. A copy of the shared calendar is modified on every call.
+        monthCalendar.set(Calendar.DAY_OF_MONTH, 1);
         monthCalendar.set(Calendar.MONTH, value);
         return monthCalendar.getDisplayName(2, 2, Locale.ENGLISH);
     }
