@@ -41,6 +41,7 @@ class NavAdapter(
             iconView.setImageResource(iconResId)
 
             // The tint is applied only when the item names a colour resource.
+            iconView.clearColorFilter()
             item.iconTintColorResId?.let { tintColor ->
                 iconView.setColorFilter(ContextCompat.getColor(iconView.context, tintColor), PorterDuff.Mode.SRC_IN)
             }
