@@ -89,9 +89,15 @@ public final class MultiResultCallback implements ActivityResultCallback {
                                 ParcelFileDescriptor openFileDescriptor = exportActivity.getContentResolver().openFileDescriptor(data, "w");
                                 if (openFileDescriptor != null) {
                                     FileOutputStream fileOutputStream = new FileOutputStream(openFileDescriptor.getFileDescriptor());
-                                    fileOutputStream.write(bytes);
-                                    fileOutputStream.close();
-                                    openFileDescriptor.close();
+                                    try {
+                                        fileOutputStream.write(bytes);
+                                    } finally {
+                                        try {
+                                            fileOutputStream.close();
+                                        } finally {
+                                            openFileDescriptor.close();
+                                        }
+                                    }
                                 }
                             } catch (IOException e) {
                                 e.printStackTrace();
