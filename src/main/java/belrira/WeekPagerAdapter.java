@@ -56,11 +56,10 @@ public final class WeekPagerAdapter extends CalendarPagerAdapter {
 		@Override
 		public final BaseDrawingBinding getItem(final int position) {
 			long currentTimeMillis = first.getDate().getTime();
-			// Each page is a fixed 7 × 24h of milliseconds after first.
-			long futureDays = TimeUnit.MILLISECONDS.convert(position * 7, TimeUnit.DAYS);
-			long total = currentTimeMillis + futureDays;
+			// Each page is 7 calendar days after the previous one, counted from first.
 			Calendar calendar = qy.g();
-			calendar.setTimeInMillis(total);
+			calendar.setTimeInMillis(currentTimeMillis);
+			calendar.add(Calendar.DAY_OF_MONTH, position * 7);
 			return BaseDrawingBinding.from(calendar);
 		}
 
