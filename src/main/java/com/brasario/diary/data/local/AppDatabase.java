@@ -42,10 +42,10 @@ public abstract class AppDatabase extends BaseDatabase {
         @Override
         public final void migrate(SqlDatabase database) {
             database.execute("CREATE TABLE IF NOT EXISTS `_new_tags` (`position` INTEGER, `category_name` TEXT, `color` TEXT, `id` TEXT NOT NULL, `last_modified_on` INTEGER DEFAULT CURRENT_TIMESTAMP, PRIMARY KEY(`id`))");
-            // GROUP BY keeps one row per category_name, and rows sharing a NULL name collapse into
-            // one. Without it, the unique index at the end would fail on duplicates. For other
+            // GROUP BY keeps one row per category_name, and each row with a NULL name stays
+            // separate. Without it, the unique index at the end would fail on duplicates. For other
             // columns SQLite takes values from an arbitrary row of each group.
-            database.execute("INSERT INTO `_new_tags` (`category_name`,`last_modified_on`,`color`,`position`,`id`) SELECT `category_name`,`last_modified_on`,`color`,`position`,`id` FROM `tags` GROUP BY `category_name`");
+            database.execute("INSERT INTO `_new_tags` (`category_name`,`last_modified_on`,`color`,`position`,`id`) SELECT `category_name`,`last_modified_on`,`color`,`position`,`id` FROM `tags` GROUP BY `category_name`, CASE WHEN `category_name` IS NULL THEN `id` END");
             // The old table is dropped only after the copy, and the rename must follow the drop.
             database.execute("DROP TABLE `tags`");
             database.execute("ALTER TABLE `_new_tags` RENAME TO `tags`");
