@@ -40,6 +40,6 @@ public final class Migration5To6 extends b2.b_2 {
         // entry to take the date from.
         imageDateBackfill.getClass();
         // Copy each image's entry date from its entry
-        db.n("UPDATE images SET entry_date =  (SELECT date FROM entries e WHERE images.entry_id = e.id)");
+        db.n("UPDATE images SET entry_date =  (SELECT date FROM entries e WHERE images.entry_id = e.id) WHERE images.entry_id IS NOT NULL");
     }
 }
