@@ -301,6 +301,10 @@ public class SyncService extends Service {
     @Override
     public void onDestroy() {
         Log.d(TAG, "onDestroy: called");
+        if (syncConfig != null) {
+            da.h_2.b().c((String) syncConfig.B).removeEventListener(allObserversListener);
+            getAppLifecycle().removeObserver(lifecycleObserver);
+        }
         // Workers are interrupted and joined before their queues are serialized, so no item is
         // removed mid-save. join returns at once for threads that never started, as when onCreate
         // stopped early. An interrupt during a join skips straight to saving.
@@ -368,8 +372,8 @@ public class SyncService extends Service {
     public final class SyncWorkers {
         public final Thread uploadThread;
         public final Thread downloadThread;
-        public boolean downloadComplete;
-        public boolean uploadComplete;
+        public volatile boolean downloadComplete;
+        public volatile boolean uploadComplete;
 
         public void processUploadUpdate(SyncItem update, List<String> targets, SyncController controller, yl0 config) {
             // end_of_update items carry no table or item. They mark the end of a comparison round
