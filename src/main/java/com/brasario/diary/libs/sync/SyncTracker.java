@@ -147,12 +147,12 @@ public final class SyncTracker {
 
     /**
      * Runs the first-time sync from the stored step. Step 1 compares each local row with its remote
-     * copy; step 2 downloads each whole table. A step is saved once its work is queued, so a restart
-     * resumes after it.
+     * copy; step 2 downloads each whole table. A step is saved once its work is queued, and both
+     * steps run again on a restart until every table has finished downloading.
      */
     public final void runFirstTimeSync() {
         int step = service.getSharedPreferences("sync", Context.MODE_PRIVATE).getInt("firstTimeSyncCompleteUptToStep", 0);
-        if (step < 1) {
+        if (step <= 2) {
             for (int i = 0; i < SyncRepository.TABLE_NAMES.size(); i++) {
                 String table = SyncRepository.TABLE_NAMES.get(i);
                 for (Object row : SyncRepository.getTableStore(table).m(a2.a0_2.d(0, "SELECT * FROM " + table))) {
@@ -161,7 +161,7 @@ public final class SyncTracker {
             }
             SyncProgressStore.saveSyncStep(service, 1);
         }
-        if (step < 2) {
+        if (step <= 2) {
             for (String table : SyncRepository.TABLE_NAMES) {
                 addTrackEntry(null, table);
             }

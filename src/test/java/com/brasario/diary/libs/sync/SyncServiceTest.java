@@ -146,6 +146,24 @@ public class SyncServiceTest {
     assertEquals(0, shadowOf(service.get()).getLastForegroundNotificationId());
   }
 
+  @Test
+  public void firstSyncCutShortAfterItsLastStepWasSavedIsDoneOnTheNextStart() throws Exception {
+    Application app = ApplicationProvider.getApplicationContext();
+    app.getSharedPreferences("sync", 0).edit().putInt("firstTimeSyncCompleteUptToStep", 2).commit();
+    Entry remote = new Entry();
+    remote.title = "Not downloaded before the stop";
+    remote.date = "2024-04-01";
+    FirebaseDatabase.getInstance().getReference("users/u1/entries/" + remote.getId()).setValue(remote);
+
+    AppTestSupport.startMain();
+    await(() -> {
+      deliverStartedServices();
+      shadowOf(Looper.getMainLooper()).idle();
+      return AppTestSupport.io(() -> EntryRepository.instance.entries.dao.findEntryById(remote.getId()));
+    });
+    await(() -> app.getSharedPreferences("sync", 0).getInt("firstTimeSyncCompleteUptToStep", 0) == Integer.MAX_VALUE ? true : null);
+  }
+
   private DataSnapshot awaitRemote(String path) throws Exception {
     return await(() -> remote(path));
   }
