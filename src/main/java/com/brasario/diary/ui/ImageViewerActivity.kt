@@ -178,11 +178,11 @@ class ImageViewerActivity : ImageViewerBaseActivity(), View.OnClickListener {
             permissions: Array<out String>,
             grantResults: IntArray
     ) {
-        var allPermissionGranted = true
+        var allPermissionGranted = grantResults.isNotEmpty()
         for (i in grantResults)
             if (i != PackageManager.PERMISSION_GRANTED) allPermissionGranted = false
-        // Export runs only for this activity's request code and only when no entry in grantResults
-        // is denied; it resumes the download that was cut short by the permission prompt.
+        // Export runs only for this activity's request code and only when grantResults is non-empty
+        // with no entry denied; it resumes the download that was cut short by the permission prompt.
         if (allPermissionGranted && requestCode == permissionRequestCode) {
             exportToGallery(application, getCurrentImageFile())
             showMessage("Image saved successfully!")
