@@ -60,6 +60,7 @@ public class VerifyEmailActivity extends BaseActivity {
         // Logout signs the user out and returns to MainActivity
         params.setNeutralButton("Logout", (dialog, which) -> {
             FirebaseAuth.getInstance().d();
+            prefs.edit().remove(emailSentPrefKey).remove(resendCountPrefKey).apply();
             final Intent intent = new Intent(getApplicationContext(), MainActivity.class);
             finish();
             startActivity(intent);
@@ -91,6 +92,7 @@ public class VerifyEmailActivity extends BaseActivity {
                 // twice.
                 if (keyCode == KeyEvent.KEYCODE_BACK) {
                     // Back button was pressed, close the activity
+                    dialog.dismiss();
                     finish();
                 }
                 // Return true to consume every key event, so no key cancels the dialog
