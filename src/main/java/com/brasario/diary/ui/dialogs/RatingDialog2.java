@@ -67,7 +67,8 @@ extends BaseDialogFragment {
                             }
                         });
                         final Dialog dialog = builder.create();
-                        dialog.setCancelable(false);
+                        // A touch outside leaves it open; back still closes it.
+                        dialog.setCanceledOnTouchOutside(false);
                         return dialog;
                     }
                 }
