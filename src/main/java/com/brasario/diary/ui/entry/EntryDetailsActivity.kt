@@ -400,9 +400,11 @@ class EntryDetailsActivity : EntryDetailsHiltActivity(), ImagePickedListener,
                 binding.imagePosCard.visibility = View.INVISIBLE
             }
         }
-        // The placeholder card ends up visible only when the content is empty or exactly "<br>".
+        // Outside an aligned wrapper, the placeholder card ends up visible only when the content is
+        // empty or exactly "<br>".
         // The alignment branch above still decides the gravity of the title and the card.
-        binding.imagePosCard.visibility = if (content.isNullOrEmpty() || content == emptyContentHtml) View.VISIBLE else View.INVISIBLE
+        if (content.isNullOrEmpty() || !content.startsWith("<div style=\"text-align:"))
+            binding.imagePosCard.visibility = if (content.isNullOrEmpty() || content == emptyContentHtml) View.VISIBLE else View.INVISIBLE
 
         binding.richEditor.setOnTextChangeListener(EditorTextChangeListener(this@EntryDetailsActivity))
 
@@ -783,10 +785,10 @@ class EntryDetailsActivity : EntryDetailsHiltActivity(), ImagePickedListener,
         permissions: Array<out String>,
         grantResults: IntArray
     ) {
-        // A result of 0 is a granted permission. `all` is true for an empty array, so a request
-        // that returns no results still opens the picker for its code.
+        // A result of 0 is a granted permission. A request that returns no results was
+        // interrupted and counts as not granted.
         val allGranted =
-            grantResults.all { it == 0 }
+            grantResults.isNotEmpty() && grantResults.all { it == 0 }
         if (allGranted) {
             when (requestCode) {
                 // Code 100 opens the picker on the gallery source and 101 on the camera source.
@@ -835,7 +837,12 @@ class EntryDetailsActivity : EntryDetailsHiltActivity(), ImagePickedListener,
             fos.write(inputStream!!.readBytes())
             fos.flush()
         } catch (e: Exception) {
-            // A failed copy is ignored; the image is still recorded below
+            // A failed copy records no image
+            imageFile.delete()
+            isImportingImage = false
+            scrollToLastImage = false
+            Toast.makeText(this, "Could not add the image.", Toast.LENGTH_SHORT).show()
+            return
         } finally {
             inputStream?.close()
             fos?.close()
