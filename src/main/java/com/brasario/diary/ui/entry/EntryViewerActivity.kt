@@ -139,7 +139,10 @@ class EntryViewerActivity() : HiltDetailsBase(), View.OnClickListener, DeleteEnt
         this.binding.contentEditor.setInputEnabled(false)
         val entryLive: LiveData<EntryWithDetails?> = getViewModel().entryLive
         val binder = EntryViewerBinder(this)
-        entryLive.observe(this) { value -> binder.invoke(value) }
+        entryLive.observe(this) { value ->
+            binder.invoke(value)
+            updateFavoriteIcon(value)
+        }
         // Both buttons start activated; the observers below deactivate one once its neighbouring
         // entry turns out to be null.
         this.binding.nextButton.setActivated(true)
@@ -196,7 +199,14 @@ class EntryViewerActivity() : HiltDetailsBase(), View.OnClickListener, DeleteEnt
     override fun onCreateOptionsMenu(menu: Menu): Boolean {
         getMenuInflater().inflate(R.menu.entry_viewer_menu, menu)
         this.favoriteMenuItem = menu.findItem(R.id.mi_fav)
+        updateFavoriteIcon(getViewModel().entryLive.value)
         return true
+    }
+
+    private fun updateFavoriteIcon(entryWithDetails: EntryWithDetails?) {
+        favoriteMenuItem?.setIcon(
+            if (entryWithDetails?.entry?.starred == true) R.drawable.ic_fav else R.drawable.ic_fav_outline
+        )
     }
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
@@ -252,8 +262,8 @@ class EntryViewerActivity() : HiltDetailsBase(), View.OnClickListener, DeleteEnt
                 }
             }
             R.id.mi_print -> {
-                // Printing needs a loaded entry; !! throws while entryLive is still null.
-                val entryWithDetails3 = getViewModel().entryLive.value!! as EntryWithDetails
+                // Printing needs a loaded entry; while entryLive is still null the tap does nothing.
+                val entryWithDetails3 = (getViewModel().entryLive.value as EntryWithDetails?) ?: return true
                 // Build a printable HTML page from the entry's date, images, title and content
                 val localStringBuilder: StringBuilder = StringBuilder()
                 // Page margins are 6 mm at the sides and 7 mm at top and bottom.

@@ -175,4 +175,16 @@ public class EntryViewerActivityTest {
     assertTrue(viewer.isFinishing());
     waitUntil(() -> repository().entryStore.dao.findEntryById(trip.id) == null);
   }
+
+  @Test
+  public void aStarredEntryOpensWithTheFilledStarInItsMenu() throws Exception {
+    Entry kept = new Entry();
+    kept.title = "Kept";
+    kept.date = "2026-03-03";
+    kept.starred = true;
+    io(() -> { repository().entryStore.insert(kept); return null; });
+    EntryViewerActivity viewer = start(EntryViewerActivity.class,
+        EntryViewerActivity.IntentFactory.createViewIntent(ApplicationProvider.getApplicationContext(), kept.id)).get();
+    waitUntil(() -> shadowOf(viewer.getBinding().toolbar.getMenu().findItem(R.id.mi_fav).getIcon()).getCreatedFromResId() == R.drawable.ic_fav);
+  }
 }
