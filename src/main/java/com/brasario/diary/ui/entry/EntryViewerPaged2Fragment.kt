@@ -38,7 +38,18 @@ class EntryViewerPaged2Fragment : Fragment() {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
         ViewPager2(inflater.context).also { pager ->
             pager.adapter = pagerAdapter
-            arguments?.let { pager.setCurrentItem(EntryViewerPaged2Args.fromBundle(it).currentPos, false) }
+            arguments?.let {
+                val pos = EntryViewerPaged2Args.fromBundle(it).currentPos
+                if (pagerAdapter.itemCount > pos) pager.setCurrentItem(pos, false)
+                else pagerAdapter.registerAdapterDataObserver(object : RecyclerView.AdapterDataObserver() {
+                    override fun onItemRangeInserted(positionStart: Int, itemCount: Int) {
+                        if (pagerAdapter.itemCount > pos) {
+                            pagerAdapter.unregisterAdapterDataObserver(this)
+                            pager.setCurrentItem(pos, false)
+                        }
+                    }
+                })
+            }
         }
 
     private object SameEntry : DiffUtil.ItemCallback<EntryPagingSources>() {
