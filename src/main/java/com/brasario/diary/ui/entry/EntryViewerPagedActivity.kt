@@ -26,6 +26,7 @@ import com.brasario.diary.ui.entry.viewmodel.EntryViewerViewModel
 import dagger.hilt.android.AndroidEntryPoint
 import ui.binding.EntryViewerBinding
 import com.brasario.diary.data.local.vo.HashTag
+import com.brasario.diary.data.local.vo.EntryWithDetails
 import diary.feelings.Feeling
 import app.helpers.AdManager
 import app.helpers.Analytics
@@ -101,6 +102,7 @@ class EntryViewerPagedActivity : HiltViewerBase(), View.OnClickListener, Feeling
         binding.contentEditor.setInputEnabled(false)
 
         viewModel.entryLive.observe(this, PagedEntryBinder(this))
+        viewModel.entryLive.observe(this) { updateFavoriteIcon(it) }
 
         AdManager.AdLoader.loadInterstitial(this)
     }
@@ -108,7 +110,14 @@ class EntryViewerPagedActivity : HiltViewerBase(), View.OnClickListener, Feeling
     public override fun onCreateOptionsMenu(menu: Menu): Boolean {
         menuInflater.inflate(R.menu.entry_viewer_menu, menu)
         favoriteMenuItem = menu.findItem(R.id.mi_fav)
+        updateFavoriteIcon(viewModel.entryLive.value)
         return true
+    }
+
+    private fun updateFavoriteIcon(entryWithDetails: EntryWithDetails?) {
+        favoriteMenuItem?.setIcon(
+            if (entryWithDetails?.entry?.starred == true) R.drawable.ic_fav else R.drawable.ic_fav_outline
+        )
     }
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
@@ -131,7 +140,7 @@ class EntryViewerPagedActivity : HiltViewerBase(), View.OnClickListener, Feeling
             R.id.mi_edit -> startActivity(EntryDetailsActivity.newViewIntent(this, viewModel.entryLive.value?.entry?.id))
             android.R.id.home -> onBackPressed()
             R.id.mi_print -> {
-                val builder = EntryPrinter.buildHtml(this, viewModel.entryLive.value!!)
+                val builder = EntryPrinter.buildHtml(this, viewModel.entryLive.value ?: return true)
                 runOnUiThread(PrintJobRunnable(this, 4, builder))
             }
             else -> return super.onOptionsItemSelected(item)
