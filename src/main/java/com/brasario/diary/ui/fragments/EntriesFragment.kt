@@ -165,8 +165,8 @@ class EntriesFragment : Hilt_EntriesFragment() {
         val model = viewModel
         val ascending = sortAscending
         val entries = model.liveWholeEntryPagingList(ascending)
-        model.entries = entries
         observeEntries(entries)
+        model.entries = entries
         // This must follow observeEntries, which clears the flag; in the other order the flag
         // would stay false and every collapse of the search view would reload the full list again.
         loadPending = true
@@ -253,22 +253,25 @@ class EntriesFragment : Hilt_EntriesFragment() {
                         if (query.startsWith("#")) {
                             val trimmed = query.removePrefix("#")
                             val model = viewModel
-                            model.searchEntries = model.searchTagName(trimmed)
+                            val results = model.searchTagName(trimmed)
                             model.analytics.setVisibleQuery(trimmed)
-                            observeEntries(model.searchEntries!!)
+                            observeEntries(results)
+                            model.searchEntries = results
                         } else if (query.startsWith("tagId:")) {
                             // Example: "tagId:42" searches tag id "42".
                             val tagId = query.removePrefix("tagId:")
                             val model = viewModel
-                            model.searchEntries = model.searchTagId(tagId)
+                            val results = model.searchTagId(tagId)
                             model.analytics.setVisibleQuery(tagId)
-                            observeEntries(model.searchEntries!!)
+                            observeEntries(results)
+                            model.searchEntries = results
                             n0().intent.getStringExtra("visibleQuery")
                         } else {
                             val model = viewModel
-                            model.searchEntries = model.search(query)
+                            val results = model.search(query)
                             model.analytics.setVisibleQuery(query)
-                            observeEntries(model.searchEntries!!)
+                            observeEntries(results)
+                            model.searchEntries = results
                         }
                         binding.progressBar.visibility = View.VISIBLE
                     }
