@@ -120,6 +120,7 @@ class HashTagsFragment : Hilt_HashTagsFragment() {
                         // does not reload the query.
                         val queryLiveData = viewModel.lookup(query).cachedIn(viewModel.viewModelScope)
                         viewModel.tagsFlow?.removeObservers(viewLifecycleOwner)
+                        viewModel.hashTags.removeObservers(viewLifecycleOwner)
                         viewModel.tagsFlow = queryLiveData
                         // Cancel the previous job
                         tagsJob?.cancel()
@@ -170,6 +171,7 @@ class HashTagsFragment : Hilt_HashTagsFragment() {
         viewModel.tagsFlow?.removeObservers(viewLifecycleOwner)
         // Cancels the job still submitting search results so it does not overwrite the full list.
         tagsJob?.cancel()
+        viewModel.hashTags.removeObservers(viewLifecycleOwner)
         viewModel.hashTags.observe(viewLifecycleOwner) {
             tagsJob = lifecycleScope.launch { adapter.submitData(it) }
         }
