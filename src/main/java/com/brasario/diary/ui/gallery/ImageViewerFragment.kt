@@ -75,18 +75,19 @@ class ImageViewerFragment :         Hilt_ImageViewerFragment(),
 
     // Pushes the pager past positions the adapter marks as skipped
     private val pageChangeCallback = object : ViewPager2.OnPageChangeCallback() {
-        // Recorded only on the first selection and never updated afterwards, so later direction
-        // checks compare against the first page shown, not the last one.
+        // Updated on every selection, so direction checks compare against the last page shown.
         private var previousPosition = -1
 
         override fun onPageSelected(position: Int) {
             if (previousPosition == -1) {
                 previousPosition = position
             }
+            val lastPosition = previousPosition
+            previousPosition = position
             if (adapter.missingPositions.contains(position)) {
                 // A skipped page is bounced one step against the direction of travel, measured
                 // from currentItem.
-                if (position > previousPosition) {
+                if (position > lastPosition) {
                     binding.pager.setCurrentItem(binding.pager.currentItem - 1)
                 } else {
                     binding.pager.setCurrentItem(binding.pager.currentItem + 1)
@@ -202,8 +203,7 @@ class ImageViewerFragment :         Hilt_ImageViewerFragment(),
                     ) {
                         // Returns without saving; the save resumes in onRequestPermissionsResult
                         // once the permission is granted under permissionRequestCode.
-                        ActivityCompat.requestPermissions(
-                            activity,
+                        requestPermissions(
                             arrayOf(Manifest.permission.WRITE_EXTERNAL_STORAGE),
                             permissionRequestCode
                         )
@@ -265,9 +265,8 @@ class ImageViewerFragment :         Hilt_ImageViewerFragment(),
         permissions: Array<String>,
         grantResults: IntArray
     ) {
-        // all() is true for an empty grantResults, so an empty result carrying this request code
-        // also leads to saveImageToGallery().
-        val allPermissionsGranted = grantResults.all { it == PackageManager.PERMISSION_GRANTED }
+        // An empty grantResults means the request was interrupted and counts as not granted.
+        val allPermissionsGranted = grantResults.isNotEmpty() && grantResults.all { it == PackageManager.PERMISSION_GRANTED }
         if (allPermissionsGranted) {
             when (requestCode) {
                 permissionRequestCode -> {
