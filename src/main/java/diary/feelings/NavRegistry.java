@@ -26,7 +26,7 @@ public final class NavRegistry {
             // accept that. Each entry pairs a drawable with an R.id value.
             return f_2.m(new NavItem[]{ new NavItem("Favorites", "Show favorite entries",
                             R.drawable.ic_fav_outline, R.id.nav_favorites),
-                    new NavItem("Hash Tags", "Set pin, password, or finger-print",
+                    new NavItem("Hash Tags", "Show entries by hash tag",
                             R.drawable.ic_hash, R.id.nav_hash_tags),
                     new NavItem("Diary Lock", "Set pin, password, or finger-print",
                             R.drawable.ic_lock, R.id.nav_security),
