@@ -104,9 +104,18 @@ public final class GridGalleryAdapter extends b2_2<GalleryItem, RecyclerView.Vie
                     .load(file)
                     .into(imageBinding.secondImage);
 
-            // The listener is rebuilt on every bind so that it carries this bind's item and
-            // position.
-            imageBinding.secondImage.setOnClickListener(new ImageClickListener(imageBinding,item,position));
+            // The listener reads the holder's current position and item when clicked, so it
+            // stays right after rows above it move without a rebind.
+            imageBinding.secondImage.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View v) {
+                    int currentPosition = holder.getAdapterPosition();
+                    if (currentPosition == RecyclerView.NO_POSITION) {
+                        return;
+                    }
+                    new ImageClickListener(imageBinding, m(currentPosition), currentPosition).onClick(v);
+                }
+            });
 
         }
     }
