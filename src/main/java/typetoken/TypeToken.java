@@ -6,7 +6,7 @@ import java.util.Objects;
 
 import com.google.gson.internal.$Gson$Types;
 
-public final class TypeToken<T> {
+public class TypeToken<T> {
     public final Type type;
     public final Class<? super T> rawType;
     public final int c;
