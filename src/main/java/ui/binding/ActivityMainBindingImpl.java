@@ -126,10 +126,10 @@ public final class ActivityMainBindingImpl extends ActivityMainBinding {
 
         // Any of bits 1, 2 or 4 rewrites all seven views together.
         if ((dirtyFlags & 7L) != 0L) {
-            BindingAdapters.setText(this.dayText, monthYear);
-            BindingAdapters.setText(this.monthText, day);
-            BindingAdapters.setText(this.yearText, weekday);
-            BindingAdapters.setText(this.weekdayText, null);
+            BindingAdapters.setText(this.dayText, day);
+            BindingAdapters.setText(this.monthText, monthYear);
+            BindingAdapters.setText(this.yearText, null);
+            BindingAdapters.setText(this.weekdayText, weekday);
             this.weekdayText.setVisibility(weekdayVisibility);
             androidx.activity.a0_2.x(this.imageView, false);
             this.tabLayout.setVisibility(tabsVisibility);
