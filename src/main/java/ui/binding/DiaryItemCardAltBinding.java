@@ -82,8 +82,6 @@ public final class DiaryItemCardAltBinding extends DiaryItemBaseBinding {
     }
     if ((dirty & 0x3L) != 0x0L) {
       FeelingRegistry.getFeelingById(null);
-      // reaching this point always ends in a NullPointerException
-      throw null;
     }
     final long summaryMask = 0x8L & dirty;
     if (summaryMask != 0x0L && summaryMask != 0x0L) {

@@ -79,8 +79,6 @@ public final class DiaryItemCardBinding extends DiaryItemBaseBinding {
     }
     if ((dirty & 0x3L) != 0x0L) {
       FeelingRegistry.getFeelingById(null);
-      // reaching this point always ends in a NullPointerException
-      throw null;
     }
     final long summaryMask = 0x8L & dirty;
     if (summaryMask != 0x0L && summaryMask != 0x0L) {
