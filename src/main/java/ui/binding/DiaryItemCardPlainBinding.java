@@ -44,7 +44,8 @@ public final class DiaryItemCardPlainBinding extends CategoryBinding {
     final long bitmask = dirty & 0x3L;
     String hashtagLabel = null;
     if (bitmask != 0x0L) {
-      hashtagLabel = "#" + (current != null ? current.categoryName : null);
+      hashtagLabel = (current != null && current.categoryName != null)
+          ? "#" + current.categoryName : null;
     }
     if (bitmask != 0x0L) {
       z0.a_2.a(this.categoryView, hashtagLabel);
