@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Lambda;
 import app.diary.dao.DiaryDatabase;
 
 /**
- * Supplier that calls getReminderById with the captured query on each invoke. No result is cached.
+ * Supplier that calls getEntriesByTagName with the captured query on each invoke. No result is cached.
  */
 public final class EntryListSearchTagNameTask extends Lambda implements Function0 {
     public final EntryListViewModel this$0;
@@ -21,6 +21,6 @@ public final class EntryListSearchTagNameTask extends Lambda implements Function
 
     @Override
     public final Object invoke() {
-        return ((DiaryDatabase) this.this$0.repository.entryStore.dao).getReminderById(this.$query);
+        return ((DiaryDatabase) this.this$0.repository.entryStore.dao).getEntriesByTagName(this.$query);
     }
 }

@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Lambda;
 import app.diary.dao.DiaryDatabase;
 
 /**
- * Supplier that calls getFeelingById with the captured name each time it is invoked. No result is
+ * Supplier that calls searchFavoriteEntries with the captured name each time it is invoked. No result is
  * cached.
  */
 public final class FavoriteEntriesSearchTask extends Lambda implements Function0 {
@@ -22,6 +22,6 @@ public final class FavoriteEntriesSearchTask extends Lambda implements Function0
 
     @Override
     public final Object invoke() {
-        return ((DiaryDatabase) this.this$0.repo.entryStore.dao).getFeelingById(this.$name);
+        return ((DiaryDatabase) this.this$0.repo.entryStore.dao).searchFavoriteEntries(this.$name);
     }
 }

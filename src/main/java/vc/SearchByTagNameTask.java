@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Lambda;
 import app.diary.dao.DiaryDatabase;
 
 /**
- * Supplier that calls getReminderById with the captured name on each invoke. Nothing is cached
+ * Supplier that calls getEntriesByTagName with the captured name on each invoke. Nothing is cached
  * here.
  */
 public final class SearchByTagNameTask extends Lambda implements Function0 {
@@ -22,6 +22,6 @@ public final class SearchByTagNameTask extends Lambda implements Function0 {
 
     @Override
     public final Object invoke() {
-        return ((DiaryDatabase) this.this$0.repo.entryStore.dao).getReminderById(this.$name);
+        return ((DiaryDatabase) this.this$0.repo.entryStore.dao).getEntriesByTagName(this.$name);
     }
 }

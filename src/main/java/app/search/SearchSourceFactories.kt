@@ -3,16 +3,16 @@ package app.search
 import androidx.paging.PagingSource
 import com.brasario.diary.data.local.vo.EntryWithDetails
 import com.brasario.diary.viewmodels.SearchViewModel
-import vc.SearchByNameTask
+import vc.SearchByTagIdTask
 import vc.SearchByTagNameTask
-import vc.SearchTagTask
+import vc.SearchByTextTask
 
 // The search screen's paging-source factories, which are the vc search tasks: title/content text,
 // tag name, tag id.
 
 @Suppress("UNCHECKED_CAST", "FunctionName")
 fun EntrySearchSourceFactory(model: SearchViewModel, text: String) =
-    SearchTagTask(model, text) as () -> PagingSource<Int, EntryWithDetails>
+    SearchByTextTask(model, text) as () -> PagingSource<Int, EntryWithDetails>
 
 @Suppress("UNCHECKED_CAST", "FunctionName")
 fun TagSearchSourceFactory(model: SearchViewModel, tagName: String) =
@@ -20,4 +20,4 @@ fun TagSearchSourceFactory(model: SearchViewModel, tagName: String) =
 
 @Suppress("UNCHECKED_CAST", "FunctionName")
 fun TagIdSearchSourceFactory(model: SearchViewModel, tagId: String) =
-    SearchByNameTask(model, tagId) as () -> PagingSource<Int, EntryWithDetails>
+    SearchByTagIdTask(model, tagId) as () -> PagingSource<Int, EntryWithDetails>

@@ -11,21 +11,21 @@ public abstract class DiaryDatabase extends androidx.fragment.app.y_2 {
 
     public abstract EntryWithDetailsMapper entryDao();
 
-    public abstract EntryWithDetailsMapper getAlarmById(String id);
+    public abstract EntryWithDetailsMapper searchEntries(String text);
 
-    public abstract EntryWithDetailsMapper getFeelingById(String id);
+    public abstract EntryWithDetailsMapper searchFavoriteEntries(String text);
 
-    public abstract EntryWithDetailsMapper getAttachmentById(String id);
+    public abstract EntryWithDetailsMapper getEntriesByTagId(String tagId);
 
-    public abstract EntryWithDetailsMapper getTaskById(String id);
+    public abstract EntryWithDetailsMapper getFavoriteEntriesByTagName(String tagName);
 
-    public abstract EntryWithDetailsMapper getPasswordById(String id);
+    public abstract EntryWithDetailsMapper getFavoriteEntriesByTagId(String tagId);
 
     public abstract EntryWithDetailsMapper tagDao();
 
     public abstract EntryWithDetailsMapper getFavoriteEntries();
 
-    public abstract EntryWithDetailsMapper getReminderById(String id);
+    public abstract EntryWithDetailsMapper getEntriesByTagName(String tagName);
 
     public abstract String getLastEntryDate();
 

@@ -1074,7 +1074,7 @@ public final class EntryDaoImpl extends DiaryDatabase {
     }
 
     @Override
-    public final EntryWithDetailsMapper getReminderById(String category) {
+    public final EntryWithDetailsMapper getEntriesByTagName(String category) {
         a2.a0_2 sql = a2.a0_2.d(1, "SELECT * FROM entries WHERE id IN  (SELECT entryId FROM entry_tag_relation WHERE hashTagId = (SELECT id FROM tags WHERE category_name = ? LIMIT 1 )) ORDER BY date DESC");
         if (category == null) {
             sql.S(1);
@@ -1085,7 +1085,7 @@ public final class EntryDaoImpl extends DiaryDatabase {
     }
 
     @Override
-    public final EntryWithDetailsMapper getAttachmentById(String hashTagId) {
+    public final EntryWithDetailsMapper getEntriesByTagId(String hashTagId) {
         a2.a0_2 sql = a2.a0_2.d(1, "SELECT * FROM entries WHERE id IN (SELECT entryId  FROM entry_tag_relation WHERE hashTagId = ?) ORDER BY date DESC");
         if (hashTagId == null) {
             sql.S(1);
@@ -1504,7 +1504,7 @@ public final class EntryDaoImpl extends DiaryDatabase {
     }
 
     @Override
-    public final EntryWithDetailsMapper getAlarmById(String searchText) {
+    public final EntryWithDetailsMapper searchEntries(String searchText) {
         a2.a0_2 sql = a2.a0_2.d(2, "SELECT * FROM entries WHERE title LIKE '%' || ? || '%' OR content LIKE '%' || ? || '%' ORDER BY date DESC");
         if (searchText == null) {
             sql.S(1);
@@ -1520,20 +1520,20 @@ public final class EntryDaoImpl extends DiaryDatabase {
     }
 
     @Override
-    public final EntryWithDetailsMapper getPasswordById(String category) {
+    public final EntryWithDetailsMapper getFavoriteEntriesByTagId(String tagId) {
         a2.a0_2 sql = a2.a0_2.d(2, "SELECT * FROM entries WHERE starred = ? AND id IN (SELECT entryId FROM entry_tag_relation WHERE hashTagId = ?) ORDER BY date DESC");
         sql.A(1, 1);
-        if (category == null) {
+        if (tagId == null) {
             sql.S(2);
         } else {
-            sql.o(2, category);
+            sql.o(2, tagId);
         }
         return new EntryWithDetailsMapper(this, sql, database, new String[]{"images", "entry_tag_relation", "tags", "entries"});
     }
 
     @Override
-    public final EntryWithDetailsMapper getTaskById(String category) {
-        // Like getReminderById, but category_name is matched with LIKE. Wildcards in the argument
+    public final EntryWithDetailsMapper getFavoriteEntriesByTagName(String category) {
+        // Like getEntriesByTagName, but category_name is matched with LIKE. Wildcards in the argument
         // can therefore match several tags, and LIMIT 1 keeps one of them without a fixed order.
         a2.a0_2 sql = a2.a0_2.d(2, "SELECT * FROM entries WHERE starred = ? AND id IN  (SELECT entryId FROM entry_tag_relation WHERE hashTagId = (SELECT id FROM tags WHERE category_name LIKE ? LIMIT 1 )) ORDER BY date DESC");
         sql.A(1, 1);
@@ -1546,8 +1546,8 @@ public final class EntryDaoImpl extends DiaryDatabase {
     }
 
     @Override
-    public final EntryWithDetailsMapper getFeelingById(String searchText) {
-        // Same text search as getAlarmById, restricted by starred = ?. The text fills placeholders
+    public final EntryWithDetailsMapper searchFavoriteEntries(String searchText) {
+        // Same text search as searchEntries, restricted by starred = ?. The text fills placeholders
         // 2 and 3.
         a2.a0_2 sql = a2.a0_2.d(3, "SELECT * FROM entries WHERE starred = ? AND (title LIKE '%' || ? || '%' OR content LIKE '%' || ? || '%') ORDER BY date DESC");
         sql.A(1, 1);

@@ -29,8 +29,8 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import listeners.SearchCloseListener
 import com.brasario.diary.data.local.vo.EntryWithDetails
-import vc.FavoriteEntriesByNameTask
-import vc.FavoriteEntriesByTagTask
+import vc.FavoriteEntriesByTagIdTask
+import vc.FavoriteEntriesByTagNameTask
 import vc.FavoriteEntriesSearchTask
 
 class FavoriteEntriesActivity : FavoriteEntriesBaseActivity(), SearchCloseListener.Screen {
@@ -112,7 +112,7 @@ class FavoriteEntriesActivity : FavoriteEntriesBaseActivity(), SearchCloseListen
 					val tag = j_2.b0(queryTemp, "#")
 					// Pages of 20 items, and cachedIn keeps loaded pages in the ViewModel scope so
 					// new observers reuse them.
-					val entries = Pager(PagingConfig(20), null, FavoriteEntriesByTagTask(viewModel, tag) as () -> PagingSource<Int, EntryWithDetails>)
+					val entries = Pager(PagingConfig(20), null, FavoriteEntriesByTagNameTask(viewModel, tag) as () -> PagingSource<Int, EntryWithDetails>)
 						.liveData.cachedIn(viewModel.viewModelScope)
 					// Kept on the ViewModel so the next observeEntries call can remove its
 					// observers.
@@ -121,7 +121,7 @@ class FavoriteEntriesActivity : FavoriteEntriesBaseActivity(), SearchCloseListen
 				} else if (j_2.R(queryTemp, "tagId:")) {
 					val tagId = j_2.b0(queryTemp, "tagId:")
 					// Search for the entries with the given tag ID and display results
-					val entries = Pager(PagingConfig(20), null, FavoriteEntriesByNameTask(viewModel, tagId) as () -> PagingSource<Int, EntryWithDetails>)
+					val entries = Pager(PagingConfig(20), null, FavoriteEntriesByTagIdTask(viewModel, tagId) as () -> PagingSource<Int, EntryWithDetails>)
 						.liveData.cachedIn(viewModel.viewModelScope)
 					viewModel.entriesFlow = entries
 					observeEntries(entries)

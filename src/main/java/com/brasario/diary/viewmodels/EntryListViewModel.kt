@@ -54,7 +54,7 @@ class EntryListViewModel(
 
     /** Entries whose text matches. */
     @Suppress("UNCHECKED_CAST")
-    fun search(query: String) = pages(vc.EntryListQueryByTagTask(this, query)) {
+    fun search(query: String) = pages(vc.EntryListQueryByTextTask(this, query)) {
         it.map(vc.SearchPagingMapper(null) as suspend (EntryWithDetails) -> EntryPagingSources)
     }
 
@@ -66,7 +66,7 @@ class EntryListViewModel(
 
     /** Entries with the tag of this id. */
     @Suppress("UNCHECKED_CAST")
-    fun searchTagId(tagId: String) = pages(vc.EntryListQueryByNameTask(this, tagId)) {
+    fun searchTagId(tagId: String) = pages(vc.EntryListQueryByTagIdTask(this, tagId)) {
         it.map(vc.SearchTagIdPagingMapper(null) as suspend (EntryWithDetails) -> EntryPagingSources)
     }
 

@@ -103,17 +103,17 @@ public class EntryRepositoryTest {
 
   @Test
   public void searchFindsEntriesByText() throws Exception {
-    assertEquals(List.of("Trip"), titles(firstPage(entries.getAlarmById("sea"))));
+    assertEquals(List.of("Trip"), titles(firstPage(entries.searchEntries("sea"))));
   }
 
   @Test
   public void searchFindsEntriesByTagName() throws Exception {
-    assertEquals(List.of("Trip"), titles(firstPage(entries.getReminderById("travel"))));
+    assertEquals(List.of("Trip"), titles(firstPage(entries.getEntriesByTagName("travel"))));
   }
 
   @Test
   public void searchFindsEntriesByTagId() throws Exception {
-    assertEquals(List.of("Trip"), titles(firstPage(entries.getAttachmentById(travel.id))));
+    assertEquals(List.of("Trip"), titles(firstPage(entries.getEntriesByTagId(travel.id))));
   }
 
   @Test

@@ -7,13 +7,13 @@ import kotlin.jvm.internal.Lambda;
 import app.diary.dao.DiaryDatabase;
 
 /**
- * Supplier that calls getAttachmentById with the captured name on each invoke. Nothing is cached.
+ * Supplier that calls searchEntries with the captured name on each invoke. Nothing is cached.
  */
-public final class SearchByNameTask extends Lambda implements Function0 {
+public final class SearchByTextTask extends Lambda implements Function0 {
     public final SearchViewModel this$0;
     public final String $name;
 
-    public SearchByNameTask(SearchViewModel searchViewModel, String str) {
+    public SearchByTextTask(SearchViewModel searchViewModel, String str) {
         super(0);
         this.this$0 = searchViewModel;
         this.$name = str;
@@ -21,6 +21,6 @@ public final class SearchByNameTask extends Lambda implements Function0 {
 
     @Override
     public final Object invoke() {
-        return ((DiaryDatabase) this.this$0.repo.entryStore.dao).getAttachmentById(this.$name);
+        return ((DiaryDatabase) this.this$0.repo.entryStore.dao).searchEntries(this.$name);
     }
 }

@@ -7,14 +7,13 @@ import kotlin.jvm.internal.Lambda;
 import app.diary.dao.DiaryDatabase;
 
 /**
- * Supplier that calls getAttachmentById with the captured query on each invoke. Nothing is cached
- * here.
+ * Supplier that calls searchEntries with the captured query on each invoke. Nothing is cached here.
  */
-public final class EntryListQueryByNameTask extends Lambda implements Function0 {
+public final class EntryListQueryByTextTask extends Lambda implements Function0 {
     public final EntryListViewModel this$0;
     public final String $query;
 
-    public EntryListQueryByNameTask(EntryListViewModel entryListViewModel, String str) {
+    public EntryListQueryByTextTask(EntryListViewModel entryListViewModel, String str) {
         super(0);
         this.this$0 = entryListViewModel;
         this.$query = str;
@@ -22,6 +21,6 @@ public final class EntryListQueryByNameTask extends Lambda implements Function0 
 
     @Override
     public final Object invoke() {
-        return ((DiaryDatabase) this.this$0.repository.entryStore.dao).getAttachmentById(this.$query);
+        return ((DiaryDatabase) this.this$0.repository.entryStore.dao).searchEntries(this.$query);
     }
 }

@@ -7,13 +7,13 @@ import kotlin.jvm.internal.Lambda;
 import app.diary.dao.DiaryDatabase;
 
 /**
- * Supplier that calls getAlarmById with the captured name on each invoke. Nothing is cached.
+ * Supplier that calls getEntriesByTagId with the captured name on each invoke. Nothing is cached.
  */
-public final class SearchTagTask extends Lambda implements Function0 {
+public final class SearchByTagIdTask extends Lambda implements Function0 {
     public final SearchViewModel this$0;
     public final String $name;
 
-    public SearchTagTask(SearchViewModel searchViewModel, String str) {
+    public SearchByTagIdTask(SearchViewModel searchViewModel, String str) {
         super(0);
         this.this$0 = searchViewModel;
         this.$name = str;
@@ -21,6 +21,6 @@ public final class SearchTagTask extends Lambda implements Function0 {
 
     @Override
     public final Object invoke() {
-        return ((DiaryDatabase) this.this$0.repo.entryStore.dao).getAlarmById(this.$name);
+        return ((DiaryDatabase) this.this$0.repo.entryStore.dao).getEntriesByTagId(this.$name);
     }
 }

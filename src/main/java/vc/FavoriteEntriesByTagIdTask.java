@@ -7,14 +7,14 @@ import kotlin.jvm.internal.Lambda;
 import app.diary.dao.DiaryDatabase;
 
 /**
- * Supplier that calls getTaskById with the captured tagId each time it is invoked. No result is
+ * Supplier that calls getFavoriteEntriesByTagId with the captured tagId each time it is invoked. No result is
  * cached.
  */
-public final class FavoriteEntriesByTagTask extends Lambda implements Function0 {
+public final class FavoriteEntriesByTagIdTask extends Lambda implements Function0 {
     public final FavoriteEntriesViewModel this$0;
     public final String $tagId;
 
-    public FavoriteEntriesByTagTask(FavoriteEntriesViewModel favoriteEntriesViewModel, String str) {
+    public FavoriteEntriesByTagIdTask(FavoriteEntriesViewModel favoriteEntriesViewModel, String str) {
         super(0);
         this.this$0 = favoriteEntriesViewModel;
         this.$tagId = str;
@@ -22,6 +22,6 @@ public final class FavoriteEntriesByTagTask extends Lambda implements Function0 
 
     @Override
     public final Object invoke() {
-        return ((DiaryDatabase) this.this$0.repo.entryStore.dao).getTaskById(this.$tagId);
+        return ((DiaryDatabase) this.this$0.repo.entryStore.dao).getFavoriteEntriesByTagId(this.$tagId);
     }
 }

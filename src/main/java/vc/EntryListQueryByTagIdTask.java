@@ -7,13 +7,14 @@ import kotlin.jvm.internal.Lambda;
 import app.diary.dao.DiaryDatabase;
 
 /**
- * Supplier that calls getAlarmById with the captured query on each invoke. Nothing is cached here.
+ * Supplier that calls getEntriesByTagId with the captured query on each invoke. Nothing is cached
+ * here.
  */
-public final class EntryListQueryByTagTask extends Lambda implements Function0 {
+public final class EntryListQueryByTagIdTask extends Lambda implements Function0 {
     public final EntryListViewModel this$0;
     public final String $query;
 
-    public EntryListQueryByTagTask(EntryListViewModel entryListViewModel, String str) {
+    public EntryListQueryByTagIdTask(EntryListViewModel entryListViewModel, String str) {
         super(0);
         this.this$0 = entryListViewModel;
         this.$query = str;
@@ -21,6 +22,6 @@ public final class EntryListQueryByTagTask extends Lambda implements Function0 {
 
     @Override
     public final Object invoke() {
-        return ((DiaryDatabase) this.this$0.repository.entryStore.dao).getAlarmById(this.$query);
+        return ((DiaryDatabase) this.this$0.repository.entryStore.dao).getEntriesByTagId(this.$query);
     }
 }
