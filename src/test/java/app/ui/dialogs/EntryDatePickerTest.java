@@ -17,7 +17,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** J6 entry date: the picker opens on the entry's day and hands the same day back in local time. */
+/** The entry date: the picker opens on the entry's day and hands the same day back in local time. */
 @RunWith(RobolectricTestRunner.class)
 public class EntryDatePickerTest {
     private final TimeZone zone = TimeZone.getDefault();

@@ -18,7 +18,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** J14: the favourites screen lists the starred entries and searches among them. */
+/** The favourites screen lists the starred entries and searches among them. */
 @RunWith(RobolectricTestRunner.class)
 public class FavoriteEntriesActivityTest {
 

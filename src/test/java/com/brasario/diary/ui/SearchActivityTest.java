@@ -22,7 +22,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
-/** J13: the search screen finds saved entries by text and by tag, and a result opens the viewer. */
+/** The search screen finds saved entries by text and by tag, and a result opens the viewer. */
 @RunWith(RobolectricTestRunner.class)
 public class SearchActivityTest {
 

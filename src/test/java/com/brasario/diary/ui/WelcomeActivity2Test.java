@@ -15,7 +15,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** J2: onboarding shows its page; skip finishes it, and start does on the last page. */
+/** Onboarding shows its page; skip finishes it, and start does on the last page. */
 @RunWith(RobolectricTestRunner.class)
 public class WelcomeActivity2Test {
   @Test

@@ -23,7 +23,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import static org.robolectric.Shadows.shadowOf;
 
-/** J9 drawing screen and J21 feedback: the text typed in FeedbackDialog is stored in the Firebase stand-in. */
+/** The drawing screen and the feedback: the text typed in FeedbackDialog is stored in the Firebase stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class FeedbackDialogTest {
 

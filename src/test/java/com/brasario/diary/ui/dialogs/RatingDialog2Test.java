@@ -29,7 +29,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** J21: after the first save the main screen asks for a rating once; a low one takes feedback to the Firebase stand-in. */
+/** After the first save the main screen asks for a rating once; a low one takes feedback to the Firebase stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class RatingDialog2Test {
 

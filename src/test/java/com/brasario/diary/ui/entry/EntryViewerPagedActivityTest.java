@@ -15,7 +15,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** J10, the paged viewer (nothing in the app opens it; its buttons have no handler): opened on an entry, it shows it. */
+/** The paged viewer (nothing in the app opens it; its buttons have no handler): opened on an entry, it shows it. */
 @RunWith(RobolectricTestRunner.class)
 public class EntryViewerPagedActivityTest {
 

@@ -35,7 +35,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** J15: the gallery tab shows the entries' images by month; one opens, is saved, shared and deleted. */
+/** The gallery tab shows the entries' images by month; one opens, is saved, shared and deleted. */
 @RunWith(RobolectricTestRunner.class)
 public class GalleryFragmentTest {
 
