@@ -51,9 +51,8 @@ public final class PreferableDateAction extends SuspendLambda implements Functio
         // one day after the stored date, or today if that fails
         try {
             Calendar calendar = DateUtils.toCalendar(((DiaryDatabase) viewModel.repository.entryRepository.dao).getLastEntryDate());
-            // Field 5 is Calendar.DAY_OF_MONTH; add rolls over months and years, so 31 January
-            // becomes 1 February.
-            calendar.add(5, 1);
+            // add rolls over months and years, so 31 January becomes 1 February.
+            calendar.add(Calendar.DAY_OF_MONTH, 1);
             return DateUtils.formatMillis(calendar.getTimeInMillis());
         } catch (Exception unused) {
             return DateUtils.formatMillis(Calendar.getInstance().getTimeInMillis());

@@ -69,8 +69,7 @@ public final class ImageDeleteListener implements DialogInterface.OnClickListene
             // Notified only after the list shrank, so the pager redraws without the removed image.
             adapter.notifyDataSetChanged();
         }
-        // Duration 0 is Toast.LENGTH_SHORT.
-        Toast.makeText(imageViewerActivity, "Image deleted.", 0).show();
+        Toast.makeText(imageViewerActivity, "Image deleted.", Toast.LENGTH_SHORT).show();
         ArrayList<Image> arrayList2 = imageViewerActivity.getViewModel().images;
         // Closes the viewer once no images remain; a null list keeps it open.
         if (arrayList2 != null && arrayList2.isEmpty()) {

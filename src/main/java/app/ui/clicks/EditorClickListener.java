@@ -93,8 +93,8 @@ public final class EditorClickListener implements android.view.View.OnClickListe
                     if (binding4 != null) {
                         View cardView = binding4.newTagEntryLayout;
                         k_2.d(cardView, "binding.newTagEntryLayout");
-                        // 8 is View.GONE, so the card takes no layout space.
-                        cardView.setVisibility(8);
+                        // GONE, so the card takes no layout space.
+                        cardView.setVisibility(View.GONE);
                     } else {
                         k_2.i("binding");
                         throw null;

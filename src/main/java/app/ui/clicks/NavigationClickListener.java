@@ -56,7 +56,7 @@ public final class NavigationClickListener implements android.view.View.OnClickL
                 // The view's activated state marks whether a next entry exists. 0 is
                 // Toast.LENGTH_SHORT.
                 if (!view.isActivated()) {
-                    Toast.makeText(entryViewerActivity, "It is the last one.", 0).show();
+                    Toast.makeText(entryViewerActivity, "It is the last one.", Toast.LENGTH_SHORT).show();
                 } else {
                     // Step forward: the current entry becomes the previous one.
                     EntryViewerViewModel viewModel = entryViewerActivity.getViewModel();

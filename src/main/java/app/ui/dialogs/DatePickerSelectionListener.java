@@ -28,9 +28,9 @@ public final class DatePickerSelectionListener implements MaterialPickerOnPositi
             utcCalendar.setTimeInMillis(selection);
             // Copy the picked UTC day into a calendar in the local time zone
             Calendar selectedDate = Calendar.getInstance();
-            selectedDate.set(1, utcCalendar.get(1));
-            selectedDate.set(2, utcCalendar.get(2));
-            selectedDate.set(5, utcCalendar.get(5));
+            selectedDate.set(Calendar.YEAR, utcCalendar.get(Calendar.YEAR));
+            selectedDate.set(Calendar.MONTH, utcCalendar.get(Calendar.MONTH));
+            selectedDate.set(Calendar.DAY_OF_MONTH, utcCalendar.get(Calendar.DAY_OF_MONTH));
             // The time of day keeps the current local time.
             DateSelectedListener listener = this.owner.onDateSelected;
             if (listener != null) {

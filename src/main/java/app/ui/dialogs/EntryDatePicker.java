@@ -33,9 +33,9 @@ public final class EntryDatePicker {
         // The picker works in UTC, so the local year, month and day are copied into a UTC
         // calendar. The time of day stays at the current UTC time; it is not cleared.
         Calendar selectedCalendar = Calendar.getInstance(TimeZone.getTimeZone("UTC"));
-        selectedCalendar.set(1, calendar.get(1));
-        selectedCalendar.set(2, calendar.get(2));
-        selectedCalendar.set(5, calendar.get(5));
+        selectedCalendar.set(Calendar.YEAR, calendar.get(Calendar.YEAR));
+        selectedCalendar.set(Calendar.MONTH, calendar.get(Calendar.MONTH));
+        selectedCalendar.set(Calendar.DAY_OF_MONTH, calendar.get(Calendar.DAY_OF_MONTH));
 
         SingleDateSelector selector = new SingleDateSelector();
         Long initialMonth = selectedCalendar.getTimeInMillis();

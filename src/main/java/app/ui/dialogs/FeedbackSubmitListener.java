@@ -45,7 +45,7 @@ public final class FeedbackSubmitListener implements DialogInterface.OnClickList
             FirebaseDatabase.getInstance().getReference("feedback/48c7c41").child(androidId).push().setValue(feedback);
 
             // Shown right after setValue is called, without waiting for the write to finish.
-            Toast.makeText(params.mContext, (CharSequence)"Thanks for your feedback!", 0).show();
+            Toast.makeText(params.mContext, "Thanks for your feedback!", Toast.LENGTH_SHORT).show();
         } else {
             // The binding must be set before the button can be pressed.
             throw new IllegalStateException("lateinit property binding has not been initialized");

@@ -21,7 +21,7 @@ public final class MonthNameFormatter implements NumberPicker.Formatter {
         // 0 gives January and 11 gives December. A copy of the shared calendar is modified on every call.
         monthCalendar.set(Calendar.DAY_OF_MONTH, 1);
         monthCalendar.set(Calendar.MONTH, value);
-        return monthCalendar.getDisplayName(2, 2, Locale.ENGLISH);
+        return monthCalendar.getDisplayName(Calendar.MONTH, Calendar.LONG, Locale.ENGLISH);
     }
 
 }

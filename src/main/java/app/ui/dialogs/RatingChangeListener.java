@@ -28,7 +28,7 @@ public final class RatingChangeListener implements RatingBar.OnRatingBarChangeLi
         if (rating > 4.0F) {
             Context context = ratingDialog.requireContext();
             String packageName = "http://play.google.com/store/apps/details?id=" + context.getPackageName();
-            context.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(packageName)));
+            context.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(packageName)));
             Context feedbackContext = ratingDialog.requireContext();
             FeedbackSender.sendFeedback(com.google.android.gms.internal.ads.f_2.r(rating), feedbackContext, null);
             ratingDialog.dismiss();

@@ -35,7 +35,6 @@ public final class DeleteImageListener implements DialogInterface.OnClickListene
         if (adapter != null) {
             adapter.notifyDataSetChanged();
         }
-        // 0 is Toast.LENGTH_SHORT.
-        Toast.makeText(entryDetailsActivity, "Image deleted.", 0).show();
+        Toast.makeText(entryDetailsActivity, "Image deleted.", Toast.LENGTH_SHORT).show();
     }
 }

@@ -55,12 +55,11 @@ public final class EntryViewerBinder extends Lambda implements Function1 {
             // Set to 1 only when the entry has two or more images.
             int showCard = 0;
             String title = entryWithDetails.entry.title;
-            // A null or whitespace-only title hides the title view; 0 is View.VISIBLE and 8 is
-            // GONE.
+            // A null or whitespace-only title hides the title view.
             if (title != null && !StringsKt.isBlank(title)) {
-                entryViewerActivity.getBinding().titleText.setVisibility(0);
+                entryViewerActivity.getBinding().titleText.setVisibility(View.VISIBLE);
             } else {
-                entryViewerActivity.getBinding().titleText.setVisibility(8);
+                entryViewerActivity.getBinding().titleText.setVisibility(View.GONE);
             }
             entryViewerActivity.getBinding().contentEditor.setHtml(entryWithDetails.entry.content);
             ArrayList<HashTag> arrayList = entryViewerActivity.hashTags;
@@ -73,7 +72,7 @@ public final class EntryViewerBinder extends Lambda implements Function1 {
                 adapter.notifyDataSetChanged();
             }
             View tagContainer = entryViewerActivity.getBinding().tagContainer;
-            tagContainer.setVisibility(!arrayList.isEmpty() ? 0 : 8);
+            tagContainer.setVisibility(!arrayList.isEmpty() ? View.VISIBLE : View.GONE);
             ImageSlideAdapter imageSlideAdapter = (ImageSlideAdapter) entryViewerActivity.getBinding().imagePager.getAdapter();
             if (imageSlideAdapter != null) {
                 List<Image> images = entryWithDetails.images;
@@ -99,14 +98,14 @@ public final class EntryViewerBinder extends Lambda implements Function1 {
             if (entryWithDetails.images.size() > 1) {
                 showCard = 1;
             }
-            imagePosCard.setVisibility(showCard != 0 ? 0 : 8);
+            imagePosCard.setVisibility(showCard != 0 ? View.VISIBLE : View.GONE);
             View tabLayout = entryViewerActivity.getBinding().tabLayout;
-            tabLayout.setVisibility(8);
+            tabLayout.setVisibility(View.GONE);
             // The image container is shown only when the entry has at least one image.
             if (entryWithDetails.images.isEmpty()) {
-                entryViewerActivity.getBinding().slideContainer.setVisibility(8);
+                entryViewerActivity.getBinding().slideContainer.setVisibility(View.GONE);
             } else {
-                entryViewerActivity.getBinding().slideContainer.setVisibility(0);
+                entryViewerActivity.getBinding().slideContainer.setVisibility(View.VISIBLE);
             }
             ImageView imageView = entryViewerActivity.getBinding().feelingIcon;
             List<Feeling> feelings = FeelingRegistry.feelings;

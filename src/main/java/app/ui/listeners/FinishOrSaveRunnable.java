@@ -20,11 +20,10 @@ public final class FinishOrSaveRunnable implements Runnable {
     @Override
     public final void run() {
         final EntryDetailsActivity a = activity;
-        // If the entry is already Saved, the activity finishes at once with a short toast (0 is
-        // Toast.LENGTH_SHORT).
+        // If the entry is already Saved, the activity finishes at once with a short toast.
         if (Objects.equals(a.getViewModel().uiState.getValue(), EntryDetailsViewModel.UiState.Saved.INSTANCE)) {
             a.finish();
-            Toast.makeText(a, "Saved.", 0).show();
+            Toast.makeText(a, "Saved.", Toast.LENGTH_SHORT).show();
         }
         else {
             // Otherwise uiState is watched for as long as the activity lives, and SaveResultLambda

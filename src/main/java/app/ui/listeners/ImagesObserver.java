@@ -1,5 +1,6 @@
 package app.ui.listeners;
 
+import android.view.View;
 import androidx.lifecycle.Observer;
 
 import app.ui.adapters.ImageSlideAdapter;
@@ -41,13 +42,13 @@ public final class ImagesObserver implements Observer {
         ImageSlideAdapter imageSlideAdapter2 = entryDetailsActivity.imageSlideAdapter;
         sb2.append(imageSlideAdapter2.getCount());
         binding.imagePosText.setText(sb2.toString());
-        // The position card shows only with two or more images; 8 is View.GONE.
-        entryDetailsActivity.getBinding().imagePosCard.setVisibility(list.size() > 1 ? 0 : 8);
-        entryDetailsActivity.getBinding().tabLayout.setVisibility(8);
+        // The position card shows only with two or more images.
+        entryDetailsActivity.getBinding().imagePosCard.setVisibility(list.size() > 1 ? View.VISIBLE : View.GONE);
+        entryDetailsActivity.getBinding().tabLayout.setVisibility(View.GONE);
         if (list.isEmpty()) {
-            entryDetailsActivity.getBinding().imageContainer.setVisibility(8);
+            entryDetailsActivity.getBinding().imageContainer.setVisibility(View.GONE);
         } else {
-            entryDetailsActivity.getBinding().imageContainer.setVisibility(0);
+            entryDetailsActivity.getBinding().imageContainer.setVisibility(View.VISIBLE);
         }
     }
 }

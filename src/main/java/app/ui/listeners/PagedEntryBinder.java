@@ -45,11 +45,11 @@ public final class PagedEntryBinder extends Lambda implements Function1, android
         EntryViewerPagedActivity entryViewerPagedActivity = this.activity;
         if (entryWithDetails != null) {
             String title = entryWithDetails.entry.title;
-            // A null or whitespace-only title hides the title view; 8 is View.GONE.
+            // A null or whitespace-only title hides the title view.
             if (title != null && !StringsKt.isBlank(title)) {
-                entryViewerPagedActivity.getBinding().titleView.setVisibility(0);
+                entryViewerPagedActivity.getBinding().titleView.setVisibility(View.VISIBLE);
             } else {
-                entryViewerPagedActivity.getBinding().titleView.setVisibility(8);
+                entryViewerPagedActivity.getBinding().titleView.setVisibility(View.GONE);
             }
             entryViewerPagedActivity.getBinding().contentView.setHtml(entryWithDetails.entry.content);
             ArrayList<HashTag> arrayList = entryViewerPagedActivity.hashTags;
@@ -61,7 +61,7 @@ public final class PagedEntryBinder extends Lambda implements Function1, android
                 adapter.notifyDataSetChanged();
             }
             View tagContainer = entryViewerPagedActivity.getBinding().tagContainer;
-            tagContainer.setVisibility(!arrayList.isEmpty() ? 0 : 8);
+            tagContainer.setVisibility(!arrayList.isEmpty() ? View.VISIBLE : View.GONE);
             ImageSlideAdapter imageSlideAdapter = (ImageSlideAdapter) entryViewerPagedActivity.getBinding().imagePager.getAdapter();
             // The adapter may be absent. Then images are neither set nor refreshed.
             if (imageSlideAdapter != null) {
@@ -73,9 +73,9 @@ public final class PagedEntryBinder extends Lambda implements Function1, android
             }
             // The image container is shown only when the entry has at least one image.
             if (entryWithDetails.images.isEmpty()) {
-                entryViewerPagedActivity.getBinding().imageContainer.setVisibility(8);
+                entryViewerPagedActivity.getBinding().imageContainer.setVisibility(View.GONE);
             } else {
-                entryViewerPagedActivity.getBinding().imageContainer.setVisibility(0);
+                entryViewerPagedActivity.getBinding().imageContainer.setVisibility(View.VISIBLE);
             }
             ImageView imageView = entryViewerPagedActivity.getBinding().feelingImage;
             List<Feeling> feelings = FeelingRegistry.feelings;

@@ -27,6 +27,6 @@ public final class RemovePasswordListener implements DialogInterface.OnClickList
         // Saved in a coroutine in the view model's scope with false passed as given. The toast is
         // shown without waiting for the save.
         androidx.activity.a0_2.z(androidx.activity.z_2.g(viewModel), p0_2.b, 0, new SaveEntrySuspend(viewModel, false, null), 2);
-        Toast.makeText(entryDetailsActivity, "Password removed.", 0).show();
+        Toast.makeText(entryDetailsActivity, "Password removed.", Toast.LENGTH_SHORT).show();
     }
 }

@@ -89,25 +89,24 @@ public final class WelcomeActivity2
                               TabsBinding binding = WelcomeActivity2.this.getBinding();
                               Button skipButton = binding.prevButton;
                               Intrinsics.checkNotNullExpressionValue(skipButton, "binding.skipButton");
-                              // 0 is View.VISIBLE and 8 is View.GONE. Skip shows only on the first
-                              // page.
-                              skipButton.setVisibility(position == 0 ? 0 : 8);
+                              // Skip shows only on the first page.
+                              skipButton.setVisibility(position == 0 ? View.VISIBLE : View.GONE);
                               ImageView previousIndicator = binding.logoView;
                               Intrinsics.checkNotNullExpressionValue(previousIndicator, "binding.previousIndicator");
-                              previousIndicator.setVisibility(position > 0 ? 0 : 8);
+                              previousIndicator.setVisibility(position > 0 ? View.VISIBLE : View.GONE);
                               ImageView nextIndicator = binding.iconView;
                               Intrinsics.checkNotNullExpressionValue(nextIndicator, "binding.nextIndicator");
                               PagerAdapter adapter = binding.pager.getAdapter();
                               // Visible before the last page; without an adapter, index 2 is taken
                               // as last. With the one-page adapter, the last index is 0, so this
                               // stays gone.
-                              nextIndicator.setVisibility(position < (adapter != null ? adapter.getCount() - 1 : 2) ? 0 : 8);
+                              nextIndicator.setVisibility(position < (adapter != null ? adapter.getCount() - 1 : 2) ? View.VISIBLE : View.GONE);
                               Button startButton = binding.nextButton;
                               Intrinsics.checkNotNullExpressionValue(startButton, "binding.startButton");
                               PagerAdapter adapter2 = binding.pager.getAdapter();
                               // Shown only on the last page. With one page that is position 0, so
                               // start is visible from the outset.
-                              startButton.setVisibility(position != (adapter2 != null ? adapter2.getCount() - 1 : 2) ? 8 : 0);
+                              startButton.setVisibility(position != (adapter2 != null ? adapter2.getCount() - 1 : 2) ? View.GONE : View.VISIBLE);
                            }
 
                            @Override

@@ -211,7 +211,7 @@ class EntryViewerActivity() : HiltDetailsBase(), View.OnClickListener, DeleteEnt
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
         when (item.getItemId()) {
-            16908332 -> {
+            android.R.id.home -> {
                 onBackPressed()
             }
             R.id.mi_delete -> {

@@ -137,15 +137,15 @@ public final class CalendarFragment extends Hilt_CalendarFragment {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            // Inside today's month the button is hidden (8, GONE) only when today is the
-            // calendar's selected date; otherwise it stays visible (0).
-            calendarFragmentBinding2.btnToday.setVisibility(Intrinsics.areEqual(getToday(), selectedDate) ? 8 : 0);
+            // Inside today's month the button is hidden only when today is the calendar's
+            // selected date; otherwise it stays visible.
+            calendarFragmentBinding2.btnToday.setVisibility(Intrinsics.areEqual(getToday(), selectedDate) ? View.GONE : View.VISIBLE);
             return;
         }
         CalendarFragmentBinding calendarFragmentBinding3 = this.binding;
         if (calendarFragmentBinding3 != null) {
             // For any other month the button is always visible.
-            calendarFragmentBinding3.btnToday.setVisibility(0);
+            calendarFragmentBinding3.btnToday.setVisibility(View.VISIBLE);
         } else {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
@@ -507,13 +507,13 @@ public final class CalendarFragment extends Hilt_CalendarFragment {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    calendarFragmentBinding14.emptyState.setVisibility(0);
+                    calendarFragmentBinding14.emptyState.setVisibility(View.VISIBLE);
                     CalendarFragmentBinding calendarFragmentBinding15 = fragment.binding;
                     if (calendarFragmentBinding15 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    calendarFragmentBinding15.noteContainer.setVisibility(8);
+                    calendarFragmentBinding15.noteContainer.setVisibility(View.GONE);
                     return Unit.INSTANCE;
                 }
                 EntryListAdapter adapter = fragment.noteAdapter;
@@ -525,13 +525,13 @@ public final class CalendarFragment extends Hilt_CalendarFragment {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                calendarFragmentBinding16.emptyState.setVisibility(8);
+                calendarFragmentBinding16.emptyState.setVisibility(View.GONE);
                 CalendarFragmentBinding calendarFragmentBinding17 = fragment.binding;
                 if (calendarFragmentBinding17 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                calendarFragmentBinding17.noteContainer.setVisibility(0);
+                calendarFragmentBinding17.noteContainer.setVisibility(View.VISIBLE);
                 return Unit.INSTANCE;
             }
 

@@ -80,7 +80,7 @@ public final class AboutActivity extends BaseActivity {
     public final boolean onOptionsItemSelected(MenuItem menuItem) {
         NullChecks.requireParameter(menuItem, "item");
         // android.R.id.home
-        if (menuItem.getItemId() == 16908332) {
+        if (menuItem.getItemId() == android.R.id.home) {
             // Home acts as back, but the call still falls through and the result comes from super.
             onBackPressed();
         }

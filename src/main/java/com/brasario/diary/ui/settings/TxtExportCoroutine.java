@@ -151,7 +151,7 @@ public final class TxtExportCoroutine extends i_2 implements p_2 {
                 k_2.i("launcher");
                 throw null;
             }
-            Intent intent = new Intent("android.intent.action.CREATE_DOCUMENT");
+            Intent intent = new Intent(Intent.ACTION_CREATE_DOCUMENT);
             intent.addCategory("android.intent.category.OPENABLE");
             intent.setType("text/plain");
             intent.putExtra("android.intent.extra.TITLE", "Diary.txt");
