@@ -12,7 +12,7 @@ import kotlin.coroutines.jvm.internal.DebugMetadata;
 
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import app.diary.dao.DiaryDatabase;
+import app.diary.dao.EntryDao;
 
 import functions.Function2;
 
@@ -50,7 +50,7 @@ public final class PreferableDateAction extends SuspendLambda implements Functio
         ResultKt.throwOnFailure(obj);
         // one day after the stored date, or today if that fails
         try {
-            Calendar calendar = DateUtils.toCalendar(((DiaryDatabase) viewModel.repository.entryRepository.dao).getLastEntryDate());
+            Calendar calendar = DateUtils.toCalendar(((EntryDao) viewModel.repository.entryRepository.dao).getLastEntryDate());
             // add rolls over months and years, so 31 January becomes 1 February.
             calendar.add(Calendar.DAY_OF_MONTH, 1);
             return DateUtils.formatMillis(calendar.getTimeInMillis());

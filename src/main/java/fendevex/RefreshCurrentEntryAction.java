@@ -14,7 +14,7 @@ import kotlin.coroutines.jvm.internal.DebugMetadata;
 
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import app.diary.dao.DiaryDatabase;
+import app.diary.dao.EntryDao;
 
 import com.brasario.diary.data.local.vo.EntrySummary;
 import com.brasario.diary.data.local.vo.EntryWithDetails;
@@ -49,7 +49,7 @@ public final class RefreshCurrentEntryAction extends SuspendLambda implements Fu
     public final Object invokeSuspend(Object obj) {
         ResultKt.throwOnFailure(obj);
         MutableLiveData<EntryWithDetails> mutableLiveData = viewModel.currentEntry;
-        DiaryDatabase diaryDatabase = (DiaryDatabase) viewModel.repository.entryRepository.dao;
+        EntryDao diaryDatabase = (EntryDao) viewModel.repository.entryRepository.dao;
         // getEntry() is dereferenced without a null check, so this must run only while an entry is
         // set, or it throws NullPointerException.
         EntrySummary entry = viewModel.getEntry();

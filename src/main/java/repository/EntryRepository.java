@@ -16,8 +16,8 @@ import com.brasario.diary.libs.sync.SyncRepository;
 import com.brasario.diary.libs.sync.SyncService;
 import com.brasario.diary.libs.sync.Syncable;
 
-import app.diary.dao.DiaryDatabase;
-import app.diary.dao.DiaryDatabase2;
+import app.diary.dao.EntryDao;
+import app.diary.dao.ImageDao;
 import app.diary.dao.EntryTagDao;
 import app.diary.dao.TagDao;
 
@@ -30,17 +30,17 @@ public final class EntryRepository {
 
     public final Context context;
 
-    public final Store<DiaryDatabase> entryStore;
-    public final Store<DiaryDatabase> entries;
-    public final Store<DiaryDatabase> entryRepository;
-    public final Store<DiaryDatabase> local;
-    public final Store<DiaryDatabase> db;
+    public final Store<EntryDao> entryStore;
+    public final Store<EntryDao> entries;
+    public final Store<EntryDao> entryRepository;
+    public final Store<EntryDao> local;
+    public final Store<EntryDao> db;
     public final Store<TagDao> tagStore;
     public final Store<TagDao> tags;
     public final Store<TagDao> tagRepository;
     public final Store<TagDao> hashTags;
-    public final Store<DiaryDatabase2> imageStore;
-    public final Store<DiaryDatabase2> imageRepository;
+    public final Store<ImageDao> imageStore;
+    public final Store<ImageDao> imageRepository;
     public final Store<EntryTagDao> hashTagLinks;
     public final Store<EntryTagDao> entryTagRepository;
 

@@ -11,7 +11,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 import app.helpers.DateUtils;
-import app.diary.dao.DiaryDatabase;
+import app.diary.dao.EntryDao;
 
 /**
  * Coroutine body that loads the entries for one calendar date and posts them to the view model's
@@ -45,7 +45,7 @@ public final class CalendarFetchEntriesTask extends SuspendLambda implements Fun
         // before this runs changes which date is fetched.
         String formatMillis = DateUtils.formatMillis(this.$calendar.getTimeInMillis());
         // Entries are matched by the formatted date string, not by raw millis.
-        this.this$0.entries.postValue(((DiaryDatabase) this.this$0.repo.entryStore.dao).findEntriesByDate(formatMillis));
+        this.this$0.entries.postValue(((EntryDao) this.this$0.repo.entryStore.dao).findEntriesByDate(formatMillis));
         return Unit.INSTANCE;
     }
 }

@@ -4,7 +4,7 @@ import com.brasario.diary.viewmodels.EntryListViewModel;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
-import app.diary.dao.DiaryDatabase;
+import app.diary.dao.EntryDao;
 
 /**
  * Supplier whose DAO choice is fixed at construction: filtered true yields entryDao(), false
@@ -22,7 +22,7 @@ public final class EntryListCountProvider extends Lambda implements Function0 {
 
     @Override
     public final Object invoke() {
-        DiaryDatabase db = (DiaryDatabase) this.this$0.repository.entryStore.dao;
+        EntryDao db = (EntryDao) this.this$0.repository.entryStore.dao;
         if (this.$filtered) {
             return db.entryDao();
         }

@@ -11,7 +11,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 import repository.EntryRepository;
-import app.diary.dao.DiaryDatabase;
+import app.diary.dao.EntryDao;
 import com.brasario.diary.data.local.vo.EntryWithDetails;
 
 /**
@@ -48,7 +48,7 @@ public final class EntryListDeleteByIdsTask extends SuspendLambda implements Fun
         for (String entryId : list) {
             // The id is looked up first because deleteEntry takes the full EntryWithDetails, not
             // an id.
-            EntryWithDetails entry = ((DiaryDatabase) entryRepository.entryStore.dao).findEntryById(entryId);
+            EntryWithDetails entry = ((EntryDao) entryRepository.entryStore.dao).findEntryById(entryId);
             // An id with no matching entry is skipped, and the remaining ids are still processed.
             if (entry != null) {
                 entryRepository.deleteEntry(entry);

@@ -4,7 +4,7 @@ import com.brasario.diary.viewmodels.EntryListViewModel;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
-import app.diary.dao.DiaryDatabase;
+import app.diary.dao.EntryDao;
 
 /**
  * Supplier that calls getEntriesByTagId with the captured query on each invoke. Nothing is cached
@@ -22,6 +22,6 @@ public final class EntryListQueryByTagIdTask extends Lambda implements Function0
 
     @Override
     public final Object invoke() {
-        return ((DiaryDatabase) this.this$0.repository.entryStore.dao).getEntriesByTagId(this.$query);
+        return ((EntryDao) this.this$0.repository.entryStore.dao).getEntriesByTagId(this.$query);
     }
 }

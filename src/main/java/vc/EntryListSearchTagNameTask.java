@@ -4,7 +4,7 @@ import com.brasario.diary.viewmodels.EntryListViewModel;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
-import app.diary.dao.DiaryDatabase;
+import app.diary.dao.EntryDao;
 
 /**
  * Supplier that calls getEntriesByTagName with the captured query on each invoke. No result is cached.
@@ -21,6 +21,6 @@ public final class EntryListSearchTagNameTask extends Lambda implements Function
 
     @Override
     public final Object invoke() {
-        return ((DiaryDatabase) this.this$0.repository.entryStore.dao).getEntriesByTagName(this.$query);
+        return ((EntryDao) this.this$0.repository.entryStore.dao).getEntriesByTagName(this.$query);
     }
 }

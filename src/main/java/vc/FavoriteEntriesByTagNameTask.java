@@ -4,7 +4,7 @@ import com.brasario.diary.viewmodels.FavoriteEntriesViewModel;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
-import app.diary.dao.DiaryDatabase;
+import app.diary.dao.EntryDao;
 
 /**
  * Supplier that calls getFavoriteEntriesByTagName with the captured tagName each time it is invoked. No result is
@@ -22,6 +22,6 @@ public final class FavoriteEntriesByTagNameTask extends Lambda implements Functi
 
     @Override
     public final Object invoke() {
-        return ((DiaryDatabase) this.this$0.repo.entryStore.dao).getFavoriteEntriesByTagName(this.$tagName);
+        return ((EntryDao) this.this$0.repo.entryStore.dao).getFavoriteEntriesByTagName(this.$tagName);
     }
 }

@@ -4,7 +4,7 @@ import com.brasario.diary.viewmodels.FavoriteEntriesViewModel;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
-import app.diary.dao.DiaryDatabase;
+import app.diary.dao.EntryDao;
 
 /**
  * Supplier that calls searchFavoriteEntries with the captured name each time it is invoked. No result is
@@ -22,6 +22,6 @@ public final class FavoriteEntriesSearchTask extends Lambda implements Function0
 
     @Override
     public final Object invoke() {
-        return ((DiaryDatabase) this.this$0.repo.entryStore.dao).searchFavoriteEntries(this.$name);
+        return ((EntryDao) this.this$0.repo.entryStore.dao).searchFavoriteEntries(this.$name);
     }
 }

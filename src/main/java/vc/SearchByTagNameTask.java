@@ -4,7 +4,7 @@ import com.brasario.diary.viewmodels.SearchViewModel;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
-import app.diary.dao.DiaryDatabase;
+import app.diary.dao.EntryDao;
 
 /**
  * Supplier that calls getEntriesByTagName with the captured name on each invoke. Nothing is cached
@@ -22,6 +22,6 @@ public final class SearchByTagNameTask extends Lambda implements Function0 {
 
     @Override
     public final Object invoke() {
-        return ((DiaryDatabase) this.this$0.repo.entryStore.dao).getEntriesByTagName(this.$name);
+        return ((EntryDao) this.this$0.repo.entryStore.dao).getEntriesByTagName(this.$name);
     }
 }

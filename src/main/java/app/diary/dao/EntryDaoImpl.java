@@ -16,7 +16,7 @@ import java.util.Set;
 import java.util.concurrent.atomic.AtomicBoolean;
 
 @SuppressWarnings({"unchecked", "deprecation"})
-public final class EntryDaoImpl extends DiaryDatabase {
+public final class EntryDaoImpl extends EntryDao {
 
     // Assigned 0 in the static block at the end of the class. Being final, it keeps that value.
     public static final int DEFAULT_OFFSET;

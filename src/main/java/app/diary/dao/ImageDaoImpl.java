@@ -15,7 +15,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
  * statement and l() inside try, then i() in finally. This way i() runs even when the statement
  * throws, and l() is reached only if it does not.
  */
-public final class ImageDaoImpl extends DiaryDatabase2 {
+public final class ImageDaoImpl extends ImageDao {
     public final a2.t_2 __db;
     public final ImageInsertionAdapter __insertionAdapterOfImage;
     public final ImageDeleteAdapter __upsertionAdapterOfImage;

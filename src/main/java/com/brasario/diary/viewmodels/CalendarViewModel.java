@@ -12,7 +12,7 @@ import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.Dispatchers;
 
-import app.diary.dao.DiaryDatabase;
+import app.diary.dao.EntryDao;
 
 import com.brasario.diary.data.local.vo.EntryWithDetails;
 
@@ -81,7 +81,7 @@ public final class CalendarViewModel extends ViewModel {
                 kotlin.ResultKt.throwOnFailure(result);
                 CalendarViewModel model = CalendarViewModel.this;
                 MutableLiveData<HashSet<CalendarDay>> dateSet = model.dateSet;
-                DiaryDatabase dao = (DiaryDatabase) model.repo.entries.dao;
+                EntryDao dao = (EntryDao) model.repo.entries.dao;
                 dao.getClass();
                 Calendar month = calendar;
                 Intrinsics.checkParameter(month, "c");

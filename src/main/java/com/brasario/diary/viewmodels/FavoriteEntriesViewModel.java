@@ -5,7 +5,7 @@ import androidx.lifecycle.SavedStateHandle;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelKt;
 
-import app.diary.dao.DiaryDatabase;
+import app.diary.dao.EntryDao;
 
 import com.brasario.diary.data.local.vo.EntryWithDetails;
 
@@ -42,7 +42,7 @@ public final class FavoriteEntriesViewModel extends ViewModel {
         final class FavoritesSource extends Lambda implements Function0 {
             @Override
             public final Object invoke() {
-                return ((DiaryDatabase) FavoriteEntriesViewModel.this.repo.entries.dao).getFavoriteEntries();
+                return ((EntryDao) FavoriteEntriesViewModel.this.repo.entries.dao).getFavoriteEntries();
             }
 
             public FavoritesSource() {

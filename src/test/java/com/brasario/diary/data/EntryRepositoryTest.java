@@ -13,7 +13,7 @@ import android.content.Context;
 
 import androidx.paging.PagingSource;
 
-import app.diary.dao.DiaryDatabase;
+import app.diary.dao.EntryDao;
 import com.brasario.diary.data.local.AppDatabase;
 import com.brasario.diary.data.local.vo.Entry;
 import com.brasario.diary.data.local.vo.EntryHashTagLink;
@@ -42,7 +42,7 @@ import repository.EntryRepository;
 public class EntryRepositoryTest {
   private Context context;
   private EntryRepository repo;
-  private DiaryDatabase entries;
+  private EntryDao entries;
   private Entry trip;
   private Entry notes;
   private HashTag travel;

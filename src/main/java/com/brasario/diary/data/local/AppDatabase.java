@@ -2,8 +2,8 @@ package com.brasario.diary.data.local;
 
 import common.BaseDatabase;
 
-import app.diary.dao.DiaryDatabase;
-import app.diary.dao.DiaryDatabase2;
+import app.diary.dao.EntryDao;
+import app.diary.dao.ImageDao;
 import app.diary.dao.EntryTagDao;
 import app.diary.dao.TagDao;
 
@@ -18,10 +18,10 @@ import sqlite.SqlDatabase;
 public abstract class AppDatabase extends BaseDatabase {
     public static AppDatabase instance;
 
-    public abstract DiaryDatabase tagDao();
+    public abstract EntryDao tagDao();
     public abstract EntryTagDao taskDao();
     public abstract TagDao entryDao();
-    public abstract DiaryDatabase2 settingsDao();
+    public abstract ImageDao settingsDao();
 
     // Migration from version 1 to 2
     public static final SchemaMigration MIGRATION_1_2 = new SchemaMigration(1, 2) {

@@ -6,8 +6,8 @@ import androidx.sqlite.db.SupportSQLiteOpenHelper;
 import a2.n_2;
 import a2.t_2;
 import a2.z_2;
-import app.diary.dao.DiaryDatabase;
-import app.diary.dao.DiaryDatabase2;
+import app.diary.dao.EntryDao;
+import app.diary.dao.ImageDao;
 import app.diary.dao.EntriesMigration3To4;
 import app.diary.dao.EntryDaoImpl;
 import app.diary.dao.EntryTagDao;
@@ -258,9 +258,9 @@ public final class AppDatabase_Impl extends AppDatabase {
   public final Map<Class<?>, List<Class<?>>> h() {
     // Each DAO type is registered with an empty converter list.
     final HashMap<Class<?>, List<Class<?>>> _typeConvertersMap = new HashMap<Class<?>, List<Class<?>>>();
-    _typeConvertersMap.put(DiaryDatabase.class, Collections.emptyList());
+    _typeConvertersMap.put(EntryDao.class, Collections.emptyList());
     _typeConvertersMap.put(TagDao.class, Collections.emptyList());
-    _typeConvertersMap.put(DiaryDatabase2.class, Collections.emptyList());
+    _typeConvertersMap.put(ImageDao.class, Collections.emptyList());
     _typeConvertersMap.put(EntryTagDao.class, Collections.emptyList());
     return _typeConvertersMap;
   }
@@ -283,7 +283,7 @@ public final class AppDatabase_Impl extends AppDatabase {
   // same EntryDaoImpl. All four getters lock on this, so one getter's first creation briefly
   // blocks the others.
   @Override
-  public final DiaryDatabase tagDao() {
+  public final EntryDao tagDao() {
     if (entryDao != null) {
       return entryDao;
     } else {
@@ -328,7 +328,7 @@ public final class AppDatabase_Impl extends AppDatabase {
 
   // Same pattern as above; it always returns the single ImageDaoImpl.
   @Override
-  public final DiaryDatabase2 settingsDao() {
+  public final ImageDao settingsDao() {
     if (imageDao != null) {
       return imageDao;
     } else {

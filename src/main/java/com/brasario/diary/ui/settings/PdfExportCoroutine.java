@@ -4,7 +4,7 @@ import android.app.ProgressDialog;
 
 import androidx.activity.y_2;
 
-import app.diary.dao.DiaryDatabase;
+import app.diary.dao.EntryDao;
 import com.brasario.diary.data.local.vo.EntryWithDetails;
 import formatting.EntryFormatter;
 import app.helpers.Analytics;
@@ -91,7 +91,7 @@ public final class PdfExportCoroutine extends i_2 implements p_2 {
 
         ArrayList pdfTagsByDateRange;
         if (exportActivity.selectedRangeId == R.id.optionAll) {
-            pdfTagsByDateRange = ((DiaryDatabase) (androidx.fragment.app.y_2) exportActivity.getViewModel().repo.db.dao)
+            pdfTagsByDateRange = ((EntryDao) (androidx.fragment.app.y_2) exportActivity.getViewModel().repo.db.dao)
                     .getAllEntries();
         } else {
             ExportViewModel viewModel = exportActivity.getViewModel();
@@ -99,7 +99,7 @@ public final class PdfExportCoroutine extends i_2 implements p_2 {
             Calendar to = toCalendar;
             k_2.e(from, "from");
             k_2.e(to, "to");
-            pdfTagsByDateRange = ((DiaryDatabase) (androidx.fragment.app.y_2) viewModel.repo.db.dao)
+            pdfTagsByDateRange = ((EntryDao) (androidx.fragment.app.y_2) viewModel.repo.db.dao)
                     .findEntriesByDateAndTime(DateUtils.formatMillis(from.getTimeInMillis()),
                             DateUtils.formatMillis(to.getTimeInMillis()));
         }

@@ -9,7 +9,7 @@ import androidx.activity.n_2;
 import androidx.activity.y_2;
 import androidx.activity.result.ActivityResultLauncher;
 
-import app.diary.dao.DiaryDatabase;
+import app.diary.dao.EntryDao;
 import com.brasario.diary.data.local.vo.Entry;
 import app.helpers.Analytics;
 import app.helpers.DateUtils;
@@ -97,7 +97,7 @@ public final class TxtExportCoroutine extends i_2 implements p_2 {
         ArrayList allEntries;
         // The "All" range skips both the date query and the order check below.
         if (exportActivity.selectedRangeId == R.id.optionAll) {
-            allEntries = ((DiaryDatabase) (androidx.fragment.app.y_2) exportActivity.getViewModel().repo.db.dao)
+            allEntries = ((EntryDao) (androidx.fragment.app.y_2) exportActivity.getViewModel().repo.db.dao)
                     .getAllTags();
         } else if (fromCalendar.getTimeInMillis() > toCalendar.getTimeInMillis()) {
             Runnable runnableV = new DateRangeErrorRunnable(exportActivity, dialog);
@@ -111,7 +111,7 @@ public final class TxtExportCoroutine extends i_2 implements p_2 {
             k_2.e(to, "to");
             // Both bounds are passed as DateUtils-formatted strings, so matching follows that text
             // format rather than raw milliseconds.
-            allEntries = ((DiaryDatabase) (androidx.fragment.app.y_2) viewModel.repo.db.dao).findTagsByCategory(
+            allEntries = ((EntryDao) (androidx.fragment.app.y_2) viewModel.repo.db.dao).findTagsByCategory(
                     DateUtils.formatMillis(from.getTimeInMillis()),
                     DateUtils.formatMillis(to.getTimeInMillis()));
         }

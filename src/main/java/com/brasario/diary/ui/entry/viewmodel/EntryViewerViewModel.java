@@ -7,7 +7,7 @@ import androidx.lifecycle.ViewModel;
 
 import app.helpers.Analytics;
 
-import app.diary.dao.DiaryDatabase;
+import app.diary.dao.EntryDao;
 
 import com.brasario.diary.data.local.vo.Entry;
 import com.brasario.diary.data.local.vo.EntryWithDetails;
@@ -65,7 +65,7 @@ public final class EntryViewerViewModel extends ViewModel {
         y_2 dao = (y_2) repo.local.dao;
         // This must run before fetchNextPrev, because the fetch task reads the current entry back
         // through getEntry().
-        entryLive.setValue((((DiaryDatabase) dao).findEntryById(noteId)));
+        entryLive.setValue((((EntryDao) dao).findEntryById(noteId)));
         this.fetchNextPrev(true, true);
     }
 
@@ -143,7 +143,7 @@ public final class EntryViewerViewModel extends ViewModel {
             y_2 source;
             if(this.fetchNext) {
                 EntryViewerViewModel model = this.viewModel;
-                DiaryDatabase db = (DiaryDatabase)((y_2) model.repository.local.dao);
+                EntryDao db = (EntryDao)((y_2) model.repository.local.dao);
                 String date = e.date;
                 Intrinsics.checkNotNullExpressionValue(date, "e.date");
                 String id = e.id;
@@ -159,7 +159,7 @@ public final class EntryViewerViewModel extends ViewModel {
                 Intrinsics.checkNotNullExpressionValue(date, "e.date");
                 String id = e.id;
                 Intrinsics.checkNotNullExpressionValue(id, "e.id");
-                found = ((DiaryDatabase)source).findEntryByIdAndDate(date, id);
+                found = ((EntryDao)source).findEntryByIdAndDate(date, id);
                 model.prevEntry.postValue(found);
             }
 

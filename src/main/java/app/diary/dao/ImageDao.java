@@ -6,7 +6,7 @@ import java.util.ArrayList;
  * Only abstract members are declared here. A subclass supplies every body, so nothing in this
  * class touches the database directly.
  */
-public abstract class DiaryDatabase2 extends androidx.fragment.app.y_2 {
+public abstract class ImageDao extends androidx.fragment.app.y_2 {
     public abstract ImageListQuery getAllImagesPagerSource();
 
     public abstract ArrayList getAllEntries();

@@ -5,9 +5,9 @@ import java.util.ArrayList;
 import com.brasario.diary.data.local.vo.EntryWithDetails;
 
 /**
- * Declares the DAO accessors and entry finders that concrete databases must provide.
+ * The entries DAO: the entry finders that EntryDaoImpl provides.
  */
-public abstract class DiaryDatabase extends androidx.fragment.app.y_2 {
+public abstract class EntryDao extends androidx.fragment.app.y_2 {
 
     public abstract EntryWithDetailsMapper entryDao();
 
