@@ -13,7 +13,7 @@ import com.brasario.diary.data.local.vo.EntryHashTagLink;
 import persistence.BaseDatabase;
 import persistence.SharedStatement;
 import sqlite.SqlStatement;
-import util.DbQueries;
+import androidx.room.util.DBUtil;
 
 /**
  * Link-table operations. Each write calls assertNotMainThread first and then runs in its own
@@ -136,7 +136,7 @@ public final class EntryTagDaoImpl extends EntryTagDao {
     public final ArrayList m(final lp0 query) {
         BaseDatabase database = this.database;
         database.assertNotMainThread();
-        Cursor cursor = DbQueries.query(database, query, false);
+        Cursor cursor = DBUtil.query(database, query, false, null);
         // The cursor is closed in finally, even if reading a row throws.
         try {
             // Pre-sized to the row count. Links keep the cursor's row order.

@@ -10,7 +10,7 @@ import java.util.ArrayList;
 import java.util.concurrent.atomic.AtomicBoolean;
 
 import dbutil.Cursors;
-import dbutil.Queries;
+import androidx.room.util.DBUtil;
 
 import com.brasario.diary.data.local.vo.HashTag;
 
@@ -157,7 +157,7 @@ public final class TagDaoImpl extends TagDao {
             stmt.bindString(_argIndex, id);
         }
         __db.checkAccess();
-        final Cursor _cursor = Queries.query(__db, stmt, false);
+        final Cursor _cursor = DBUtil.query(__db, stmt, false, null);
         try {
             // Column indexes
             final int idxPosition = Cursors.columnIndex(_cursor, "position");
@@ -242,7 +242,7 @@ public final class TagDaoImpl extends TagDao {
         __db.checkAccess();
         // The cursor is closed even if reading a row fails. readTagFromCursor accepts any subset
         // of tag columns.
-        final Cursor _cursor = Queries.query(__db, query, false);
+        final Cursor _cursor = DBUtil.query(__db, query, false, null);
         try {
             ArrayList<HashTag> tags = new ArrayList<>(_cursor.getCount());
             while (_cursor.moveToNext()) {

@@ -7,7 +7,7 @@ import java.util.List;
 import java.util.concurrent.Callable;
 
 import dbutil.Cursors;
-import dbutil.Queries;
+import androidx.room.util.DBUtil;
 
 import com.brasario.diary.data.local.vo.HashTag;
 
@@ -39,7 +39,7 @@ public final class TagListCallable implements Callable<List<HashTag>> {
     @Override
     public List<HashTag> call() {
         // The cursor is always closed in the finally block, even when mapping throws.
-        final Cursor _cursor = Queries.query(dao.__db, query, false);
+        final Cursor _cursor = DBUtil.query(dao.__db, query, false, null);
         try {
             final int _cursorIndexOfPosition = Cursors.columnIndex(_cursor, "position");
             final int _cursorIndexOfCategoryName = Cursors.columnIndex(_cursor, "category_name");

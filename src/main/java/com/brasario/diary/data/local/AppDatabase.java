@@ -7,7 +7,7 @@ import app.diary.dao.ImageDao;
 import app.diary.dao.EntryTagDao;
 import app.diary.dao.TagDao;
 
-import migration.MigrationSpec;
+import androidx.room.migration.AutoMigrationSpec;
 import migration.SchemaMigration;
 
 import sqlite.SqlDatabase;
@@ -53,12 +53,12 @@ public abstract class AppDatabase extends BaseDatabase {
         }
     }
 
-    public static final class CreateCallback implements MigrationSpec {
+    public static final class CreateCallback implements AutoMigrationSpec {
     }
 
-    public static final class InvalidateCallback implements MigrationSpec {
+    public static final class InvalidateCallback implements AutoMigrationSpec {
     }
 
-    public static final class OpenCallback implements MigrationSpec {
+    public static final class OpenCallback implements AutoMigrationSpec {
     }
 }
