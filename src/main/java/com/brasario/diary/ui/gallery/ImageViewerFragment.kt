@@ -21,7 +21,6 @@ import androidx.activity.a0_2
 import androidx.appcompat.app.ActionBar
 import androidx.appcompat.widget.f2_2
 import androidx.appcompat.widget.g2_2
-import androidx.core.app.ActivityCompat
 import androidx.core.content.ContextCompat
 import androidx.core.content.FileProvider
 import androidx.core.content.res.ResourcesCompat
