@@ -3,6 +3,9 @@ package app.timeout;
 import lock.InactivityTimer;
 import lock.TimeoutLockActivity;
 
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
 import android.content.IntentFilter;
 import android.os.Bundle;
 
@@ -12,6 +15,14 @@ import session.TimeoutHandler;
 
 public final class TimeoutActivity extends BaseActivity {
     public static TimeoutHandler sTimeoutListener;
+
+    /** A timeout broadcast finishes this activity. */
+    public final BroadcastReceiver mScreenReceiver = new BroadcastReceiver() {
+        @Override
+        public final void onReceive(final Context _context, final Intent intent) {
+            finish();
+        }
+    };
 
     @Override
     public final void onUserInteraction() {
@@ -35,13 +46,13 @@ public final class TimeoutActivity extends BaseActivity {
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         IntentFilter f = new IntentFilter(TimeoutLockActivity.ACTION_TIMEOUT);
-        p1.a_2.a(this).b(null, f);
+        p1.a_2.a(this).b(mScreenReceiver, f);
     }
 
     @Override
     public final void onDestroy() {
         super.onDestroy();
-        p1.a_2.a(this).d(null);
+        p1.a_2.a(this).d(mScreenReceiver);
     }
 
     @Override
