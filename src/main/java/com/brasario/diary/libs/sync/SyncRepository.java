@@ -30,7 +30,7 @@ public final class SyncRepository {
     public final String userId;
 
     public SyncRepository(FirebaseUserInfo user) {
-        userId = user.uid;
+        userId = user == null ? null : user.uid;
     }
 
     /**

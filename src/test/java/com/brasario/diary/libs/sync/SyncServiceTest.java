@@ -98,20 +98,33 @@ public class SyncServiceTest {
   public void otherObserversChangeArrivesInTheDatabase() throws Exception {
     AppTestSupport.startMain();
     deliverStartedServices();
+    assertEquals("Written elsewhere", otherObserversChange("Written elsewhere").entry.title);
+  }
+
+  @Test
+  public void otherObserversChangeAfterSigningOutStillArrives() throws Exception {
+    AppTestSupport.startMain();
+    deliverStartedServices();
+    shadowOf(Looper.getMainLooper()).idle();
+    FirebaseAuth.getInstance().signOut();
+    assertEquals("Written before the sign-out", otherObserversChange("Written before the sign-out").entry.title);
+  }
+
+  /** Another observer writes an entry and queues its change for this one; the entry as it is stored here. */
+  private EntryWithDetails otherObserversChange(String title) throws Exception {
     Entry entry = new Entry();
-    entry.title = "Written elsewhere";
+    entry.title = title;
     SyncItem<Entry> update = new SyncItem<>("entries", "create", entry);
     FirebaseDatabase database = FirebaseDatabase.getInstance();
     database.getReference("users/u1/entries/" + entry.getId()).setValue(entry);
     database.getReference(service.get().syncConfig.A + "/" + service.get().observerId + "/updateQueue/" + update.id)
         .setValue(update);
 
-    EntryWithDetails stored = await(() -> {
+    return await(() -> {
       shadowOf(Looper.getMainLooper()).idle();
       return EntryRepository.instance == null ? null : Executors.newSingleThreadExecutor()
           .submit(() -> EntryRepository.instance.entries.dao.findEntryById(entry.getId())).get();
     });
-    assertEquals("Written elsewhere", stored.entry.title);
   }
 
   @Test
