@@ -84,7 +84,7 @@ public final class FragmentEntryDetailsBindingImpl extends FragmentEntryDetailsB
         super(bindingComponent, root
             , (MaterialAutoCompleteTextView) bindings[26]
             , (MaterialButton) bindings[12]
-            , (ImageView) bindings[27]
+            , (ImageView) bindings[18]
             , (LinearLayout) bindings[25]
             , (ConstraintLayout) bindings[15]
             , (TextView) bindings[2]
@@ -92,7 +92,7 @@ public final class FragmentEntryDetailsBindingImpl extends FragmentEntryDetailsB
             , (EditText) bindings[6]
             , (FrameLayout) bindings[30]
             , (ImageView) bindings[1]
-            , (ImageView) bindings[18]
+            , (ImageView) bindings[27]
             , (TextView) bindings[22]
             , (MaterialCardView) bindings[21]
             , (ViewPager) bindings[20]

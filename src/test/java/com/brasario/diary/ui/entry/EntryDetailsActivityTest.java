@@ -7,6 +7,7 @@ import static com.brasario.diary.AppTestSupport.start;
 import static com.brasario.diary.AppTestSupport.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -24,6 +25,7 @@ import android.view.inputmethod.EditorInfo;
 import android.webkit.ValueCallback;
 import android.webkit.WebView;
 import android.widget.GridView;
+import android.widget.ImageView;
 import android.widget.ListView;
 
 import androidx.appcompat.app.AlertDialog;
@@ -96,6 +98,7 @@ public class EntryDetailsActivityTest {
     feelings.measure(0, 0);
     feelings.layout(0, 0, 500, 500);
     feelings.getChildAt(2).performClick();
+    assertNotNull(((ImageView) screen.findViewById(com.brasario.diary.R.id.feelingIcon)).getDrawable());
     screen.binding.favoriteIcon.performClick();
     screen.binding.saveButton.performClick();
 
