@@ -84,8 +84,8 @@ public final class MultiResultCallback implements ActivityResultCallback {
                                 bytes = new byte[1];
                             }
                             try {
-                                // Opened in "w" mode. A null descriptor skips the write, and an
-                                // IOException is only logged.
+                                // Opened in "w" mode. A null descriptor skips the write. An
+                                // IOException is logged and ends the export without the saved notice.
                                 ParcelFileDescriptor openFileDescriptor = exportActivity.getContentResolver().openFileDescriptor(data, "w");
                                 if (openFileDescriptor != null) {
                                     FileOutputStream fileOutputStream = new FileOutputStream(openFileDescriptor.getFileDescriptor());
@@ -101,8 +101,8 @@ public final class MultiResultCallback implements ActivityResultCallback {
                                 }
                             } catch (IOException e) {
                                 e.printStackTrace();
+                                return;
                             }
-                            // Runs whether or not the write succeeded.
                             exportActivity.runOnUiThread(new androidx.activity.k_2(2, exportActivity));
                             return;
                         }

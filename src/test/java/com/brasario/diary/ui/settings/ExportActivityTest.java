@@ -114,16 +114,20 @@ public class ExportActivityTest {
 
   /** Exports to text and answers the document request with a file, as Android would. */
   private String exportTxt(int option) throws Exception {
+    File document = folder.newFile();
+    exportTxt(option, document);
+    return new String(Files.readAllBytes(document.toPath()), StandardCharsets.UTF_8);
+  }
+
+  private void exportTxt(int option, File document) throws Exception {
     activity.findViewById(option).performClick();
     activity.findViewById(R.id.btnExportTxt).performClick();
     IntentForResult[] request = new IntentForResult[1];
     waitUntil(() -> (request[0] = shadowOf(activity).getNextStartedActivityForResult()) != null);
     assertEquals(Intent.ACTION_CREATE_DOCUMENT, request[0].intent.getAction());
     assertEquals("Diary.txt", request[0].intent.getStringExtra(Intent.EXTRA_TITLE));
-    File document = folder.newFile();
     shadowOf(activity).receiveResult(request[0].intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(document)));
     idle();
-    return new String(Files.readAllBytes(document.toPath()), StandardCharsets.UTF_8);
   }
 
   @Test
@@ -131,6 +135,15 @@ public class ExportActivityTest {
     String week = exportTxt(R.id.option7Days);
     assertTrue(week, week.contains(daysAgo(3) + "\n\nTitle 3\n\nBody 3"));
     assertFalse(week.contains("Title 20"));
+  }
+
+  @Test
+  public void onlyAWrittenDocumentIsReportedSaved() throws Exception {
+    exportTxt(R.id.option7Days);
+    assertEquals("Export saved.", ShadowToast.getTextOfLatestToast());
+    ShadowToast.reset();
+    exportTxt(R.id.option7Days, new File(folder.getRoot(), "missing/Diary.txt"));
+    assertNull(ShadowToast.getLatestToast());
   }
 
   @Test
