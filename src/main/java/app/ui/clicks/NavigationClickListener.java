@@ -53,8 +53,7 @@ public final class NavigationClickListener implements android.view.View.OnClickL
             case 2:
                 EntryViewerActivity entryViewerActivity = (EntryViewerActivity) this.target;
                 k_2.e(entryViewerActivity, "this$0");
-                // The view's activated state marks whether a next entry exists. 0 is
-                // Toast.LENGTH_SHORT.
+                // The view's activated state marks whether a next entry exists.
                 if (!view.isActivated()) {
                     Toast.makeText(entryViewerActivity, "It is the last one.", Toast.LENGTH_SHORT).show();
                 } else {
